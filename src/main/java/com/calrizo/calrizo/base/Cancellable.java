@@ -1,0 +1,10 @@
+package com.calrizo.calrizo.base;
+
+/**
+ * Neither method declares a thread, unlike ResultCallback.
+ */
+public interface Cancellable {
+    public void onFinish();
+
+    public void cancel();
+}

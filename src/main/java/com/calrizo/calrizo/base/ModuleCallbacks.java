@@ -1,0 +1,24 @@
+package com.calrizo.calrizo.base;
+
+import android.content.Intent;
+
+import com.calrizo.calrizo.core.FileEvent;
+import com.calrizo.calrizo.core.SyncProgress;
+import com.calrizo.calrizo.ui.common.views.progress.ProgressDialogController;
+
+/**
+ * showErrorRes takes a resource id, while showError and showToast take ready text.
+ */
+public interface ModuleCallbacks {
+
+	void showErrorRes(int msgRes);
+	void showModuleDetails(SyncProgress SyncProgress);
+	void showModule(FileEvent fileEvent);
+	void showTab(int TypeTab);
+	void refreshData();
+	void showLoading3();
+	void onModuleResult(ProgressDialogController.CancelCallback cancelCallback, Intent data);
+	void showError(String errorMessage);
+	void showToast(String errorMessage);
+
+}

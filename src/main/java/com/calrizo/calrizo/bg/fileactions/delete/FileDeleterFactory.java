@@ -1,0 +1,18 @@
+package com.calrizo.calrizo.bg.fileactions.delete;
+
+import com.calrizo.calrizo.data.settings.ServiceSettings;
+import com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCase;
+
+import f.a.a;
+
+public final class FileDeleterFactory implements a {
+    /**
+     * Anything that is not a DeleteFilesListener throws ClassCastException. Each call creates a
+     * new FileDeleter.
+     */
+    public static FileDeleter provideFileDeleter(Object listener,
+                                                 ServiceSettings repository,
+                                                 DeleteFileUseCase fileAccessChecker) {
+        return new FileDeleter((DeleteFilesListener) listener, repository, fileAccessChecker);
+    }
+}

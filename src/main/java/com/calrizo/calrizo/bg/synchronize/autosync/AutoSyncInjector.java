@@ -1,0 +1,8 @@
+package com.calrizo.calrizo.bg.synchronize.autosync;
+
+/**
+ * Fills the injected fields of an AutoSyncService from its constructor.
+ */
+public interface AutoSyncInjector {
+    void inject(AutoSyncService target);
+}

@@ -1,0 +1,18 @@
+package com.calrizo.calrizo.bg.synchronize.filebadgesync;
+
+import com.calrizo.calrizo.common.base.LocalBroadcaster;
+
+/**
+ * Sets fields directly, so it must stay in the same package as the service.
+ */
+public final class SynchronizeFileBadgeServiceGroupInjector {
+	public static void setPresenter(SynchronizeFileBadgeServiceGroup instance,
+			LocalBroadcaster presenter) {
+		instance.broadcastManager = presenter;
+	}
+
+	public static void setSyncer(SynchronizeFileBadgeServiceGroup instance,
+			FileBadgeSyncTarget syncer) {
+		instance.syncTarget = syncer;
+	}
+}

@@ -1,0 +1,16 @@
+package com.calrizo.calrizo.bg.synchronize.filesync;
+
+import com.calrizo.calrizo.common.broadcast.LocalBroadcaster;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class FileSyncEntityFactory implements Provider<LocalBroadcaster> {
+    /**
+     * A null from the module's provider throws NullPointerException here, at injection, rather
+     * than at first use.
+     */
+    public static LocalBroadcaster provideEntity(SyncServiceModule instance) {
+        return Preconditions.checkNotNullFromProvides(instance.provideLocalBroadcaster());
+    }
+}

@@ -1,0 +1,29 @@
+package com.calrizo.calrizo.chat;
+
+public final class ChatModuleProvideFactory implements f.a.a<ChatApi> {
+    @Override
+    public ChatApi get() {
+        return provideChatApi(module, apiProvider.get());
+    }
+
+    private final ChatModule module;
+    private final f.a.a<ChatApiImpl> apiProvider;
+
+    public ChatModuleProvideFactory(final ChatModule module,
+                                    final f.a.a<ChatApiImpl> apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    /**
+     * The module's return value is discarded; the argument itself is returned, which is the same
+     * object because provideApi returns what it is given.
+     */
+    public static ChatApi provideChatApi(
+            final ChatModule instance, final ChatApiImpl api) {
+        instance.provideApi(api);
+        e.a.d_2.d(api);
+        return api;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.calrizo.calrizo.chat.conversations;
+
+import com.calrizo.calrizo.data.realmmodels.Participant;
+import com.calrizo.calrizo.domain.ErrorMessage;
+import com.calrizo.calrizo.ui.chat.conversations.adapter.ConversationItem;
+
+import io.reactivex.Observable;
+import io.reactivex.d0;
+
+import java.util.List;
+
+/**
+ * Conversation list, loading state and errors, all filled by refresh and read through the observe
+ * methods.
+ */
+public interface ConversationsRepository {
+
+    Observable<List<ConversationItem>> observeConversations();
+    Observable<Boolean> observeLoading();
+    /**
+     * firstPage true starts again from the beginning; false continues from the last offset.
+     */
+    void refresh(boolean firstPage, String roomId);
+
+    d0<List<Participant>> getParticipants();
+
+    io.reactivex.c_2 archiveConversation(int id);
+
+    Observable<ErrorMessage> observeErrors();
+}

@@ -1,0 +1,13 @@
+package com.calrizo.calrizo.community.actions;
+
+import com.calrizo.calrizo.community.CommunityApi;
+
+public final class CommunityActionUseCaseFactory implements f.a.a {
+
+    /**
+     * Static creation point for the package-private CommunityActionUseCaseImpl constructor.
+     */
+    public static CommunityActionUseCaseImpl create(CommunityApi api) {
+        return new CommunityActionUseCaseImpl(api);
+    }
+}

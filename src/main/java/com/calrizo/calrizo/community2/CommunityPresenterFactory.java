@@ -1,0 +1,16 @@
+package com.calrizo.calrizo.community2;
+
+import com.calrizo.calrizo.community.filters.FiltersLoader;
+import com.calrizo.calrizo.community.members.CommunityMembersLoader;
+
+import f.a.a;
+
+public final class CommunityPresenterFactory implements a {
+  /**
+   * Builds a new presenter on every call and passes the loaders through unchanged.
+   */
+  public static CommunityPresenterImpl create(CommunityView view,
+      CommunityMembersLoader repository, FiltersLoader memberFactory) {
+    return new CommunityPresenterImpl(view, repository, memberFactory);
+  }
+}

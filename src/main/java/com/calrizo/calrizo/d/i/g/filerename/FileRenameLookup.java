@@ -1,0 +1,11 @@
+package com.calrizo.calrizo.d.i.g.filerename;
+
+import com.calrizo.calrizo.domain.interactor.DbCommand;
+import com.calrizo.calrizo.domain.interactor.files.filerename.FileRenameRequest;
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+
+/**
+ * Input is a FileRenameRequest; the result is the matching FileModel.
+ */
+public interface FileRenameLookup extends DbCommand<FileRenameRequest, FileModel> {
+}

@@ -1,0 +1,47 @@
+package com.calrizo.calrizo.d.i.g.grouproot;
+
+import com.calrizo.calrizo.domain.interactor.BaseRepository;
+import com.calrizo.calrizo.data.realmmodels.GroupSharedRootIdDb;
+import com.calrizo.calrizo.file.FileApi;
+import com.calrizo.calrizo.network.models.NodeResponse;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+public class CachedGroupRootIdProvider extends BaseRepository implements GroupRootIdProvider {
+
+    private final FileApi apiService;
+
+    CachedGroupRootIdProvider(FileApi apiService) {
+        this.apiService = apiService;
+    }
+
+    @Override
+    public String execute(Integer param) throws Throwable {
+        String rootId;
+        try (final Realm realm = Realm.getDefaultInstance()) {
+            final RealmQuery<GroupSharedRootIdDb> query = realm.where(GroupSharedRootIdDb.class);
+            query.m("groupId", param);
+            GroupSharedRootIdDb idCache = query.u();
+
+            // not cached yet: fetch the root id and store it
+            if (idCache == null) {
+                // If getNodeSummary throws, no row is created and the next call tries the network
+                // again.
+                final NodeResponse response = apiService.getNodeSummary(getAuthToken(), param);
+                rootId = response.getNodeId();
+                if (!realm.m0())
+                    realm.a();
+
+                idCache = realm.createObject(GroupSharedRootIdDb.class, param);
+
+                idCache.setRootId(rootId);
+
+                realm.O0(idCache);
+                realm.A();
+            } else
+                rootId = idCache.getRootId();
+        }
+        return rootId;
+    }
+}

@@ -1,0 +1,9 @@
+package com.calrizo.calrizo.d.i.g.grouproot;
+
+import com.calrizo.calrizo.file.FileApi;
+
+public final class CachedGroupRootIdProviderFactory implements f.a.a {
+  public static CachedGroupRootIdProvider create(FileApi apiService) {
+    return new CachedGroupRootIdProvider(apiService);
+  }
+}

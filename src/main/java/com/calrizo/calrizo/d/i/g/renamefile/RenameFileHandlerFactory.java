@@ -1,0 +1,12 @@
+package com.calrizo.calrizo.d.i.g.renamefile;
+
+import com.calrizo.calrizo.file.FileApi;
+
+public final class RenameFileHandlerFactory implements f.a.a {
+  /**
+   * Public entry for creating the handler, whose constructor is package-private.
+   */
+  public static RenameFileHandler newInstance(FileApi api) {
+    return new RenameFileHandler(api);
+  }
+}

@@ -1,0 +1,12 @@
+package com.calrizo.calrizo.d.i.g.search;
+
+import com.calrizo.calrizo.file.FileApi;
+
+public final class SearchNodesHandlerFactory implements f.a.a {
+  /**
+   * Public entry for creating the handler, whose constructor is package-private.
+   */
+  public static SearchNodesHandler newInstance(FileApi api) {
+    return new SearchNodesHandler(api);
+  }
+}

@@ -1,0 +1,9 @@
+package com.calrizo.calrizo.data.groupcleanup;
+
+import com.calrizo.calrizo.core.command.DbCommand;
+
+/**
+ * Takes a group id and produces no result.
+ */
+public interface GroupIdDeleter extends DbCommand<Integer, Void> {
+}

@@ -1,0 +1,10 @@
+package com.calrizo.calrizo.data.groupcleanup;
+
+import com.calrizo.calrizo.core.command.DbCommand;
+import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
+
+/**
+ * Takes one GroupDb to store and produces no result.
+ */
+public interface GroupSaver extends DbCommand<GroupDb, Void> {
+}

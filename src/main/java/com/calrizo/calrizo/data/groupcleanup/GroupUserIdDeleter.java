@@ -1,0 +1,9 @@
+package com.calrizo.calrizo.data.groupcleanup;
+
+import com.calrizo.calrizo.core.command.DbCommand;
+
+/**
+ * Takes a group user id and produces no result.
+ */
+public interface GroupUserIdDeleter extends DbCommand<Integer, Void> {
+}

@@ -1,0 +1,38 @@
+package com.calrizo.calrizo.data.query;
+
+import com.calrizo.calrizo.data.realmmodels.elearningmodels.ElearningMetricsDb;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+public class ElearningMetricsQueries {
+
+    /**
+     * Returns null when no metrics row has this module id.
+     */
+    public static ElearningMetricsDb getMetricsByModuleId(int moduleId) {
+        
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmQuery<ElearningMetricsDb> query = realm.where(ElearningMetricsDb.class);
+            query.m("moduleId", moduleId);
+            final ElearningMetricsDb tableModelDb = query.u();
+            return tableModelDb != null ? realm.s0(tableModelDb) : null;
+        }
+        
+    }
+
+    /**
+     * Same lookup keyed by section id; returns null when nothing matches.
+     */
+    public static ElearningMetricsDb getMetricsBySectionId(int sectionId) {
+        
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmQuery<ElearningMetricsDb> query = realm.where(ElearningMetricsDb.class);
+            query.m("sectionId", sectionId);
+            final ElearningMetricsDb tableModelDb = query.u();
+            return tableModelDb != null ? realm.s0(tableModelDb) : null;
+        }
+
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.calrizo.calrizo.data.query;
+
+import com.calrizo.calrizo.data.realmmodels.translationsmodels.TranslationsModelDb;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+public class TranslationsQueries {
+
+    /**
+     * Returns null when no translations are stored for the given language.
+     */
+    public static TranslationsModelDb getTranslations(String language) {
+
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.where(TranslationsModelDb.class).s();
+
+            RealmQuery<TranslationsModelDb> query = realm.where(TranslationsModelDb.class);
+            query.d("language", language);
+            final TranslationsModelDb translationsModelDb = query.u();
+            return translationsModelDb != null ? realm.s0(translationsModelDb) : null;
+        }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.calrizo.calrizo.database;
+
+import io.realm.RealmConfiguration;
+
+public class RealmConfigFactory {
+
+    public static RealmConfiguration createConfig(String name) {
+        RealmConfiguration.Builder b = new RealmConfiguration.Builder();
+        // The string is name + "_store.realm", so "user" gives "user_store.realm" and a null name
+        // gives "null_store.realm".
+        b.d(name + "_store.realm");
+        b.e(RealmDatabaseMigration.getLatestVersion());
+        b.c(new RealmDatabaseMigration());
+        return b.a();
+    }
+}

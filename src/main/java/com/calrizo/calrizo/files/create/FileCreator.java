@@ -1,0 +1,11 @@
+package com.calrizo.calrizo.files.create;
+
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+import com.calrizo.calrizo.domain.db.DbCommand;
+
+/**
+ * Command that uploads a PendingFile and returns the FileModel stored for it.
+ */
+public interface FileCreator extends DbCommand<PendingFile, FileModel> {
+
+}

@@ -1,0 +1,10 @@
+package com.calrizo.calrizo.files.download;
+
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+import com.calrizo.calrizo.domain.db.DbCommand;
+
+/**
+ * Command that fetches a remote file and returns its stored FileModel.
+ */
+public interface FileDownloader extends DbCommand<DownloadRequest, FileModel> {
+}

@@ -1,0 +1,15 @@
+package com.calrizo.calrizo.files.sync;
+
+import com.calrizo.calrizo.data.actions.sync.create.CreateAction;
+import com.calrizo.calrizo.data.actions.sync.create.CreateActionImpl;
+
+/**
+ * Static hook exposing CreateActionImpl as CreateAction through ActionModule.
+ */
+public final class BindCreateActionFactory implements f.a.a {
+  public static CreateAction proxyBindCreateAction(ActionModule instance, CreateActionImpl f) {
+    instance.bindCreateAction(f);
+    e.a.d_2.d(f);
+    return f;
+  }
+}

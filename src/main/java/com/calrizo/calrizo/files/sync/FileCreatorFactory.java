@@ -1,0 +1,13 @@
+package com.calrizo.calrizo.files.sync;
+
+import com.calrizo.calrizo.d.i.g.nodedispatch.NodeIdProvider;
+import com.calrizo.calrizo.file.FileApi;
+
+/**
+ * Static creation hook for FileCreator, whose constructor is package-private.
+ */
+public final class FileCreatorFactory implements f.a.a {
+  public static FileCreator newFileCreator(FileApi api, NodeIdProvider rootIdProvider) {
+    return new FileCreator(api, rootIdProvider);
+  }
+}

@@ -1,0 +1,12 @@
+package com.calrizo.calrizo.files.sync;
+
+import com.calrizo.calrizo.file.FileApi;
+
+/**
+ * Static creation hook for FileRangeDeleter, whose constructor is package-private.
+ */
+public final class FileRangeDeleterFactory implements f.a.a {
+  public static FileRangeDeleter newFileRangeDeleter(FileApi api) {
+    return new FileRangeDeleter(api);
+  }
+}

@@ -1,0 +1,12 @@
+package com.calrizo.calrizo.files.sync;
+
+import com.calrizo.calrizo.data.settings.AppSettings;
+
+/**
+ * Static creation hook for FileSyncer, whose constructor is package-private.
+ */
+public final class FileSyncerFactory implements f.a.a {
+  public static FileSyncer newFileSyncer(AppSettings localStore) {
+    return new FileSyncer(localStore);
+  }
+}

@@ -1,0 +1,11 @@
+package com.calrizo.calrizo.files.sync;
+
+import com.calrizo.calrizo.data.actions.DbCommand;
+import com.calrizo.calrizo.data.actions.tasks.progress.SyncProgressListener;
+
+/**
+ * Re-creates failed files in a range and reports per-file progress to the listener.
+ */
+public interface RangeMoveAction extends DbCommand<SyncBounds, Boolean> {
+    void setResolver(SyncProgressListener wagonResolver);
+}

@@ -1,0 +1,8 @@
+package com.calrizo.calrizo.files.sync;
+
+import com.calrizo.calrizo.data.actions.DbCommand;
+
+/**
+ * Pushes pending renames in a range to the server.
+ */
+public interface RangeRenameAction extends DbCommand<SyncBounds, Boolean> { }

@@ -1,0 +1,55 @@
+package com.calrizo.calrizo.g.g.session;
+
+import com.calrizo.calrizo.api.BaseApiPresenter;
+import com.calrizo.calrizo.network.models.login.LoginAppResponse;
+
+import io.reactivex.d0;
+
+import java.io.IOException;
+
+public class RefreshTokenRepository extends BaseApiPresenter implements RefreshTokenApi {
+   RefreshTokenRepository() {
+   }
+
+   private LoginAppResponse saveSession(LoginAppResponse response) throws Exception {
+      this.sessionManager.update(storedSession -> storedSession.setTokens(response.getAccessToken(), response.getRefreshToken()));
+      return response;
+   }
+
+   @Override
+   public d0<LoginAppResponse> refreshAsync(String refreshToken) {
+      // The grant type is the literal "refresh_token". TokenSavingFunction stores the tokens of
+      // each returned response.
+      return this.apiClient.refreshSingle("refresh_token", refreshToken).C(new TokenSavingFunction(this));
+   }
+
+   @Override
+   public LoginAppResponse refresh(String refreshToken) throws IOException {
+      // The body can be null. In that case nothing is saved and null is returned.
+      LoginAppResponse response = (LoginAppResponse) this.apiClient.refreshCall("refresh_token", refreshToken).execute().body();
+      if (response != null) {
+         this.sessionManager.update(storedSession -> storedSession.setTokens(response.getAccessToken(), response.getRefreshToken()));
+      }
+
+      return response;
+   }
+
+   /**
+    * Lets saveSession be used where checked exceptions are not allowed. Any failure propagates
+    * unchanged, without wrapping.
+    */
+   public LoginAppResponse saveSessionUnchecked(LoginAppResponse response) {
+      try {
+         saveSession(response);
+         return response;
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows any throwable without declaring it as a checked exception.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

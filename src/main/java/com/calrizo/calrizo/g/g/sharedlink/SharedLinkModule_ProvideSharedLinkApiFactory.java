@@ -1,0 +1,30 @@
+package com.calrizo.calrizo.g.g.sharedlink;
+
+public final class SharedLinkModule_ProvideSharedLinkApiFactory
+    implements f.a.a<SharedLinkApi> {
+  private final SharedLinkModule module;
+
+  private final f.a.a<SharedLinkApiImpl> apiImplProvider;
+
+  public SharedLinkModule_ProvideSharedLinkApiFactory(
+      SharedLinkModule module, f.a.a<SharedLinkApiImpl> apiImplProvider) {
+    this.module = module;
+    this.apiImplProvider = apiImplProvider;
+  }
+
+  @Override
+  public SharedLinkApi get() {
+    return provideSharedLinkApi(module, apiImplProvider.get());
+  }
+
+  /**
+   * The module method's return value is discarded; apiImpl is always what gets returned.
+   */
+  public static SharedLinkApi provideSharedLinkApi(
+      SharedLinkModule instance, SharedLinkApiImpl apiImpl) {
+    instance.provideSharedLinkApi(apiImpl);
+    // apiImpl is passed to e.a.d_2.d before it is returned.
+    e.a.d_2.d(apiImpl);
+    return apiImpl;
+  }
+}

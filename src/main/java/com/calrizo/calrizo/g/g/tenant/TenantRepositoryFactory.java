@@ -1,0 +1,75 @@
+package com.calrizo.calrizo.g.g.tenant;
+
+import com.calrizo.calrizo.data.settings.AppSettings;
+import com.calrizo.calrizo.auth.session.AuthSession;
+import com.calrizo.calrizo.group.EduSearchApi;
+import com.calrizo.calrizo.group.CalriZoApi;
+import com.calrizo.calrizo.group.TokenApi;
+import com.calrizo.calrizo.group.api.BaseApiPresenterMembersInjector;
+import com.calrizo.calrizo.group.service.NetworkStateChecker;
+
+/**
+ * Field names do not match what they hold. apiProvider supplies AppSettings, featureProvider the
+ * NetworkStateChecker, moduleProvider the CalriZoApi, tenantProvider the EduSearchApi,
+ * settingsProvider the TokenApi and networkProvider the AuthSession.
+ */
+public final class TenantRepositoryFactory implements f.a.a<TenantRepository> {
+  private final f.a.a<AppSettings> apiProvider;
+
+  private final f.a.a<NetworkStateChecker> featureProvider;
+
+  private final f.a.a<CalriZoApi> moduleProvider;
+
+  private final f.a.a<EduSearchApi> tenantProvider;
+
+  private final f.a.a<TokenApi> settingsProvider;
+
+  private final f.a.a<AuthSession> networkProvider;
+
+  public TenantRepositoryFactory(
+      f.a.a<AppSettings> apiProvider,
+      f.a.a<NetworkStateChecker> featureProvider,
+      f.a.a<CalriZoApi> moduleProvider,
+      f.a.a<EduSearchApi> tenantProvider,
+      f.a.a<TokenApi> settingsProvider,
+      f.a.a<AuthSession> networkProvider) {
+    this.apiProvider = apiProvider;
+    this.featureProvider = featureProvider;
+    this.moduleProvider = moduleProvider;
+    this.tenantProvider = tenantProvider;
+    this.settingsProvider = settingsProvider;
+    this.networkProvider = networkProvider;
+  }
+
+  @Override
+  public TenantRepository get() {
+    // Each call builds a new TenantRepository and calls every provider's get once.
+    TenantRepository instance = createTenantRepository(apiProvider.get());
+    // Injection follows construction, so these inherited members are set only after the
+    // constructor has run.
+    BaseApiPresenterMembersInjector.injectSetConnectivityChecker(instance, featureProvider.get());
+    BaseApiPresenterMembersInjector.injectSetSession(instance, moduleProvider.get());
+    BaseApiPresenterMembersInjector.injectSetUserStore(instance, tenantProvider.get());
+    BaseApiPresenterMembersInjector.injectSetCache(instance, settingsProvider.get());
+    BaseApiPresenterMembersInjector.injectSetPreferences(instance, networkProvider.get());
+    return instance;
+  }
+
+  /**
+   * Arguments must stay in the same order as the constructor parameters, since several share a
+   * generic shape.
+   */
+  public static TenantRepositoryFactory create(
+      f.a.a<AppSettings> apiProvider,
+      f.a.a<NetworkStateChecker> featureProvider,
+      f.a.a<CalriZoApi> moduleProvider,
+      f.a.a<EduSearchApi> tenantProvider,
+      f.a.a<TokenApi> settingsProvider,
+      f.a.a<AuthSession> networkProvider) {
+    return new TenantRepositoryFactory(apiProvider, featureProvider, moduleProvider, tenantProvider, settingsProvider, networkProvider);
+  }
+
+  public static TenantRepository createTenantRepository(AppSettings settings) {
+    return new TenantRepository(settings);
+  }
+};

@@ -1,0 +1,25 @@
+package com.calrizo.calrizo.g.g.translations;
+
+public final class TranslationsModule_ProvideServiceFactory implements f.a.a<TranslationsService> {
+  private final TranslationsModule module;
+
+  private final f.a.a<TranslationsServiceImpl> implProvider;
+
+  public TranslationsModule_ProvideServiceFactory(TranslationsModule module, f.a.a<TranslationsServiceImpl> implProvider) {
+    this.module = module;
+    this.implProvider = implProvider;
+  }
+
+  @Override
+  public TranslationsService get() {
+    return provideService(module, implProvider.get());
+  }
+
+  public static TranslationsService provideService(TranslationsModule module, TranslationsServiceImpl impl) {
+    // The result of provide is not used. impl is returned directly, which is the same object
+    // because provide returns its argument.
+    module.provide(impl);
+    e.a.d_2.d(impl);
+    return impl;
+  }
+}

@@ -1,0 +1,14 @@
+package com.calrizo.calrizo.g.g.translations;
+
+import com.calrizo.calrizo.network.models.translations.TranslationsResponse;
+
+import io.reactivex.d0;
+
+import java.util.List;
+
+public interface TranslationsService {
+    /**
+     * The language string is forwarded as is, with no defaulting here.
+     */
+    d0<List<TranslationsResponse>> loadTranslations(String language);
+}

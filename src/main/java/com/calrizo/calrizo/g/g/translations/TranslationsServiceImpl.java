@@ -1,0 +1,20 @@
+package com.calrizo.calrizo.g.g.translations;
+
+import com.calrizo.calrizo.api.BaseApiPresenter;
+import com.calrizo.calrizo.network.models.translations.TranslationsResponse;
+
+import io.reactivex.d0;
+
+import java.util.List;
+
+public class TranslationsServiceImpl extends BaseApiPresenter implements TranslationsService {
+  TranslationsServiceImpl() {
+  }
+
+  @Override
+  public d0<List<TranslationsResponse>> loadTranslations(String language) {
+    // The session token is read on every call, not at construction. Errors reach the caller
+    // unchanged.
+    return session.getTranslations(getSessionToken(), language);
+  }
+}

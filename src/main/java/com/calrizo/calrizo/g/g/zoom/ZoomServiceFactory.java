@@ -1,0 +1,23 @@
+package com.calrizo.calrizo.g.g.zoom;
+
+import com.calrizo.calrizo.group.CalriZoApi;
+
+/**
+ * Every get call builds a new ZoomServiceImpl from a fresh apiProvider.get().
+ */
+public final class ZoomServiceFactory implements f.a.a<ZoomServiceImpl> {
+  private final f.a.a<CalriZoApi> apiProvider;
+
+  public ZoomServiceFactory(f.a.a<CalriZoApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public ZoomServiceImpl get() {
+    return new ZoomServiceImpl(apiProvider.get());
+  }
+
+  public static ZoomServiceImpl newZoomServiceImpl(CalriZoApi api) {
+    return new ZoomServiceImpl(api);
+  }
+}

@@ -1,0 +1,26 @@
+package com.calrizo.calrizo.gradebook;
+
+import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.CertificateInfo;
+import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.GradesOverviewModel;
+
+import io.reactivex.Observable;
+import io.reactivex.d0;
+
+import java.util.List;
+
+public interface GradeBookDataSource {
+
+    Observable<List<CertificateInfo>> getCertificates(int id);
+
+    /**
+     * True only when a stored grade book exists and is marked active.
+     */
+    boolean isGradeBookActive(int id);
+
+    Observable<GradesOverviewModel> observeGradeBook(int id);
+
+    /**
+     * Emits false instead of an error when the scheme request fails with HTTP 400.
+     */
+    d0<Boolean> hasGradingScheme(int id);
+}

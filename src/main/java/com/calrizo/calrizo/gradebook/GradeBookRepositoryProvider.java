@@ -1,0 +1,18 @@
+package com.calrizo.calrizo.gradebook;
+
+import com.calrizo.calrizo.gradebook.cache.GradeBookCache;
+import com.calrizo.calrizo.gradebook.mapper.GradingSchemeMapper;
+import com.calrizo.calrizo.gradebook.repository.GradebookApi;
+
+import f.a.a;
+
+public final class GradeBookRepositoryProvider implements a {
+
+  /**
+   * Creates a new repository on each call and passes the arguments straight to the constructor.
+   */
+  public static GradeBookRepository newInstance(GradingSchemeMapper gradingSchemeMapper,
+      GradebookApi gradebookApi, GradeBookCache gradeBookCache) {
+    return new GradeBookRepository(gradingSchemeMapper, gradebookApi, gradeBookCache);
+  }
+}

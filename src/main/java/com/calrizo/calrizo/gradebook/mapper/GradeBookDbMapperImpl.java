@@ -1,0 +1,39 @@
+package com.calrizo.calrizo.gradebook.mapper;
+
+import com.calrizo.calrizo.data.realmmodels.gradebookmodels.GradeBookModelDb;
+import com.calrizo.calrizo.data.query.GradeBookQueries;
+
+import io.realm.z;
+
+public class GradeBookDbMapperImpl implements GradeBookDbMapper {
+
+    GradeBookDbMapperImpl() {}
+
+
+    /**
+     * Try-with-resources closes the instance on exit, also when a call throws. The reload runs
+     * before that, while it is still open.
+     */
+    private GradeBookModelDb saveAndReload(GradeBookModelDb gradeBook) {
+        GradeBookModelDb result;
+
+        try (z realm = z.I0()) {
+            realm.a();
+            realm.O0(gradeBook);
+            realm.A();
+            result = GradeBookQueries.getGradeBookModel(gradeBook.getId());
+        }
+
+        return result;
+    }
+
+
+    @Override
+    public GradeBookModelDb execute(GradeBookModelDb gradeBook) throws Throwable {
+        // Null input returns null without opening storage.
+        if (gradeBook == null) {
+            return null;
+        }
+        return saveAndReload(gradeBook);
+    }
+}

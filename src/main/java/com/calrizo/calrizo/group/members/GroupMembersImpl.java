@@ -1,0 +1,617 @@
+package com.calrizo.calrizo.group.members;
+
+import android.text.TextUtils;
+
+import com.calrizo.calrizo.data.realmmodels.ModuleDb;
+import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
+import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
+import com.calrizo.calrizo.domain.ErrorMessage;
+import com.calrizo.calrizo.domain.commands.groups.GroupUpdate;
+import com.calrizo.calrizo.data.query.RealmQueries;
+import com.calrizo.calrizo.data.settings.AppSettings;
+import com.calrizo.calrizo.auth.session.AuthSession;
+import com.calrizo.calrizo.network.models.groups.GroupModelWrapper;
+import com.calrizo.calrizo.network.models.groups.GroupUserPagingWrapper;
+import com.calrizo.calrizo.network.models.groups.requests.addmember.AddMemberRequest;
+import com.calrizo.calrizo.network.models.groups.requests.addmember.PagingMemberRequest;
+import com.calrizo.calrizo.network.models.groups.requests.addmember.SimpleIdMemberRequest;
+import com.calrizo.calrizo.network.models.groups.requests.addmember.UserWrapper;
+import com.calrizo.calrizo.group.repository.GroupUsersPage;
+import com.calrizo.calrizo.group.repository.GroupsApi;
+import com.calrizo.calrizo.data.groupcleanup.GroupUsersCleaner;
+import com.calrizo.calrizo.ui.groups.addmembers.adapter.MemberItem;
+
+import io.reactivex.Observable;
+import io.reactivex.c_2;
+import io.reactivex.d0;
+import io.reactivex.g_2;
+import io.reactivex.subjects.a;
+import io.reactivex.subjects.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Per-instance state lives in the fields below. A module id of -1 marks a group without a module
+ * and switches many calls to group-only endpoints.
+ */
+public class GroupMembersImpl implements GroupMembers {
+
+    private final GroupsApi api;
+
+    private final GroupUsersCleaner preferences;
+
+    private final AuthSession userSession;
+
+    private final AppSettings settings;
+
+    private final a<Boolean> canAddSubject = a.d(false);
+
+    private final a<Boolean> enabledSubject = a.d(false);
+
+    private final a<Boolean> adminSubject = a.d(false);
+
+    private final a<Boolean> addedSubject = a.d(false);
+
+    private final a<Boolean> refreshedSubject = a.d(false);
+
+    private final d_2<ErrorMessage> errorSubject = d_2.c();
+
+    /**
+     * Not final: each group or module load replaces it. Page callbacks act on whichever subject it
+     * holds at that moment, so only the latest load keeps paging.
+     */
+    private a<Integer> groupPageSubject = a.d(1);
+
+    private final d_2<Boolean> updatingSubject = d_2.c();
+
+    private final a<Boolean> submittingSubject = a.d(false);
+
+    private final d_2<ErrorMessage> groupErrorSubject = d_2.c();
+
+    /**
+     * Null until loadMemberItems first runs, and onUserPageLoaded depends on that call.
+     */
+    private a<Integer> userPageSubject;
+
+    GroupMembersImpl(GroupsApi api,
+                     GroupUsersCleaner preferences,
+                     AuthSession userSession,
+                     AppSettings settings) {
+        this.api = api;
+        this.preferences = preferences;
+        this.userSession = userSession;
+        this.settings = settings;
+        userSession.getAuth0Client();
+    }
+
+    @Override
+    public d0<GroupUserDb> setMemberAdmin(GroupUserDb member, boolean active) {
+        // The second argument is the current admin flag inverted, so an admin member sends false.
+        return api.fetchGroupUser(member.getId(), !member.isAdmin(), active);
+    }
+
+    @Override
+    public d0<GroupDb> updateGroup(GroupDb groupDb, GroupUpdate groupUpdate) {
+        return api.updateGroup(groupDb, groupUpdate);
+    }
+
+    @Override
+    public boolean hasPermission() {
+        // Permission follows the chat feature setting alone.
+        return settings.isChatFeatureEnabled();
+    }
+
+    private void resetSubmitting() throws Exception {
+        submittingSubject.onNext(false);
+    }
+
+    private void onSubscribeGroupPage(io.reactivex.j0.c_2 d) throws Exception {
+        addedSubject.onNext(true);
+    }
+
+    private Observable mapGroupPage(String sessionKey,
+                                    PagingMemberRequest request,
+                                    List users,
+                                    Integer page) throws Exception {
+        // Every page's users go into the shared list, which is saved on completion. What is
+        // emitted is a fresh query of local storage filtered by the request, not the page itself.
+        return fetchGroupUsers(sessionKey, request, page)
+                .map(wrapper -> {
+                    for (GroupModelWrapper group : wrapper.getGroupModelWrappers()) {
+                        // A wrapper that fails to convert is skipped, so the rest of the page
+                        // still counts.
+                        try {
+                            users.add(new GroupUserDb(group));
+                        } catch (Throwable e) {
+                            i.a.a.e(e, "Error saving group");
+                        }
+                    }
+                    return RealmQueries.getGroupUsers(
+                            request.getGroupId(),
+                            request.getUserId(),
+                            request.getModuleId(),
+                            request.getSearch()
+                    );
+                });
+    }
+
+    private void onGroupMembersComplete(PagingMemberRequest request, List users) throws Exception {
+        saveGroupUsers(request, users);
+    }
+
+    private void onGroupLoadError(Throwable e) throws Exception {
+        errorSubject.onNext(new ErrorMessage(e));
+    }
+
+    /**
+     * With a page count of 3 starting at 1, page 1 pushes 2, page 2 pushes 3, and page 3
+     * completes. Only an exact match completes. This runs in doOnNext before the page is mapped,
+     * and concatMap holds the next page until the current one finishes.
+     */
+    private void onGroupPageLoaded(int page, GroupUserPagingWrapper wrapper) throws Exception {
+        // Completes the paging after the last page, otherwise requests the next one
+        if (page == wrapper.getPageCount()) {
+            groupPageSubject.onComplete();
+        }
+        else {
+            groupPageSubject.onNext(page + 1);
+        }
+    }
+
+    private void onSubscribeModulePage(io.reactivex.j0.c_2 d) throws Exception {
+        addedSubject.onNext(true);
+    }
+
+    private Observable mapModulePage(String sessionKey,
+                                     PagingMemberRequest request,
+                                     List users,
+                                     Integer page) throws Exception {
+        return fetchModuleUsers(sessionKey, request, page)
+                .map(wrapper -> {
+                    for (GroupModelWrapper group : wrapper.getGroupModelWrappers()) {
+                        try {
+                            users.add(new GroupUserDb(group));
+                        } catch (Throwable e) {
+                            i.a.a.e(e, "Error saving group");
+                        }
+                    }
+                    List<GroupUserDb> groupUsers = RealmQueries.getGroupUsers(
+                            request.getGroupId(),
+                            request.getUserId(),
+                            request.getModuleId(),
+                            request.getSearch()
+                    );
+                    // Without a group id, the list gets a summary entry at index 0, built from the
+                    // module's participant count and image URL.
+                    if (request.getGroupId() == null) {
+                        ModuleDb module = RealmQueries.getModuleById(request.getModuleId());
+                        groupUsers.add(0, new GroupUserDb(module.getParticipantCount(), module.getImageUrl()));
+                    }
+                    return groupUsers;
+                });
+    }
+
+    private void onModuleMembersComplete(PagingMemberRequest request, List users) throws Exception {
+        saveGroupUsers(request, users);
+    }
+
+    private void onModuleLoadError(Throwable e) throws Exception {
+        errorSubject.onNext(new ErrorMessage(e));
+    }
+
+    /**
+     * A non-empty search returns here. Filtered results are then never stored, and the added flag
+     * keeps its true value.
+     */
+    private void saveGroupUsers(PagingMemberRequest request, List users) {
+        if (!TextUtils.isEmpty(request.getSearch())) {
+            return;
+        }
+        // A storage failure does not stop the load; the added flag is still reset below.
+        try {
+            preferences.execute(new GroupUsersPage(
+                    users, request.getIntModuleId(),
+                    request.getUserId(),
+                    request.getGroupId(),
+                    request.getSearch()
+                    )
+            );
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+        addedSubject.onNext(false);
+    }
+
+    private c_2 removeFromModule(int moduleId) {
+        return api.archiveGroup(moduleId).A();
+    }
+
+    private c_2 removeFromGroup(int groupId) {
+        return api.leaveGroup(groupId).A();
+    }
+
+    /**
+     * hide() gives callers a stream they cannot push into; every observe method follows this.
+     */
+    @Override
+    public Observable<Boolean> observeSubmitting() {
+        return submittingSubject.hide();
+    }
+
+    /**
+     * Read once per load, so all pages of that load share one key.
+     */
+    private String getSessionKey() {
+        userSession.getAuth0Client();
+        return userSession.getSessionKey();
+    }
+
+    /**
+     * Pages start at the request's page, and the added flag turns true on subscribe. Collected
+     * users are saved only when paging completes. Errors are published to errorSubject and still
+     * reach the subscriber.
+     */
+    private Observable<List<GroupUserDb>> streamGroupMembers(PagingMemberRequest request) {
+        String sessionKey = getSessionKey();
+
+        groupPageSubject = a.d(request.getPage());
+
+        List<GroupUserDb> users = new ArrayList<>();
+
+
+        return groupPageSubject
+                .hide()
+                .doOnSubscribe(d -> onSubscribeGroupPage(d))
+                .concatMap(page -> mapGroupPage(sessionKey, request, users, page))
+                .doOnComplete(() -> {
+                    onGroupMembersComplete(request, users);
+                })
+                .doOnError(e -> {
+                    onGroupLoadError(e);
+                });
+    }
+
+    private Observable<GroupUserPagingWrapper> fetchGroupUsers(String sessionKey,
+                                                               PagingMemberRequest request,
+                                                               int page) {
+        return api
+                .searchGroupUsers(
+                        sessionKey,
+                        request.getUserId(),
+                        request.getGroupId(),
+                        page,
+                        request.getLimit(),
+                        request.getSortBy(),
+                        request.getSortOrder(),
+                        request.getSearch()
+                )
+                .doOnNext(wrapper -> {
+                    onGroupPageLoaded(page, wrapper);
+                });
+    }
+
+    /**
+     * Same flow as streamGroupMembers, through the module endpoint. It also passes the module id
+     * and shares the groupPageSubject field.
+     */
+    private Observable<List<GroupUserDb>> streamModuleMembers(PagingMemberRequest request) {
+        String sessionKey = getSessionKey();
+
+        groupPageSubject = a.d(request.getPage());
+
+        List<GroupUserDb> users = new ArrayList<>();
+
+        return groupPageSubject
+                .hide()
+                .doOnSubscribe(d -> onSubscribeModulePage(d))
+                .concatMap(page -> mapModulePage(sessionKey, request, users, page))
+                .doOnComplete(() -> {
+                    onModuleMembersComplete(request, users);
+                })
+                .doOnError(e -> {
+                    onModuleLoadError(e);
+                });
+    }
+
+    private Observable<GroupUserPagingWrapper> fetchModuleUsers(String sessionKey,
+                                                                PagingMemberRequest request,
+                                                                int page) {
+        return api
+                .listGroupUsers(
+                        sessionKey,
+                        request.getUserId(),
+                        request.getGroupId(),
+                        request.getModuleId(),
+                        page,
+                        request.getLimit(),
+                        request.getSortBy(),
+                        request.getSortOrder(),
+                        request.getSearch()
+                )
+                .doOnNext(wrapper -> {
+                    onModulePageLoaded(page, wrapper);
+                });
+    }
+
+    /**
+     * Same completion rule as onGroupPageLoaded, on the same subject field.
+     */
+    private void onModulePageLoaded(int page, GroupUserPagingWrapper wrapper) throws Exception {
+        // Completes the paging after the last page, otherwise requests the next one
+        if (page == wrapper.getPageCount()) {
+            groupPageSubject.onComplete();
+        }
+        else {
+            groupPageSubject.onNext(page + 1);
+        }
+    }
+
+    @Override
+    public Observable<List<GroupUserDb>> loadGroupMembers(PagingMemberRequest request) {
+
+        // The module id is unboxed here, so a null id throws NullPointerException.
+        if (request.getModuleId() == -1) {
+            return streamGroupMembers(request);
+        }
+        else {
+            return streamModuleMembers(request);
+        }
+    }
+
+    private g_2 buildAddRequest(GroupDb group, List users) throws Exception {
+        return api.addMember(
+                new AddMemberRequest(
+                        new SimpleIdMemberRequest(group.getId()),
+                        users
+                )
+        );
+    }
+
+    @Override
+    public c_2 addMembers(GroupDb group, List<MemberItem> users) {
+        return d0
+                .B(users)
+                .C(items -> {
+                    // Only each item's id is sent; other member data is not included.
+                    List<SimpleIdMemberRequest> requests = new ArrayList<>();
+                    for (MemberItem memberItem : items) {
+                        requests.add(new SimpleIdMemberRequest(memberItem.getId()));
+                    }
+                    return requests;
+                })
+                .t(memberItems -> !memberItems.isEmpty())
+                .p(memberItems -> {
+                    return buildAddRequest(group, memberItems);
+                })
+                .q(() -> {
+                    notifyRefreshed();
+                });
+    }
+
+    @Override
+    public c_2 removeMember(GroupUserDb member) {
+        return api.deleteGroupUser(member);
+    }
+
+    @Override
+    public io.reactivex.c_2 removeUser(int moduleId) {
+        return api.deleteGroup(moduleId)
+                .t(disposable -> {
+                    onUpdateDone(disposable);
+                })
+                .q(() -> {
+                    onUpdateStarted();
+                });
+    }
+
+    @Override
+    public int getCurrentUserId() {
+        return userSession.getUserId();
+    }
+
+    private void onUpdateDone(io.reactivex.j0.c_2 disposable) throws Exception {
+        updatingSubject.onNext(false);
+    }
+
+    private void notifyRefreshed() throws Exception {
+        refreshedSubject.onNext(true);
+    }
+
+    private void onUpdateStarted() throws Exception {
+        updatingSubject.onNext(true);
+    }
+
+    private void onSubmitStarted(io.reactivex.j0.c_2 disposable) throws Exception {
+        submittingSubject.onNext(true);
+    }
+
+    /**
+     * Same completion rule as group pages, applied to userPageSubject.
+     */
+    private void onUserPageLoaded(Integer page, UserWrapper wrapper) throws Exception {
+        // Completes the paging after the last page, otherwise requests the next one
+        if (page.intValue() == wrapper.getPageCount()) {
+            userPageSubject.onComplete();
+        }
+        else {
+            userPageSubject.onNext(page + 1);
+        }
+    }
+
+
+    private Observable fetchUsersPage(PagingMemberRequest request,
+                                      String sessionKey,
+                                      List users,
+                                      Integer page) throws Exception {
+        // A module id of -1 uses the group-only endpoint. The group id is unboxed on both paths,
+        // so it must not be null.
+        return (request.getModuleId().intValue() == -1
+                ? api
+                        .createUser(
+                                sessionKey,
+                                request.getGroupId().intValue(),
+                                page,
+                                request.getLimit(),
+                                request.getSortBy(),
+                                request.getSortOrder(),
+                                request.getSearch()
+                        )
+                : api
+                        .createMemberWithUser(
+                                sessionKey,
+                                request.getModuleId(),
+                                request.getGroupId().intValue(),
+                                page,
+                                request.getLimit(),
+                                request.getSortBy(),
+                                request.getSortOrder(),
+                                request.getSearch()
+                        ))
+                .Q()
+                .doOnNext(wrapper -> {
+                    onUserPageLoaded(page, wrapper);
+                })
+                .map(new AddUsersMapper(users));
+    }
+
+    /**
+     * The submitting flag is true from subscription until termination or disposal. Errors go to
+     * groupErrorSubject, not errorSubject. Unlike member loads, nothing is stored on completion.
+     */
+    @Override
+    public Observable<List<MemberItem>> loadMemberItems(PagingMemberRequest request) {
+        String sessionKey = getSessionKey();
+
+        userPageSubject = a.d(request.getPage());
+        // A new list per load; AddUsersMapper appends every page to it.
+        List<MemberItem> users = new ArrayList<>();
+
+        return userPageSubject
+                .hide()
+                .doOnSubscribe(d -> onSubmitStarted(d))
+                .concatMap(page -> fetchUsersPage(request, sessionKey, users, page))
+                .doOnError(e -> {
+                    onUserLoadError(e);
+                })
+                .doFinally(() -> resetSubmitting());
+    }
+
+    @Override
+    public Observable<Boolean> observeUpdating() {
+        return updatingSubject.hide();
+    }
+
+    @Override
+    public Observable<Boolean> observeAdmin() {
+        return adminSubject.hide();
+    }
+
+    @Override
+    public d0<GroupDb> fetchGroup(int groupId, boolean showLoader) {
+        return api.fetchGroupById(groupId, showLoader);
+    }
+
+    @Override
+    public void refreshAdminState() {
+        boolean groupFeatureEnabled = settings.isGroupFeatureEnabled();
+        // Admin needs both the group feature and the chat feature setting.
+        adminSubject.onNext(groupFeatureEnabled && hasPermission());
+    }
+
+    @Override
+    public d0<GroupDb> updateGroupDetails(GroupDb currentGroup, String groupName, Integer userId) {
+        // A module id of -1 routes to the per-user group call.
+        if (currentGroup.getModuleId() == -1) {
+            return api.fetchGroupForUser(currentGroup.getId(), groupName, userId);
+        }
+        return api.fetchGroupByName(currentGroup.getId(), groupName, userId);
+    }
+
+    @Override
+    public Observable<Boolean> observeCanAdd() {
+        return canAddSubject.hide();
+    }
+
+    @Override
+    public c_2 removeGroup(GroupDb group) {
+        if (group.getModuleId() == -1) {
+            return removeFromModule(group.getId());
+        }
+        return removeFromGroup(group.getId());
+    }
+
+    @Override
+    public void updateAddPermission(int moduleId) {
+        // The participant tab setting allows adding outright. Otherwise a group without a module
+        // needs a tenant admin, and a module group needs a module manager.
+        if (settings.isParticipantTabEnabled()) {
+            canAddSubject.onNext(true);
+        }
+        else {
+            if (moduleId == -1) {
+                canAddSubject.onNext(RealmQueries.isCurrentUserTenantAdmin());
+            }
+            else {
+                canAddSubject.onNext(RealmQueries.isModuleManager(moduleId));
+            }
+        }
+    }
+
+    @Override
+    public d0<GroupDb> fetchGroupByToken(String token) {
+        return api.fetchGroupByCode(token);
+    }
+
+    @Override
+    public d0<GroupDb> fetchGroupByCode(String code, int groupId) {
+        return api.renameGroup(groupId, code);
+    }
+
+    @Override
+    public Observable<Boolean> observeAdded() {
+        return addedSubject.hide();
+    }
+
+    @Override
+    public Observable<Boolean> observeRefreshed() {
+        return refreshedSubject.hide();
+    }
+
+    @Override
+    public Observable<Boolean> observeEnabled() {
+        return enabledSubject.hide();
+    }
+
+    private void onUserLoadError(Throwable e) throws Exception {
+        groupErrorSubject.onNext(new ErrorMessage(e));
+    }
+
+    @Override
+    public Observable<ErrorMessage> observeErrors() {
+        return errorSubject.hide();
+    }
+
+    @Override
+    public Observable<ErrorMessage> observeGroupErrors() {
+        return groupErrorSubject.hide();
+    }
+
+    @Override
+    public void updateEnabled(int moduleId, boolean groupActive) {
+        // Same precedence as updateAddPermission, except that a group without a module takes the
+        // passed active flag.
+        if (settings.isParticipantTabEnabled()) {
+            enabledSubject.onNext(true);
+        }
+        else {
+            if (moduleId == -1) {
+                enabledSubject.onNext(groupActive);
+            }
+            else {
+                enabledSubject.onNext(RealmQueries.isModuleManager(moduleId));
+            }
+        }
+    }
+
+}

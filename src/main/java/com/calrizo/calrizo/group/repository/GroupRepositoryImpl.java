@@ -1,0 +1,482 @@
+package com.calrizo.calrizo.group.repository;
+
+import com.calrizo.calrizo.api.BaseApiPresenter;
+import com.calrizo.calrizo.data.groupcleanup.GroupIdDeleter;
+import com.calrizo.calrizo.data.groupcleanup.GroupSaver;
+import com.calrizo.calrizo.data.groupcleanup.GroupUserIdDeleter;
+import com.calrizo.calrizo.data.groupcleanup.GroupUserSaver;
+import com.calrizo.calrizo.core.media.upload.GroupUpdate;
+import com.calrizo.calrizo.data.query.RealmQueries;
+import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
+import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
+import com.calrizo.calrizo.file2.FileUtils;
+import com.calrizo.calrizo.network.models.groups.GroupModelWrapper;
+import com.calrizo.calrizo.network.models.groups.GroupUserPagingWrapper;
+import com.calrizo.calrizo.network.models.groups.GroupsModelResponse;
+import com.calrizo.calrizo.network.models.groups.requests.AssignAdminRequest;
+import com.calrizo.calrizo.network.models.groups.requests.CreateGroupRequest;
+import com.calrizo.calrizo.network.models.groups.requests.ImageRequest;
+import com.calrizo.calrizo.network.models.groups.requests.PatchGroupRequest;
+import com.calrizo.calrizo.network.models.groups.requests.addmember.AddMemberRequest;
+import com.calrizo.calrizo.network.models.groups.requests.addmember.UserWrapper;
+import com.calrizo.calrizo.network.models.misc.AttachmentResponse;
+
+import io.reactivex.Observable;
+import io.reactivex.c_2;
+import io.reactivex.d0;
+import io.reactivex.h0;
+
+import okhttp3.MultipartBody;
+
+import timber.log.Timber;
+
+/**
+ * Repository for groups and their members. Each call goes to the remote session, and results are
+ * written to or removed from the local store through the four injected savers and deleters.
+ */
+public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
+
+    private final GroupSaver dbDao;
+    private final GroupIdDeleter groupMemberDao;
+    private final GroupUserIdDeleter groupUserApi;
+    private final GroupUserSaver groupUserDbDao;
+
+    GroupRepositoryImpl(GroupSaver dbDao, GroupIdDeleter groupMemberDao, GroupUserIdDeleter groupUserApi, GroupUserSaver groupUserDbDao) {
+        this.dbDao = dbDao;
+        this.groupMemberDao = groupMemberDao;
+        this.groupUserApi = groupUserApi;
+        this.groupUserDbDao = groupUserDbDao;
+    }
+
+    @Override
+    public Observable<GroupUserPagingWrapper> listGroupUsers(
+            String sessionToken, Integer id, Integer filter,
+            Integer perPage, Integer page,
+            Integer pageNumber,
+            String search, String sortBy,
+            String order
+    ) {
+        // Both paged member listings pass through toPagedObservable, so the same
+        // GroupUsersPagingMapper handles every page.
+        return toPagedObservable(
+                session.getGroupUsers(
+                        getSessionToken(), id, filter, perPage, page, pageNumber, search, sortBy, order
+                )
+        );
+    }
+
+    @Override
+    public d0<GroupDb> fetchGroupById(
+            int id, boolean activate
+    ) {
+        // Only the activate flag is set on the patch; name and image are passed as null.
+        return session.activateGroup(
+                getSessionToken(), id, new PatchGroupRequest(null, activate,null)
+        )
+                .C(new GroupWrapperMapper(this))
+                .C((wrapper) -> {
+                    // The result is read back from the local store by the response id, not built
+                    // from the response, so it reflects what was cached.
+                    return RealmQueries.getGroupById(wrapper.getId());
+                });
+
+    }
+
+    @Override
+    public Observable<GroupUserPagingWrapper> searchGroupUsers(
+            String sessionToken,
+            Integer filter,
+            Integer perPage,
+            Integer page,
+            Integer pageNumber,
+            String search,
+            String sortBy,
+            String order
+    ) {
+        return toPagedObservable(session.getGeneralGroupUsers(
+                getSessionToken(), filter, perPage, page, pageNumber, search, sortBy, order
+        ));
+    }
+
+    private Observable<GroupUserPagingWrapper> toPagedObservable(d0<GroupUserPagingWrapper> response) {
+        return response.C(
+                new GroupUsersPagingMapper(this)
+        ).Q();
+    }
+
+    private boolean isCurrentUserTenantAdmin() {
+        return RealmQueries.getCurrentProfile().isTenantAdmin();
+    }
+
+    @Override
+    public d0<GroupDb> fetchGroupForUser(
+            int groupId,
+            String name,
+            Integer image
+    ) {
+        // The image is optional. A null id leaves the image part of the patch null instead of
+        // wrapping it in an ImageRequest.
+        return session.updateGroup(
+                getSessionToken(), groupId,
+                new PatchGroupRequest(name, null, image == null ? null : new ImageRequest(image))
+        )
+                .C(new GroupsDeleteMapper(this))
+                .C((wrapper) -> {
+                    return RealmQueries.getGroupById(wrapper.getId());
+                });
+    }
+
+    @Override
+    public d0<GroupUserDb> fetchGroupUser(
+            int groupAdminId,
+            boolean isAdmin,
+            boolean admin
+    ) {
+        return session.assignGroupAdmin(getSessionToken(), groupAdminId, admin, new AssignAdminRequest(isAdmin))
+                .C((wrapper) -> saveGroupUser(wrapper));
+    }
+
+    /**
+     * Builds the member record from the response and returns it even if storing it fails; that
+     * failure is only logged.
+     */
+    private GroupUserDb saveGroupUser(GroupModelWrapper wrapper) throws Exception {
+        GroupUserDb user = new GroupUserDb(wrapper);
+        try {
+            groupUserDbDao.a(user);
+        } catch (Throwable e) {
+            Timber.e(e, "Error saving group");
+        }
+        return user;
+    }
+
+    @Override
+    public d0<GroupDb> fetchGroupByName(
+            int groupId,
+            String name,
+            Integer image
+    ) {
+        return session.updateModuleGroup(
+                getSessionToken(), groupId,
+                new PatchGroupRequest(name, null, image == null ? null : new ImageRequest(image))
+        )
+                .C(new GroupsUpdateMapper(this))
+                .C((wrapper) -> {
+                    return RealmQueries.getGroupById(wrapper.getId());
+                });
+    }
+
+    @Override
+    public d0<UserWrapper> createUser(
+            String sessionToken,
+            int filter,
+            Integer perPage,
+            Integer page,
+            String search, String sortBy, String order
+    ) {
+        // Tenant admins get the user list with the fixed "groupMember" argument. Everyone else
+        // gets the participant list, which takes no such argument.
+        if (isCurrentUserTenantAdmin()) {
+            return session.getUsers(
+                    getSessionToken(), filter, perPage, "groupMember", page, search, sortBy, order
+            );
+        } else {
+            return session.getParticipants(
+                    getSessionToken(), filter, perPage, page, search, sortBy, order
+            );
+        }
+    }
+
+    @Override
+    public d0<UserWrapper> createMemberWithUser(
+            String sessionToken,
+            Integer filter,
+            int perPage,
+            Integer page,
+            Integer pageNumber,
+            String search,
+            String sortBy,
+            String order
+    ) {
+        return session.getParticipantsAndResponsibles(
+                getSessionToken(), filter, perPage, page, pageNumber, search, sortBy, order
+        );
+    }
+
+    @Override
+    public d0<GroupDb> fetchGroupByCode(String code) {
+        return session.createGeneralGroup(
+                getSessionToken(), new CreateGroupRequest(code)
+        )
+                .C(new GroupsResponseMapper(this))
+                .C((wrapper) -> {
+                    return RealmQueries.getGroupById(wrapper.getId());
+                });
+    }
+    @Override
+    public d0<GroupDb> updateGroup(
+            GroupDb group,
+            GroupUpdate update
+    ) {
+        // The file is sent as a multipart part named "file" before the group is patched with the
+        // new attachment id.
+        MultipartBody.Part file = FileUtils.createMultipartPart(
+                "file", update.getFileName(), update.getFile()
+        );
+        return session.uploadAttachment(getSessionToken(), file)
+                .u(attachment -> updateGroupAfterUpload(group, attachment))
+                .C(it -> RealmQueries.getGroupById(group.getId()));
+    }
+
+    private h0<GroupDb> updateGroupAfterUpload(
+            GroupDb group, AttachmentResponse image
+    ) throws Exception {
+        // A moduleId of -1 sends the patch through updateModuleGroup, and any other value sends it
+        // through updateGroup. Both keep the current name and change only the image.
+        return group.getModuleId() == -1
+                ? fetchGroupByName(group.getId(), group.getName(), image.getId())
+                : fetchGroupForUser(group.getId(), group.getName(), image.getId());
+    }
+
+    @Override
+    public c_2 deleteGroupUser(GroupUserDb user) {
+        // The local member record is removed only in the action handed to q. A failure there is
+        // logged and not passed on.
+        return session.deleteGroupUser(getSessionToken(), user.getId())
+                .q(()-> deleteGroupFromDb(user));
+    }
+
+    private void deleteGroupFromDb(GroupUserDb user) throws Exception {
+        try {
+            groupUserApi.a(user.getId());
+        } catch (Throwable e) {
+            Timber.e(e, "Error deleting group");
+        }
+    }
+
+    @Override
+    public c_2 archiveGroup(int id) {
+        // archiveGroup, leaveGroup and deleteGroup all clear the cached record through
+        // groupMemberDao, each after its own remote call.
+        return session.deleteGeneralGroup(
+                getSessionToken(), id
+        )
+                .q(() -> deleteCachedGroup(id));
+    }
+
+    @Override
+    public c_2 leaveGroup(int id) {
+        return session.deleteModuleGroup(getSessionToken(), id)
+                .q(()-> deleteCachedGroupMember(id));
+    }
+
+    @Override
+    public c_2 deleteGroup(int id) {
+        return session.leaveGroup(getSessionToken(), id)
+                .q(()-> deleteCachedGroupRecord(id));
+    }
+
+    @Override
+    public d0<GroupDb> renameGroup(
+            int id,
+            String title
+    ) {
+        return session.createModuleGroup(
+                getSessionToken(), new CreateGroupRequest(title, id)
+        )
+                .C(new GroupsLoadMapper(this))
+                .C((wrapper) -> {
+                    return RealmQueries.getGroupById(wrapper.getId());
+                });
+    }
+
+    @Override
+    public c_2 addMember(AddMemberRequest request) {
+        return session.addGroupMember(getSessionToken(), request);
+    }
+
+    /**
+     * Saves the response as a group record. The GroupDb is built outside the try, so a constructor
+     * failure propagates while a save failure is only logged.
+     */
+    private GroupsModelResponse cacheGroupInfo(
+            GroupsModelResponse response
+    ) throws Exception {
+        GroupDb db = new GroupDb(response);
+        try {
+            dbDao.a(db);
+        } catch (Throwable e) {
+            Timber.e(e, "Error saving group");
+        }
+        return response;
+    }
+
+    private GroupModelWrapper cacheGroupWrapper(
+            GroupModelWrapper response
+    ) throws Exception {
+        // Unlike cacheGroupInfo, the record is built inside the try, so a constructor failure is
+        // also logged and swallowed.
+        try {
+            GroupUserDb db = new GroupUserDb(response);
+            groupUserDbDao.a(db);
+        } catch (Throwable e) {
+            Timber.e(e, "Error saving group");
+        }
+        return response;
+    }
+
+    private GroupsModelResponse cacheGroupResponse(
+            GroupsModelResponse response
+    ) throws Exception {
+        GroupDb db = new GroupDb(response);
+        try {
+            dbDao.a(db);
+        } catch (Throwable e) {
+            Timber.e(e, "Error saving group");
+        }
+        return response;
+    }
+
+    /**
+     * Refreshes only a group that is already cached. A group not found locally stays uncached, and
+     * the response passes through unchanged.
+     */
+    private GroupsModelResponse cacheExistingGroup(GroupsModelResponse response) throws Exception {
+        GroupDb existing = RealmQueries.getGroupById(response.getId());
+        if (existing == null) {
+            return response;
+        }
+        try {
+            GroupDb db = new GroupDb(response);
+            dbDao.a(db);
+        } catch (Throwable e) {
+            Timber.e(e, "Error saving group");
+        }
+        return response;
+    }
+
+    private GroupUserPagingWrapper cacheGroupUsers(
+            GroupUserPagingWrapper response
+    ) throws Exception {
+        // Each member is saved on its own, so a failing record is logged and the rest are still
+        // written.
+        for (GroupModelWrapper group: response.getGroupModelWrappers()) {
+            GroupUserDb db = new GroupUserDb(group);
+            try {
+                groupUserDbDao.a(db);
+            } catch (Throwable e) {
+                Timber.e(e, "Error saving group");
+            }
+        }
+        return response;
+    }
+
+    /**
+     * Errors are logged with the id and never rethrown, so a local cleanup failure never reaches
+     * the caller.
+     */
+    private void deleteCachedGroup(int id) throws Exception {
+        try {
+            groupMemberDao.a(id);
+        } catch (Throwable e) {
+            Timber.e(e, "Cannot delete: %d", id);
+        }
+    }
+
+    private void deleteCachedGroupMember(int id) throws Exception {
+        try {
+            groupMemberDao.a(id);
+        } catch (Throwable e) {
+            Timber.e(e, "Cannot delete: %d", id);
+        }
+    }
+
+    private void deleteCachedGroupRecord(int id) throws Exception {
+        try {
+            groupMemberDao.a(id);
+        } catch (Throwable e) {
+            Timber.e(e, "Cannot delete: %d", id);
+        }
+    }
+
+    /**
+     * The Sync variants let the caching methods, which declare Exception, be called where no
+     * checked exception may be declared. The original throwable is rethrown unchanged.
+     */
+    public GroupModelWrapper cacheGroupWrapperSync(GroupModelWrapper wrapper) {
+        try {
+            return cacheGroupWrapper(wrapper);
+        } catch (Throwable e) {
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    public GroupsModelResponse cacheGroupResponseSync(GroupsModelResponse response) {
+        try {
+            return cacheGroupResponse(response);
+        } catch (Throwable e) {
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    public GroupsModelResponse cacheGroupInfoSync(GroupsModelResponse response) {
+        try {
+            return cacheGroupInfo(response);
+        } catch (Throwable e) {
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    public GroupUserPagingWrapper cacheGroupUsersSync(GroupUserPagingWrapper response) {
+        try {
+            return cacheGroupUsers(response);
+        } catch (Throwable e) {
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    public GroupsModelResponse cacheGroupIfExistsSync(GroupsModelResponse response) {
+        try {
+            return cacheGroupIfExists(response);
+        } catch (Throwable e) {
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    public GroupsModelResponse cacheExistingGroupSync(GroupsModelResponse response) {
+        try {
+            return cacheExistingGroup(response);
+        } catch (Throwable e) {
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    private GroupsModelResponse cacheGroupIfExists(GroupsModelResponse response) throws Exception {
+        GroupDb existing = RealmQueries.getGroupById(response.getId());
+        if (existing == null) {
+            return response;
+        }
+        try {
+            GroupDb db = new GroupDb(response);
+            dbDao.a(db);
+        } catch (Throwable e) {
+            Timber.e(e, "Error saving group");
+        }
+        return response;
+    }
+
+    /**
+     * sneakyThrow always throws, so the cast and return are never reached. The return type only
+     * lets callers write throw rethrowUnchecked(e).
+     */
+    private static RuntimeException rethrowUnchecked(Throwable throwable) {
+        return (RuntimeException) GroupRepositoryImpl.<RuntimeException>sneakyThrow(throwable);
+    }
+
+    // Throws the given throwable without having to declare checked exceptions.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+}

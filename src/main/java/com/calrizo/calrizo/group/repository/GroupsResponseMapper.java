@@ -1,0 +1,22 @@
+package com.calrizo.calrizo.group.repository;
+
+import com.calrizo.calrizo.network.models.groups.GroupsModelResponse;
+
+import io.reactivex.l0.n;
+
+public final class GroupsResponseMapper implements n {
+  public final GroupRepositoryImpl repository;
+
+  public GroupsResponseMapper(GroupRepositoryImpl repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object apply(Object value) {
+    // The cast rejects anything but GroupsModelResponse; the response is cached before being
+    // emitted unchanged.
+    GroupsModelResponse response = (GroupsModelResponse) value;
+    repository.cacheGroupResponseSync(response);
+    return response;
+  }
+}

@@ -1,0 +1,21 @@
+package com.calrizo.calrizo.group.repository;
+
+import com.calrizo.calrizo.network.models.groups.GroupsModelResponse;
+
+import io.reactivex.l0.n;
+
+public final class GroupsUpdateMapper implements n {
+  public final GroupRepositoryImpl repository;
+
+  public GroupsUpdateMapper(GroupRepositoryImpl repository) {
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object apply(Object value) {
+    // The existing-group cache write finishes before this response is emitted unchanged.
+    GroupsModelResponse response = (GroupsModelResponse) value;
+    repository.cacheExistingGroupSync(response);
+    return response;
+  }
+}

@@ -1,0 +1,18 @@
+package com.calrizo.calrizo.memberarea2;
+
+import dagger.internal.Preconditions;
+
+import f.a.a;
+
+public final class MemberAreaPresenterFactory implements a {
+  /**
+   * A static provider. The module's presenter is checked through Preconditions before it is
+   * returned.
+   */
+  public static MemberAreaPresenter providePresenter(MemberAreaModule instance,
+      MemberAreaPresenterImpl providePresenterImplProvider) {
+    MemberAreaPresenter provided = instance.providePresenter(providePresenterImplProvider);
+    Preconditions.d(provided);
+    return provided;
+  }
+}

@@ -1,0 +1,21 @@
+package com.calrizo.calrizo.modulelist;
+
+import com.calrizo.calrizo.store.repository.modules.list.ModuleCache;
+import com.calrizo.calrizo.store.repository.modules.list.ModuleRepository;
+import com.calrizo.calrizo.store.repository.modules.list.ModuleService;
+import com.calrizo.calrizo.data.settings.AppSettings;
+import com.calrizo.calrizo.auth.session.AuthSession;
+import com.calrizo.calrizo.gradebook.GradeBookDataSource;
+import com.calrizo.calrizo.ui.modulelist.filter.controller.FilterController;
+
+import f.a.a;
+
+public final class PresenterFactory implements a {
+    /**
+     * Each call builds a new presenter, passing the collaborators through in the same order. The
+     * factory holds no state, so presenters never share anything through it.
+     */
+    public static ModuleListPresenterImpl create(ModuleListView moduleListView, AuthSession authSession, AppSettings appSettings, GradeBookDataSource gradeBookDataSource, ModuleRepository moduleRepository, ModuleService moduleService, ModuleCache moduleCache, FilterController filterController) {
+        return new ModuleListPresenterImpl(moduleListView, authSession, appSettings, gradeBookDataSource, moduleRepository, moduleService, moduleCache, filterController);
+    }
+}

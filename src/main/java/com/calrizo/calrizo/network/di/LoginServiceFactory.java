@@ -1,0 +1,46 @@
+package com.calrizo.calrizo.network.di;
+
+import com.calrizo.calrizo.auth.session.AuthSession;
+import com.calrizo.calrizo.group.EduSearchApi;
+
+import e.a.d_2;
+import f.a.a;
+
+import retrofit2.Retrofit;
+
+/**
+ * Produces EduSearchApi, whose base URL may come from AuthSession instead of the builder.
+ */
+public final class LoginServiceFactory implements a<EduSearchApi> {
+  private final NetworkModule module;
+
+  private final a<Retrofit.Builder> retrofitBuilderProvider;
+
+  private final a<AuthSession> authSessionProvider;
+
+  public LoginServiceFactory(NetworkModule module, a<Retrofit.Builder> retrofitBuilderProvider,
+      a<AuthSession> authSessionProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.authSessionProvider = authSessionProvider;
+  }
+
+  public static LoginServiceFactory create(NetworkModule module,
+      a<Retrofit.Builder> retrofitBuilderProvider, a<AuthSession> authSessionProvider) {
+    return new LoginServiceFactory(module, retrofitBuilderProvider, authSessionProvider);
+  }
+
+  public static EduSearchApi proxyProvideLoginService(NetworkModule instance,
+      Retrofit.Builder retrofitBuilder, AuthSession authSession) {
+    EduSearchApi api = instance.provideLoginService(retrofitBuilder, authSession);
+    d_2.d(api);
+    return api;
+  }
+
+  @Override
+  public EduSearchApi get() {
+    // The session is read at each get(), so a base URL stored in it later applies only to APIs
+    // created afterwards.
+    return proxyProvideLoginService(module, retrofitBuilderProvider.get(), authSessionProvider.get());
+  }
+}

@@ -1,0 +1,15 @@
+package com.calrizo.calrizo.sharedlink;
+
+import com.calrizo.calrizo.network.models.sharedlink.SharedLinkRequest;
+import com.calrizo.calrizo.network.models.sharedlink.SharedLinkResponse;
+
+import io.reactivex.d0;
+
+/**
+ * Creates a shared link from the given request and returns the response.
+ */
+public interface SharedLinkService {
+
+    d0<SharedLinkResponse> createSharedLink(SharedLinkRequest request);
+
+}

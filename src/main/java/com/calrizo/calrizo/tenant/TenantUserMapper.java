@@ -1,0 +1,27 @@
+package com.calrizo.calrizo.tenant;
+
+import com.calrizo.calrizo.network.models.UserResponse;
+import com.calrizo.calrizo.network.models.tenant.TenantModel;
+
+import io.reactivex.l0.n;
+
+public final  class TenantUserMapper implements n {
+    public final TenantSetupManager tenantSetup;
+    public final TenantModel tenant;
+    public TenantUserMapper(TenantSetupManager tenantSetup, TenantModel tenant) {
+       this.tenantSetup=tenantSetup;
+       this.tenant=tenant;
+    }
+
+    /**
+     * Stores the incoming user, then returns the tenant captured at construction. The stream
+     * therefore continues with a TenantModel.
+     */
+    public final Object apply(Object in) throws Exception {
+        TenantSetupManager manager=this.tenantSetup;
+        TenantModel tenant=this.tenant;
+        UserResponse user =(UserResponse)in;
+        manager.configureUser(tenant,user);
+        return tenant;
+    }
+}

@@ -1,0 +1,78 @@
+package com.calrizo.calrizo.translations.lookup;
+
+import com.google.android.gms.common.util.f_2;
+import com.calrizo.calrizo.data.realmmodels.translationsmodels.TranslationValuesModelDb;
+import com.calrizo.calrizo.data.realmmodels.translationsmodels.TranslationsModelDb;
+import com.calrizo.calrizo.data.query.TranslationsQueries;
+import com.calrizo.calrizo.translations.storage.TranslationsModelWriter;
+
+import io.realm.z;
+
+import java.util.Iterator;
+
+public class TranslationLookupImpl implements TranslationLookup {
+    private final TranslationsModelWriter writer;
+
+    TranslationLookupImpl(TranslationsModelWriter writer) {
+        this.writer = writer;
+    }
+
+    @Override
+    public void saveTranslation(TranslationsModelDb model) throws Throwable {
+        this.writer.write(model);
+    }
+
+    /**
+     * Uses the same close-on-both-paths pattern as RealmTranslationsWriter.
+     */
+    @Override
+    public void clearTranslations() {
+        z realm = z.I0();
+
+        try {
+            realm.a();
+            realm.F0(TranslationsModelDb.class);
+            realm.A();
+        } catch (Throwable e) {
+            try {
+                throw e;
+            } finally {
+                if(realm != null) {
+                    try {
+                        realm.close();
+                    } catch (Throwable e1) {
+                        e.addSuppressed(e1);
+                    }
+                }
+
+            }
+        }
+
+        if(realm != null) {
+            realm.close();
+        }
+
+    }
+
+    @Override
+    public String lookupTranslation(String key, String language) {
+        // The model is queried again on every call, so translating N labels costs N queries plus
+        // linear scans.
+        TranslationsModelDb translationsModel = TranslationsQueries.getTranslations(language);
+        String value = key;
+        if (translationsModel != null && !f_2.a(translationsModel.getValuesModelDbs())) {
+            Iterator iterator = translationsModel.getValuesModelDbs().iterator();
+
+            while(iterator.hasNext()) {
+                TranslationValuesModelDb translation = (TranslationValuesModelDb)iterator.next();
+                if (translation.getKey().equals(key)) {
+                    value = translation.getValue();
+                    // With duplicate keys, the first match wins.
+                    break;
+                }
+            }
+        }
+
+        return value;
+    }
+}

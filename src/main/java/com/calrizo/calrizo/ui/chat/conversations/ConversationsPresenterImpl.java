@@ -1,0 +1,113 @@
+package com.calrizo.calrizo.ui.chat.conversations;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.calrizo.calrizo.chat.conversations.ConversationsRepository;
+import com.calrizo.calrizo.rx.widget.RxSearchView;
+import com.calrizo.raumgestalter.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.j0.b_2;
+import io.reactivex.j0.c_2;
+import io.reactivex.r0.a;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Loads participants, filters them from the search view and starts conversations. All
+ * subscriptions share one container, which is disposed in cancel.
+ */
+public class ConversationsPresenterImpl implements ConversationsPresenter {
+
+  private final ConversationsView view;
+  private final ConversationsRepository repository;
+  private final b_2 disposables = new b_2();
+
+
+  public ConversationsPresenterImpl(ConversationsView view, ConversationsRepository repository) {
+    this.view = view;
+    this.repository = repository;
+  }
+
+  /**
+   * On success the view opens the conversation for the uid passed in, not a value from the
+   * repository; any error shows error_creating_chat.
+   */
+  @Override public void startConversation(int uid) {
+    disposables.d();
+    disposables.b(repository.archiveConversation(uid)
+        .G(a.c())
+        .t(this::onCreateSubscribed)
+        .p(view::hideProgress)
+        .z(AndroidSchedulers.c())
+        .E(() -> onConversationCreated(uid), this::onCreateError));
+  }
+
+  /**
+   * Waits for a 300 ms typing pause, drops repeats of the same text and skips the first emitted
+   * query. Typing "abc" quickly gives one filter call with "abc".
+   */
+  private c_2 bindSearchQuery(SearchView view) {
+    return RxSearchView.queryTextChanges(view)
+        .debounce(300, TimeUnit.MILLISECONDS)
+        .distinctUntilChanged()
+        .skip(1)
+        .subscribeOn(a.c())
+        .observeOn(AndroidSchedulers.c())
+        .subscribe(this.view::filterParticipants);
+  }
+
+  private void onCreateSubscribed(c_2 d) throws Exception {
+    view.showProgress();
+  }
+
+  private void onConversationCreated(int uid) throws Exception {
+    view.openConversation(uid);
+  }
+
+  private void onCreateError(Throwable throwable) throws Exception {
+    view.showError(R.string.error_creating_chat);
+  }
+
+  private void onLoadSubscribed(c_2 d) throws Exception {
+    view.showRefresh();
+  }
+
+
+  private void onLoadError(Throwable throwable) throws Exception {
+    view.showError(R.string.error_loading_chat);
+  }
+
+
+  @Override public void attachSearchView(SearchView searchView) {
+    c_2 disposable = bindSearchQuery(searchView);
+    disposables.b(disposable);
+  }
+
+  @Override public void onFinish() {
+
+  }
+
+  /**
+   * The check means repeated cancel calls dispose the container only once.
+   */
+  @Override public void cancel() {
+    if (!disposables.isDisposed()) {
+      disposables.dispose();
+    }
+  }
+
+  /**
+   * The refresh indicator is shown on subscribe and hidden through hideRefresh. Results go to
+   * showParticipants; errors show error_loading_chat.
+   */
+  @Override public void loadParticipants() {
+    disposables.d();
+    disposables.b(repository.getParticipants()
+        .M(a.c())
+        .p(this::onLoadSubscribed)
+        .m(view::hideRefresh)
+        .E(AndroidSchedulers.c())
+        .K(view::showParticipants, this::onLoadError));
+  }
+}

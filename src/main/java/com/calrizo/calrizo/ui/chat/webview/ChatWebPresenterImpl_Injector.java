@@ -1,0 +1,12 @@
+package com.calrizo.calrizo.ui.chat.webview;
+
+import com.calrizo.calrizo.ui.dashboard.tracking.ConversationTracker;
+
+public final class ChatWebPresenterImpl_Injector {
+  /**
+   * Sets navigator, which onFinish and cancel dereference.
+   */
+  public static void injectNavigator(ChatWebPresenterImpl object, ConversationTracker navigator) {
+    object.navigator = navigator;
+  }
+}

@@ -1,0 +1,8 @@
+package com.calrizo.calrizo.ui.common.views.progress;
+
+/**
+ * Marker interface with no members; ProgressDialogController implements it.
+ */
+public interface ProgressHost {
+
+}

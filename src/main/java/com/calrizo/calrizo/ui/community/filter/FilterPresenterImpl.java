@@ -1,0 +1,175 @@
+package com.calrizo.calrizo.ui.community.filter;
+
+import com.calrizo.calrizo.community.filters.FiltersLoader;
+import com.calrizo.calrizo.ui.community.filter.model.FilterItem;
+import com.calrizo.calrizo.ui.community.filter.model.FilterState;
+import com.calrizo.raumgestalter.R;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.j0.b_2;
+import io.reactivex.j0.c_2;
+
+@SuppressWarnings("all")
+public class FilterPresenterImpl implements FilterPresenter {
+
+    private final b_2 disposables = new b_2();
+    private final FilterView view;
+    private final FiltersLoader repository;
+    private FilterState initialFilter;
+    /**
+     * Starts empty and is replaced wholesale by the loaded state, so selections made before
+     * loading finishes are lost.
+     */
+    private FilterState currentFilter;
+
+    FilterPresenterImpl(FilterView view, FiltersLoader repository, FilterState initialFilter) {
+        this.view = view;
+        this.repository = repository;
+        this.initialFilter = initialFilter;
+        this.currentFilter = new FilterState();
+    }
+
+    @Override
+    public void loadFilters() {
+        subscribeFilters();
+    }
+
+    private void subscribeFilters() {
+        // Fetching and merging run on the subscribeOn scheduler; results and failures reach the
+        // view on the main thread.
+        c_2 disposable = fetchFilters()
+                .subscribeOn(io.reactivex.r0.a.c())
+                .flatMap(
+                        filterState -> applyInitialFilter(filterState)
+                )
+                .doOnSubscribe(
+                        subscription -> showLoading(subscription)
+                )
+                .doOnError(
+                        error -> showErrorMessage(error)
+                )
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                        filterState -> onFiltersLoaded(filterState),
+                        error -> onLoadFailed(error)
+                );
+        // cancel() disposes this group, which stops a load still in flight.
+        disposables.b(disposable);
+    }
+
+    private Observable<FilterState> applyInitialFilter(FilterState filterState) {
+        return Observable.create(
+                emitter -> emitMergedFilter(filterState, emitter)
+        );
+    }
+
+    private void emitMergedFilter(FilterState filterState, ObservableEmitter emitter) throws Exception {
+
+        try {
+            // initialFilter, taken from the launch intent, is merged into the fetched state before
+            // it is emitted.
+            filterState.merge(initialFilter);
+            emitter.onNext(filterState);
+        } catch (Throwable e) {
+            i.a.a.e(e, "Error fetching filters");
+            if (!emitter.isDisposed()) {
+                emitter.a(e);
+            }
+        }
+        if (!emitter.isDisposed()) {
+            emitter.onComplete();
+        }
+    }
+
+    private Observable<FilterState> fetchFilters() {
+        return Observable.create(
+                emitter -> emitFetchedFilters(emitter)
+        );
+    }
+
+    private void emitFetchedFilters(ObservableEmitter emitter) throws Exception {
+
+        try {
+            FilterState feed = repository.load(null);
+            emitter.onNext(feed);
+        } catch (Throwable e) {
+            i.a.a.e(e, "Error fetching filters");
+            if (!emitter.isDisposed()) {
+                emitter.a(e);
+            }
+        }
+        if (!emitter.isDisposed()) {
+            emitter.onComplete();
+        }
+    }
+
+    /**
+     * Runs on the subscribing thread as soon as the load starts.
+     */
+    private void showLoading(c_2 subscription) throws Exception {
+        view.showLoading();
+    }
+
+    private void showErrorMessage(Throwable error) throws Exception {
+        view.showProgress(R.string.error);
+    }
+
+    private void onFiltersLoaded(FilterState filterState) throws Exception {
+        setCurrentFilter(filterState);
+        view.hideProgress();
+        view.refreshData();
+    }
+
+    private void onLoadFailed(Throwable error) throws Exception {
+        view.showProgress(R.string.error);
+        view.refreshData();
+    }
+
+    @Override
+    public void selectFilter(FilterItem filter) {
+        currentFilter.select(filter);
+    }
+
+    @Override
+    public FilterState getFilterResult() {
+        // Hands out currentFilter.copy() rather than the object returned by getFilter.
+        return currentFilter.copy();
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+
+    @Override
+    public void cancel() {
+        // A one-way step: the group is never recreated here.
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
+        }
+    }
+
+    @Override
+    public FilterState getFilter() {
+        return currentFilter;
+    }
+
+    @Override
+    public void updateFilter(FilterItem filter) {
+        currentFilter.update(filter);
+    }
+
+    private void setCurrentFilter(FilterState currentFilter) {
+        this.currentFilter = currentFilter;
+    }
+
+    /**
+     * Filter zurücksetzen
+     */
+    @Override
+    public void resetFilter() {
+        currentFilter.reset();
+    }
+}

@@ -1,0 +1,68 @@
+package com.calrizo.calrizo.ui.config;
+
+import android.app.Activity;
+
+import com.calrizo.calrizo.core.data.tenant.TenantRepository;
+import com.calrizo.calrizo.theme.ThemeHelper;
+import com.calrizo.calrizo.network.models.config.ConfigWrapper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.d0;
+import io.reactivex.j0.b_2;
+import io.reactivex.j0.c_2;
+
+public class ConfigPresenterImpl implements ConfigPresenter {
+  private final TenantRepository configRepository;
+  private final ConfigView view;
+  private b_2 disposables;
+
+  public ConfigPresenterImpl(ConfigView view,
+                             TenantRepository configRepository) {
+    this.view = view;
+    this.configRepository = configRepository;
+  }
+
+  @Override
+  public void onFinish() {
+    // The container is created here, not in the constructor, so cancel() relies on onFinish()
+    // having run first.
+    disposables = new b_2();
+
+    // Pairs the stored tenant with the loaded features into one ConfigWrapper.
+    final c_2 subscribe = d0.S(configRepository.loadTenantFromDb(), configRepository.loadFeatures(),
+        ConfigWrapper::new)
+        .E(AndroidSchedulers.c())
+        .M(io.reactivex.r0.a.c())
+        .m(view::showConfigLoaded)
+        .K(this::applyThemeColor,
+            e -> {}
+        );
+
+    disposables.b(subscribe);
+  }
+
+  /**
+   * Does nothing when the wrapper, the tenant or its theme colour is null, or when the view has no
+   * activity.
+   */
+  private void applyThemeColor(ConfigWrapper configWrapper) throws Exception {
+    if (configWrapper != null && configWrapper.getTenantModel() != null
+        && configWrapper.getTenantModel().getTenantThemeColor() != null) {
+      String newThemeColor = configWrapper.getTenantModel().getTenantThemeColor();
+
+      Activity activity = view.getActivity();
+
+      if (activity == null) {
+        return;
+      }
+
+      ThemeHelper.clearSavedTheme(activity, newThemeColor);
+    }
+  }
+
+  @Override
+  public void cancel() {
+    if (!disposables.isDisposed())
+      disposables.dispose();
+  }
+}

@@ -1,0 +1,32 @@
+package com.calrizo.calrizo.ui.dashboard;
+
+import com.calrizo.calrizo.domain.repository.dashboard.DashboardDataSource;
+import com.calrizo.calrizo.domain.repository.dashboard.DashboardRepository;
+import com.calrizo.calrizo.tenant2.TenantRepository;
+import com.calrizo.calrizo.domain.service.analytics.AnalyticsTracker;
+import com.calrizo.calrizo.translations.TranslationsRepository;
+import com.calrizo.calrizo.data.settings.AppSettings;
+import com.calrizo.calrizo.auth.session.AuthSession;
+import com.calrizo.calrizo.g.g.tenant.TenantService;
+import com.calrizo.calrizo.broadcast.BroadcastManager;
+
+/**
+ * Static factory that builds a DashboardPresenterImpl from ten dependencies.
+ */
+public final class DashboardPresenterFactory2 implements f.a.a {
+  /**
+   * Arguments go straight through in the same order the DashboardPresenterImpl constructor takes
+   * them. Reordering either side swaps same-typed parameters silently only if their types match.
+   * Otherwise it fails to compile.
+   */
+  public static DashboardPresenterImpl create(DashboardView view, AppSettings appSettings,
+                                              BroadcastManager broadcastManager, DashboardDataSource dashboardDataSource,
+                                              DashboardRepository dashboardRepository, AuthSession authSession,
+                                              TranslationsRepository translationsRepository, TenantRepository tenantRepository,
+                                              AnalyticsTracker analyticsTracker, TenantService tenantService) {
+    return new DashboardPresenterImpl(view, appSettings, broadcastManager, dashboardDataSource,
+            dashboardRepository, authSession, translationsRepository, tenantRepository,
+            analyticsTracker, tenantService);
+  }
+
+}

@@ -1,0 +1,14 @@
+package com.calrizo.calrizo.ui.dashboard;
+
+import com.calrizo.calrizo.ui.dashboard.notification.ConversationTracker;
+
+public final class DashboardViewInjector {
+  /**
+   * Assigns the tracker straight into navigationHelper. Call this after the presenter is
+   * constructed.
+   */
+  public static void injectView(DashboardPresenterImpl instance, ConversationTracker tracker) {
+    instance.navigationHelper = tracker;
+
+  }
+}

@@ -1,0 +1,10 @@
+package com.calrizo.calrizo.ui.globalcalendar;
+
+public final class GlobalCalendarPresenterInjector {
+  /**
+   * Writes presenter24 directly. Call this before onCreate runs.
+   */
+  public static void setPresenter(GlobalCalendarActivity instance, GlobalCalendarPresenter presenter) {
+    instance.presenter24 = presenter;
+  }
+}

@@ -1,0 +1,12 @@
+package com.calrizo.calrizo.ui.globalcalendar;
+
+public final class GlobalCalendarPresenterProvider implements f.a.a {
+
+  /**
+   * Builds a new presenter for the given view on every call.
+   */
+  public static GlobalCalendarPresenterImpl create(GlobalCalendarView view) {
+      return new GlobalCalendarPresenterImpl(view);
+  }
+
+}

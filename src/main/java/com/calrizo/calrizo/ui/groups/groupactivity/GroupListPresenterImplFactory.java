@@ -1,0 +1,12 @@
+package com.calrizo.calrizo.ui.groups.groupactivity;
+
+import f.a.a;
+
+public final class GroupListPresenterImplFactory implements a {
+  /**
+   * moduleId comes from GroupListModule and is -1 when absent.
+   */
+  public static GroupListPresenterImpl create(GroupListView view, int moduleId) {
+    return new GroupListPresenterImpl(view, moduleId);
+  }
+}

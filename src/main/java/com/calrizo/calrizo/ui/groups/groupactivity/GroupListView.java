@@ -1,0 +1,10 @@
+package com.calrizo.calrizo.ui.groups.groupactivity;
+
+import com.calrizo.calrizo.presentation.common.base.BaseView;
+
+/**
+ * Declares nothing of its own beyond the BaseView contract.
+ */
+public interface GroupListView extends BaseView {
+
+}

@@ -1,0 +1,14 @@
+package com.calrizo.calrizo.ui.groups.groupoverview;
+
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+
+import f.a.a;
+
+public final class FolderFactory implements a {
+  /**
+   * There is no null check here: the folder is optional and may be null.
+   */
+  public static FileModel provideFolder(GroupOverviewModule instance) {
+    return instance.provideFolder();
+  }
+}

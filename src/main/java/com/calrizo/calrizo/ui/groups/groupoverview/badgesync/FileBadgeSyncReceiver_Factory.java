@@ -1,0 +1,14 @@
+package com.calrizo.calrizo.ui.groups.groupoverview.badgesync;
+
+import com.calrizo.calrizo.broadcast.BroadcastManager;
+
+import f.a.a;
+
+public final class FileBadgeSyncReceiver_Factory implements a {
+  /**
+   * Each call creates a new receiver, with no observers and no registration yet.
+   */
+  public static FileBadgeSyncReceiver newInstance(BroadcastManager syncManager) {
+    return new FileBadgeSyncReceiver(syncManager);
+  }
+}

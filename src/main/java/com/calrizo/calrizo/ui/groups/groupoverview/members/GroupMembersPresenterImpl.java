@@ -1,0 +1,219 @@
+package com.calrizo.calrizo.ui.groups.groupoverview.members;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
+import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
+import com.calrizo.calrizo.domain.ErrorMessage;
+import com.calrizo.calrizo.data.query.RealmQueries;
+import com.calrizo.calrizo.group.members.GroupMembers;
+import com.calrizo.calrizo.data.settings.AppSettings;
+import com.calrizo.calrizo.network.models.groups.requests.addmember.PagingMemberRequest;
+import com.calrizo.calrizo.rx.binding.RxSearchView;
+import com.calrizo.raumgestalter.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.j0.b_2;
+import io.reactivex.r0.a;
+
+import java.util.concurrent.TimeUnit;
+
+public class GroupMembersPresenterImpl implements GroupMembersInteractor {
+
+    private final GroupMembersView view;
+    private final GroupMembers groupService;
+    private final GroupDb group;
+    private final AppSettings userSession;
+
+    private String query = "";
+    private b_2 participantsDisposable = new b_2();
+    private b_2 adminDisposable = new b_2();
+    private final b_2 sessionDisposable = new b_2();
+
+    public GroupMembersPresenterImpl(GroupMembersView view,
+            GroupDb group,
+            GroupMembers groupService,
+            AppSettings userSession) {
+        this.view = view;
+        this.groupService = groupService;
+        this.group = group;
+        this.userSession = userSession;
+    }
+
+    @Override
+    public void loadMemberDetails(GroupUserDb groupUserDb) {
+        participantsDisposable.b(fetchGroupUser(groupUserDb.getGroupDb().getId()));
+    }
+
+    @Override
+    public boolean canManageMembers() {
+        return userSession.isChatFeatureEnabled();
+    }
+
+    @Override
+    public GroupDb getGroup() {
+        return group;
+    }
+
+    @Override
+    public void setAdminRole(GroupUserDb groupUserDb, boolean admin) {
+
+        participantsDisposable.b(groupService.setMemberAdmin(groupUserDb, admin)
+                .M(a.c())
+                .E(AndroidSchedulers.c())
+                .p(this::showLoadingMembership)
+                .m(view::hideLoading)
+                .o(this::showAdminError)
+                .K(this::handleUserResult, error -> {
+                }));
+    }
+
+    @Override
+    public void removeMember(GroupUserDb groupUserDb) {
+        participantsDisposable.b(groupService.removeMember(groupUserDb)
+                .G(a.c())
+                .z(AndroidSchedulers.c())
+                .t(this::showLoadingAdmin)
+                .p(view::hideLoading)
+                .r(this::showRemoveError)
+                .q(this::loadParticipants)
+                .E(() -> {
+                }, error -> {
+                }));
+    }
+
+    @Override
+    public void subscribeToGroupChanges() {
+        sessionDisposable.d();
+        sessionDisposable.b(groupService.observeEnabled()
+                .doOnSubscribe(this::initGroupPermissions)
+                .subscribeOn(a.c())
+                .observeOn(AndroidSchedulers.c())
+                .subscribe(view::updateGroup));
+    }
+
+    private void initGroupPermissions(io.reactivex.j0.c_2 vb) throws Exception {
+        groupService.updateEnabled(group.getModuleId(), group.isAdmin(groupService.getCurrentUserId()));
+    }
+
+    @Override
+    public void onFinish() {
+        participantsDisposable = new b_2();
+        adminDisposable = new b_2();
+
+        adminDisposable.b(groupService.observeRefreshed()
+                .subscribeOn(a.c())
+                .observeOn(AndroidSchedulers.c())
+                .filter(it -> it)
+                .subscribe(this::reloadOnAdminChange)
+        );
+    }
+
+    private void reloadOnAdminChange(Boolean isAdmin) throws Exception {
+        loadParticipants();
+    }
+
+    @Override
+    public boolean isCurrentUserAdmin() {
+        GroupDb localGroup = RealmQueries.getGroupById(group.getId());
+
+        if (localGroup == null) {
+            return false;
+        } else {
+            return localGroup.isAdmin(groupService.getCurrentUserId());
+        }
+    }
+
+    @Override
+    public void bindSearchView(SearchView searchView) {
+        io.reactivex.j0.c_2 searchDisposable = createSearchObservable(searchView);
+        participantsDisposable.b(searchDisposable);
+    }
+
+    private io.reactivex.j0.c_2 createSearchObservable(SearchView searchView) {
+        return RxSearchView.queryTextChanges(searchView)
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .distinctUntilChanged()
+                .skip(1)
+                .subscribeOn(a.c())
+                .observeOn(AndroidSchedulers.c())
+                .subscribe(this::onSearchQueryChanged);
+    }
+
+    private void onSearchQueryChanged(String query) throws Exception {
+        this.query = query;
+        view.showMembers(RealmQueries.getGroupUsers(group.getId(), null, group.getModuleId(), this.query));
+    }
+
+    @Override
+    public void cancel() {
+        if (!participantsDisposable.isDisposed()) {
+            participantsDisposable.dispose();
+        }
+        if (!adminDisposable.isDisposed()) {
+            adminDisposable.dispose();
+        }
+        if (!sessionDisposable.isDisposed()) {
+            sessionDisposable.dispose();
+        }
+    }
+
+    @Override
+    public void loadParticipants() {
+        participantsDisposable.b(groupService.loadGroupMembers(
+                new PagingMemberRequest(group.getId(), null, group.getModuleId(), 1, query))
+                .subscribeOn(a.c())
+                .doOnSubscribe(this::showLoadingParticipants)
+                .doFinally(view::hideLoading)
+                .observeOn(AndroidSchedulers.c())
+                .subscribe(view::showMembers, this::showLoadParticipantsError));
+    }
+
+    private void showLoadingParticipants(io.reactivex.j0.c_2 disposable) throws Exception {
+        view.showLoading();
+    }
+
+    private void showLoadParticipantsError(Throwable error) throws Exception {
+        view.showMessage(R.string.error_loading_participants);
+    }
+
+
+    private io.reactivex.j0.c_2 fetchGroupUser(int userId) {
+        return groupService.removeUser(userId)
+                .z(AndroidSchedulers.c())
+                .G(a.c())
+                .t(this::showListLoading)
+                .p(view::hideListLoading)
+                .D(view::showListError);
+    }
+
+    private void handleUserResult(GroupUserDb groupUserDb) {
+        if (groupUserDb != null && groupUserDb.getUserDb().getId() == groupService.getCurrentUserId()) {
+            view.showMember(groupUserDb);
+        } else {
+            loadParticipants();
+        }
+    }
+
+
+    private void showAdminError(Throwable error) throws Exception {
+        view.showError(new ErrorMessage(error));
+    }
+
+    private void showLoadingAdmin(io.reactivex.j0.c_2 disposable) throws Exception {
+        view.showLoading();
+    }
+
+    private void showLoadingMembership(io.reactivex.j0.c_2 disposable) throws Exception {
+        view.showLoading();
+    }
+
+    private void showRemoveError(Throwable error) throws Exception {
+        view.showError(new ErrorMessage(error));
+    }
+
+    private void showListLoading(io.reactivex.j0.c_2 disposable) throws Exception {
+        view.showListLoading();
+    }
+
+}

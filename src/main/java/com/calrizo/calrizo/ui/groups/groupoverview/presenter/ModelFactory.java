@@ -1,0 +1,15 @@
+package com.calrizo.calrizo.ui.groups.groupoverview.presenter;
+
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+
+import f.a.a;
+
+public final class ModelFactory implements a {
+
+    /**
+     * Current folder, read from the fragment's arguments by the module.
+     */
+    public static FileModel provide(GroupOverviewFragmentModule module) {
+        return module.provideModel();
+    }
+}

@@ -1,0 +1,7 @@
+package com.calrizo.calrizo.ui.loginapp;
+
+public interface LoginFragmentListener {
+
+    void onFragmentReady(LoginWebFragment loginWebFragment);
+
+}

@@ -1,0 +1,117 @@
+package com.calrizo.calrizo.ui.loginapp;
+
+import android.webkit.URLUtil;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.calrizo.calrizo.domain.account.session.LogoutService;
+import com.calrizo.calrizo.domain.repository.analytics.AnalyticsTracker;
+import com.calrizo.calrizo.tenant.TenantSetupGateway;
+
+import i.a.a;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.h0;
+import io.reactivex.j0.b_2;
+
+public class LoginPresenterImpl implements LoginPresenter {
+
+    private final LoginView view;
+    private final TenantSetupGateway tokenRepository;
+    private final String tenantSubdomain;
+    private final LogoutService logoutService;
+    private final AnalyticsTracker analyticsTracker;
+    private b_2 disposables;
+
+    LoginPresenterImpl(String tenantSubdomain, TenantSetupGateway tokenRepository, LoginView view, LogoutService logoutService, AnalyticsTracker analyticsTracker) {
+        this.tenantSubdomain = tenantSubdomain;
+        this.tokenRepository = tokenRepository;
+        this.view = view;
+        this.logoutService = logoutService;
+        this.analyticsTracker = analyticsTracker;
+    }
+
+    @Override
+    public boolean isRedirectUrl(String url) {
+        return url.contains("?refresh_token=");
+    }
+
+    @Override
+    public void handleRedirect(String url) {
+
+        String refreshToken = url.substring(url.indexOf("refresh_token=") + 14);
+        disposables.b(tokenRepository.verifyUser(refreshToken)
+                .E(AndroidSchedulers.c())
+                .M(io.reactivex.r0.a.c())
+                .u(this::requestAccessToken)
+                .p(this::notifyLoading)
+                .q(this::onLoginSuccess)
+                .m(view::refreshData)
+                .K(this::onSessionReady, a::d));
+    }
+
+    private h0 requestAccessToken(Boolean isTenantReady) throws Exception {
+        return tokenRepository.isTenantReady();
+    }
+
+    private void notifyLoading(io.reactivex.j0.c_2 disposable) throws Exception {
+        view.showProgress();
+    }
+
+    private void onLoginSuccess(Boolean isReady) throws Exception {
+        resetFirebaseMessaging();
+        logoutQuietly();
+        trackLoginEvent();
+    }
+
+    private void onSessionReady(Boolean isReady) throws Exception {
+        view.onConfigRequested();
+    }
+
+
+    @Override
+    public String getLoginUrl() {
+        if (URLUtil.isValidUrl(tenantSubdomain)) {
+            return tenantSubdomain;
+        } else {
+            return "https://login.vendor.example/login/" + tenantSubdomain;
+        }
+    }
+
+    public void logoutQuietly() {
+        try {
+            logoutService.logout();
+        } catch (Throwable error) {
+            a.d(error);
+        }
+    }
+
+    public void resetFirebaseMessaging() {
+        try {
+            logoutService.logout();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        FirebaseMessaging.h().x(true);
+        FirebaseMessaging.h().e();
+    }
+
+    @Override
+    public void onFinish() {
+        disposables = new b_2();
+    }
+
+    @Override
+    public void cancel() {
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
+        }
+    }
+
+    public void trackLoginEvent() {
+        disposables.b(analyticsTracker.sendLoginEvent()
+                .z(AndroidSchedulers.c())
+                .G(io.reactivex.r0.a.c())
+                .E(() -> {
+                }, e -> a.e(e, "Failed Sending Analytics")));
+    }
+}

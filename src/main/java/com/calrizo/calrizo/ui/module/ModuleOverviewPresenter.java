@@ -1,0 +1,201 @@
+package com.calrizo.calrizo.ui.module;
+
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+import com.calrizo.calrizo.data.realmmodels.ModuleDb;
+import com.calrizo.calrizo.data.realmmodels.ModuleFeaturesDb;
+import com.calrizo.calrizo.modulefeatures.ModuleFeatures;
+import com.calrizo.calrizo.data.query.RealmQueries;
+import com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepository;
+import com.calrizo.calrizo.data.settings.AppSettings;
+import com.calrizo.calrizo.ui.module.files.base.ModulePresenter;
+import com.calrizo.calrizo.ui.module.loading.LoadingState;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.j0.b_2;
+
+/**
+ * Presenter for one module's overview. It is also its own load callback, and it reads module data
+ * from Realm again on every query.
+ */
+public class ModuleOverviewPresenter extends ModulePresenter
+    implements ModuleOverviewContract, ModuleLoadCallbacks {
+
+  private final FileModel file;
+  private final int index;
+  private final int moduleId5;
+  private final ModuleOverviewView view6;
+  private final ModuleFeatures features;
+  private final ModuleDbRepository repository;
+  private final AppSettings settings;
+  private final ModuleLoader presenter;
+  /**
+   * Created in onFinish; cancel() must not run before onFinish() has.
+   */
+  private b_2 disposables;
+  private final LoadingState loadingState;
+
+  ModuleOverviewPresenter(
+      ModuleOverviewView view6,
+      ModuleLoader presenter,
+      ModuleDbRepository repository,
+      AppSettings settings,
+      ModuleFeatures features,
+      int moduleId5,
+      int index,
+      FileModel file,
+      LoadingState loadingState) {
+    super(view6, moduleId5);
+    this.view6 = view6;
+    this.presenter = presenter;
+    this.repository = repository;
+    this.settings = settings;
+    this.features = features;
+    this.moduleId5 = moduleId5;
+    this.index = index;
+    this.file = file;
+    this.loadingState = loadingState;
+  }
+
+  private void onModuleLoaded(ModuleFeaturesDb moduleFeaturesDb) throws Exception {
+    view6.showLoading();
+  }
+
+  private void onElearningLoaded(Boolean loading) throws Exception {
+    if (loading) {
+      view6.showRefreshing();
+    } else {
+      view6.hideRefreshing();
+    }
+  }
+
+  /**
+   * Unlike getPageIndex, these getters assume the module exists in Realm.
+   */
+  @Override
+  public boolean isSection2() {
+    return RealmQueries.getModuleById(moduleId5).isSection();
+  }
+
+  @Override
+  public void onFinish() {
+    // Every subscription made below goes into this container, so one cancel() disposes them all.
+    disposables = new b_2();
+    presenter.onSuccess(this);
+    presenter.onStart();
+
+    disposables.b(
+        features.observeFeatures()
+            .subscribeOn(io.reactivex.r0.a.c())
+            .observeOn(AndroidSchedulers.c())
+            .subscribe(this::onModuleLoaded));
+
+    disposables.b(
+        features.observeLoading()
+            .subscribeOn(io.reactivex.r0.a.c())
+            .observeOn(AndroidSchedulers.c())
+            .subscribe(this::onElearningLoaded));
+
+    disposables.b(features.observeErrors().subscribeOn(io.reactivex.r0.a.c())
+        .observeOn(AndroidSchedulers.c())
+        .subscribe());
+
+    // Called after the subscriptions so the observers are in place before refresh results arrive.
+    features.refresh(moduleId5);
+  }
+
+  @Override
+  public FileModel getFile() {
+    return file;
+  }
+
+  @Override
+  public String getType2() {
+    return RealmQueries.getModuleById(moduleId5).getType();
+  }
+
+  @Override
+  public void cancel() {
+    // Order: stop the loader, detach this callback, then dispose the streams, skipping those
+    // already disposed.
+    presenter.cancel();
+    presenter.onFailure(this);
+    if (!disposables.isDisposed()) {
+      disposables.dispose();
+    }
+  }
+
+  @Override
+  public int getIndex() {
+    return index;
+  }
+
+  @Override
+  public void onError(Throwable e) {
+    view6.showError();
+  }
+
+  @Override
+  public void onLoadStarted() {
+    view6.showContent();
+  }
+
+  @Override
+  public void onLoadFinished() {
+    view6.refresh();
+    view6.showError();
+    loadingState.setLoading(true);
+  }
+
+  @Override
+  public int getPageIndex() {
+
+    // A missing module or a negative stored index both give 0; for example, -1 becomes 0.
+    ModuleDb module = RealmQueries.getModuleById(moduleId5);
+    if (module != null && module.getPageIndex() >= 0) {
+      return module.getPageIndex();
+    }
+    return 0;
+  }
+
+  public String getTitle() {
+    return getModule().getModuleName();
+  }
+
+  @Override
+  public void updateTitle() {
+    view6.setTitle(getTitle());
+    // After the title is set, the loader is asked to load this module again.
+    presenter.loadModule(moduleId5);
+  }
+
+  @Override
+  public boolean isAdmin() {
+    return settings.isGroupFeatureEnabled();
+  }
+
+  @Override
+  public String getModuleName2() {
+    return RealmQueries.getModuleById(moduleId5).getModuleName();
+  }
+
+  @Override
+  public boolean isElearning() {
+    return RealmQueries.getModuleById(moduleId5).isELearning();
+  }
+
+  @Override
+  public void setPageIndex(int scrollY) {
+    // Any failure is logged and swallowed, so a failed save never throws back to the scrolling
+    // caller.
+    try {
+      // Looks the module up through getModuleId(), not through moduleId5 as the other queries do.
+      ModuleDb module = RealmQueries.getModuleById(getModuleId());
+      if (module != null) {
+        module.setPageIndex(scrollY);
+        repository.save(module);
+      }
+    } catch (Throwable t) {
+      i.a.a.e(t, "Couldn't save module page");
+    }
+  }
+}

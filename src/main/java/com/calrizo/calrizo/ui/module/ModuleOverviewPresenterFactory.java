@@ -1,0 +1,29 @@
+package com.calrizo.calrizo.ui.module;
+
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+import com.calrizo.calrizo.modulefeatures.ModuleFeatures;
+import com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepository;
+import com.calrizo.calrizo.data.settings.AppSettings;
+import com.calrizo.calrizo.ui.module.loading.LoadingState;
+
+import f.a.a;
+
+public final class ModuleOverviewPresenterFactory implements a {
+  /**
+   * Builds a new presenter on every call. moduleId, index and file stay fixed for that presenter's
+   * lifetime, so a different module needs a new instance.
+   */
+  public static ModuleOverviewPresenter provideInstance(
+      ModuleOverviewView view,
+      ModuleLoader presenter,
+      ModuleDbRepository repository,
+      AppSettings settings,
+      ModuleFeatures features,
+      int moduleId,
+      int index,
+      FileModel file,
+      LoadingState loadingState) {
+    return new ModuleOverviewPresenter(view, presenter, repository, settings, features, moduleId, index, file,
+        loadingState);
+  }
+}

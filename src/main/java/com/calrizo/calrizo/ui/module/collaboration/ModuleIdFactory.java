@@ -1,0 +1,14 @@
+package com.calrizo.calrizo.ui.module.collaboration;
+
+import f.a.a;
+
+public final class ModuleIdFactory implements a {
+
+  /**
+   * Proxies {@link CollaborationModule#provideModuleId()}.
+   */
+  public static int proxyProvideModuleId(CollaborationModule instance) {
+    // Returns -1 when the intent carries no module id.
+    return instance.provideModuleId();
+  }
+}

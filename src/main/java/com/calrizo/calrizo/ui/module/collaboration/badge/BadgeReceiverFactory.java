@@ -1,0 +1,14 @@
+package com.calrizo.calrizo.ui.module.collaboration.badge;
+
+import com.calrizo.calrizo.broadcast.BroadcastManager;
+
+import f.a.a;
+
+public final class BadgeReceiverFactory implements a {
+  /**
+   * Creates a new receiver on every call, so no instance is shared here.
+   */
+  public static CollabBadgeReceiver createBadgeReceiver(BroadcastManager broadcastRunner) {
+    return new CollabBadgeReceiver(broadcastRunner);
+  }
+}

@@ -1,0 +1,129 @@
+package com.calrizo.calrizo.ui.module.collaboration.files;
+
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+import com.calrizo.calrizo.group.members.GroupMembers;
+import com.calrizo.calrizo.files.processing.FileProcessor;
+import com.calrizo.calrizo.domain.interactors.files.delete.DeleteFileUseCase;
+import com.calrizo.calrizo.d.i.g.filerename2.FileRenameUseCase;
+import com.calrizo.calrizo.domain.interactors.files.repository.FileRepository;
+import com.calrizo.calrizo.d.i.g.search.SearchNodesUseCase;
+import com.calrizo.calrizo.data.settings.AppSettings;
+import com.calrizo.calrizo.ui.module.filelist.BaseFilePresenter;
+import com.calrizo.calrizo.ui.module.filelist.FileListRouter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.j0.b_2;
+import io.reactivex.j0.c_2;
+
+/**
+ * Collaboration presenter. On top of the base file logic, it tracks admin state to show or hide
+ * the chat button.
+ */
+public class CollaborationFilesPresenter extends BaseFilePresenter implements FileListSyncPresenter, FileListSyncRouter {
+    private final b_2 disposables2 = new b_2();
+    private final FileListSyncScheduler syncScheduler;
+    private final CollaborationFilesView view2;
+    private final GroupMembers fileRepository;
+
+    CollaborationFilesPresenter(CollaborationFilesView view,
+                      AppSettings appSettings,
+                      int moduleType,
+                      FileModel folderTitle,
+                      FileListSyncScheduler syncScheduler,
+                      FileProcessor fileProcessor,
+                      FileRepository repository,
+                      DeleteFileUseCase deleteFileUseCase,
+                      SearchNodesUseCase searchNodes, FileRenameUseCase renameFile, GroupMembers fileRepository) {
+        super(view, appSettings, moduleType, searchNodes, folderTitle, repository, fileProcessor, renameFile, deleteFileUseCase);
+        this.view2 = view;
+        this.syncScheduler = syncScheduler;
+        this.fileRepository = fileRepository;
+    }
+
+    /**
+     * Runs on subscribe, so every startSync triggers a fresh admin refresh before values arrive.
+     */
+    private void onSubscribeLoad(c_2 disposable) throws Exception {
+        fileRepository.refreshAdminState();
+    }
+
+    @Override
+    public void startSync() {
+        disposables2.d();
+        // Each emitted admin value toggles the chat button on the view.
+        disposables2.b(
+                fileRepository.observeAdmin()
+                        .doOnSubscribe(this::onSubscribeLoad)
+                        .subscribeOn(io.reactivex.r0.a.c())
+                        .observeOn(AndroidSchedulers.c())
+                        .subscribe(view2::setChatButtonVisible)
+        );
+    }
+
+    @Override
+    public void showEmptyState() {
+        super.showEmptyState();
+    }
+
+    @Override
+    public void onFinish() {
+        // Registers as a listener before starting the scheduler, so events sent during start reach
+        // this presenter.
+        syncScheduler.addListener(this);
+        syncScheduler.onStart();
+        syncScheduler.onTabSelected(this.getModuleType());
+    }
+
+    @Override
+    public void hideContent() {
+        // Reloads the files before the base class hides the content.
+        reloadFiles();
+        super.hideContent();
+    }
+
+    @Override
+    public void cancel() {
+        // Teardown mirrors onFinish: the scheduler is cancelled and the listener removed, then the
+        // subscriptions are disposed if that has not happened already.
+        super.cancel();
+        syncScheduler.cancel();
+        syncScheduler.removeListener(this);
+        if (!disposables2.isDisposed()) disposables2.dispose();
+    }
+
+    @Override
+    public void showError(Throwable t) {
+        // An error only stops the refresh indicator. No message is shown from here.
+        view.hideRefreshing();
+    }
+
+    @Override
+    public void showProgress() {
+        view.showRefreshing();
+    }
+
+    @Override
+    public void hideProgress() {
+        view.hideRefreshing();
+    }
+
+    @Override
+    public void showTitle(String path) {
+
+    }
+
+    @Override
+    public void reloadFiles() {
+        super.reloadFiles();
+    }
+
+    @Override
+    protected FileListRouter getFileController() {
+        return syncScheduler;
+    }
+
+    @Override
+    protected int getRootFolderId() {
+        return -1;
+    }
+}

@@ -1,0 +1,27 @@
+package com.calrizo.calrizo.ui.module.collaboration.files;
+
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+import com.calrizo.calrizo.group.members.GroupMembers;
+import com.calrizo.calrizo.files.processing.FileProcessor;
+import com.calrizo.calrizo.domain.interactors.files.delete.DeleteFileUseCase;
+import com.calrizo.calrizo.d.i.g.filerename2.FileRenameUseCase;
+import com.calrizo.calrizo.domain.interactors.files.repository.FileRepository;
+import com.calrizo.calrizo.d.i.g.search.SearchNodesUseCase;
+import com.calrizo.calrizo.data.settings.AppSettings;
+
+import f.a.a;
+
+public final class FileListPresenterFactory implements a {
+  /**
+   * Creates a new presenter on every call. Note the argument mapping: groupMembers goes to the
+   * constructor parameter named fileRepository, while fileRepository fills the repository
+   * parameter.
+   */
+  public static CollaborationFilesPresenter createPresenter(CollaborationFilesView listener, AppSettings appSettings,
+      int moduleType, FileModel folder, FileListSyncScheduler syncScheduler,
+      FileProcessor fileProcessor, FileRepository fileRepository,
+      DeleteFileUseCase deleteFileUseCase, SearchNodesUseCase searchNodesUseCase,
+      FileRenameUseCase renameFileUseCase, GroupMembers groupMembers) {
+    return new CollaborationFilesPresenter(listener, appSettings, moduleType, folder, syncScheduler, fileProcessor, fileRepository, deleteFileUseCase, searchNodesUseCase, renameFileUseCase, groupMembers);
+  }
+}

@@ -1,0 +1,21 @@
+package com.calrizo.calrizo.ui.module.collaboration.files.presenter;
+
+import com.calrizo.calrizo.data.settings.AppSettings;
+import com.calrizo.calrizo.data.settings.ServiceSettings;
+import com.calrizo.calrizo.broadcast.BroadcastManager;
+
+import f.a.a;
+
+public final class PresenterFactory implements a {
+
+  /**
+   * Creates a new presenter on each call. The constructor is package-private, so code outside this
+   * package creates presenters here.
+   */
+  public static CollaborationPresenter newInstance(
+      BroadcastManager broadcastManager,
+      ServiceSettings serviceSettings,
+      AppSettings appSettings) {
+    return new CollaborationPresenter(broadcastManager, serviceSettings, appSettings);
+  }
+}

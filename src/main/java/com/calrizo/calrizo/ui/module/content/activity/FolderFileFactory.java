@@ -1,0 +1,18 @@
+package com.calrizo.calrizo.ui.module.content.activity;
+
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+
+import f.a.a;
+
+public final class FolderFileFactory implements a {
+    public FolderFileFactory() {
+    }
+
+    /**
+     * The result is null when the launching intent has no extras.
+     */
+    public static FileModel provide(ContentActivityModule instance) {
+        return instance.getFolder();
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.calrizo.calrizo.ui.module.content.activity;
+
+import f.a.a;
+
+public final class SectionIdFactory implements a {
+    public SectionIdFactory() {
+    }
+
+    /**
+     * Returns -1 when the launching intent carries no section id.
+     */
+    public static int provide(ContentActivityModule instance) {
+        return instance.getSectionId();
+    }
+
+}

@@ -1,0 +1,243 @@
+package com.calrizo.calrizo.ui.module.details;
+
+import com.calrizo.calrizo.data.realmmodels.ModuleDb;
+import com.calrizo.calrizo.data.realmmodels.Responsible;
+import com.calrizo.calrizo.domain.ErrorMessage;
+import com.calrizo.calrizo.data.query.RealmQueries;
+import com.calrizo.calrizo.data.settings.AppSettings;
+import com.calrizo.calrizo.elearning.ElearningMetricsSource;
+import com.calrizo.calrizo.domain.repository.elearning.progress.ProgressRepository;
+import com.calrizo.calrizo.gradebook.GradeBookDataSource;
+import com.calrizo.calrizo.translations.TranslationsRepository;
+import com.calrizo.calrizo.zoom.ZoomMeetingSource;
+import com.calrizo.raumgestalter.R;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.j0.b_2;
+import io.reactivex.subjects.a;
+import io.reactivex.subjects.d_2;
+import io.reactivex.z;
+
+import java.util.List;
+
+/**
+ * Presenter for one module's details screen, fixed to moduleId. It forwards broadcast load
+ * callbacks from the receiver to the view and feeds several reactive streams into the view.
+ */
+public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDetailsListener {
+    
+    private final ModuleDetailsView view;
+    private final ModuleDetailsReceiverContract receiver;
+    private final ElearningMetricsSource metrics;
+    private final ZoomMeetingSource responsibles;
+    private final ProgressRepository progress;
+    private final AppSettings settings;
+    private final GradeBookDataSource moduleRepository;
+    private final TranslationsRepository mapper;
+    
+    private final int moduleId;
+    
+    private final a<Boolean> loadingSubject;
+    private final d_2<ErrorMessage> errorSubject;
+    
+    private b_2 disposables = new b_2();
+    
+    ModuleDetailsPresenter(ModuleDetailsView view,
+                           ModuleDetailsReceiverContract receiver,
+                           ElearningMetricsSource metrics,
+                           ZoomMeetingSource responsibles,
+                           ProgressRepository progress,
+                           AppSettings settings,
+                           GradeBookDataSource moduleRepository,
+                           TranslationsRepository mapper,
+                           int moduleId) {
+        this.view = view;
+        this.receiver = receiver;
+        this.metrics = metrics;
+        this.responsibles = responsibles;
+        this.progress = progress;
+        this.settings = settings;
+        this.moduleRepository = moduleRepository;
+        this.mapper = mapper;
+        
+        this.moduleId = moduleId;
+        
+        loadingSubject = a.d(false);
+        errorSubject = d_2.c();
+    }
+    
+    /**
+     * Both onSuccess and onError hide the refresh indicator, so it cannot stay visible after a
+     * load ends.
+     */
+    @Override
+    public void onSuccess() {
+        view.reloadOverview();
+        view.hideRefreshing();
+    }
+    
+    @Override
+    public void onError(Throwable error) {
+        view.showError(new ErrorMessage(error, R.string.error_loading_module_details));
+        view.hideRefreshing();
+    }
+    
+    @Override
+    public void onStart() {
+        view.showRefreshing();
+    }
+    
+    /**
+     * The listener is added before the receiver starts, so callbacks from the first broadcast
+     * already reach this presenter.
+     */
+    @Override
+    public void onFinish() {
+        receiver.addListener(this);
+        receiver.onStart();
+        
+        // cancel() disposes the previous container, so a fresh one is needed before anything is
+        // added after a restart.
+        disposables = new b_2();
+        
+    }
+    
+    /**
+     * The receiver is stopped before the listener is removed. Disposal is skipped when the
+     * container is already disposed.
+     */
+    @Override
+    public void cancel() {
+        receiver.cancel();
+        receiver.removeListener(this);
+        
+        if (!disposables.isDisposed()) {
+            disposables.dispose();
+        }
+    }
+    
+    @Override
+    public List<Responsible> getResponsibles() {
+        return RealmQueries.getModuleResponsibles(moduleId);
+    }
+    
+    /**
+     * Every call starts a broadcast load and adds new subscriptions to the current container.
+     */
+    @Override
+    public void refresh() {
+        receiver.loadOverview(moduleId);
+        observeELearning();
+        loadProgress();
+        loadResponsibles();
+        loadModuleDetailsAsync();
+    }
+    
+    @Override
+    public void openElearning() {
+        disposables.b(progress.observeProgress(moduleId));
+    }
+    
+    @Override
+    public boolean hasOverviewLayout() {
+        return settings.isModuleTilesEnabled();
+    }
+    
+    @Override
+    public ModuleDb getModule() {
+        return RealmQueries.getModuleById(moduleId);
+    }
+    
+    /**
+     * On failure the view receives null rather than the error.
+     */
+    private void loadModuleDetailsAsync() {
+        disposables.b(moduleRepository.getCertificates(moduleId)
+                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(io.reactivex.r0.a.c())
+                .subscribe(view::showResponsibles,
+                        this::onDetailsError));
+    }
+    
+    private void onDetailsError(Throwable e) throws Exception {
+        view.showResponsibles(null);
+    }
+    
+    private void loadResponsibles() {
+        // Only when the module has a grading scheme, observe its grade book and show the translated grades.
+        disposables.b(moduleRepository.hasGradingScheme(moduleId)
+                .E(AndroidSchedulers.c())
+                .M(io.reactivex.r0.a.c())
+                .t(b -> b)
+                .q(this::refreshModule)
+                .map(mapper::translateGrades)
+                .subscribe(view::showGrades,
+                        this::onResponsiblesError));
+    }
+    
+    private void onResponsiblesError(Throwable e) throws Exception {
+        view.showGrades(null);
+    }
+    
+    /**
+     * The flag is not used; the grade-book stream depends only on moduleId.
+     */
+    private z refreshModule(Boolean b) throws Exception {
+        return moduleRepository.observeGradeBook(moduleId)
+                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(io.reactivex.r0.a.c());
+    }
+    
+    /**
+     * Zoom meeting data for the module. Errors reach the view as showZoom(null).
+     */
+    private void loadProgress() {
+        disposables.b(responsibles.getZoomMeeting(moduleId)
+                .E(AndroidSchedulers.c())
+                .M(io.reactivex.r0.a.c())
+                .K(view::showZoom,
+                        this::onProgressError));
+    }
+    
+    private void onProgressError(Throwable e) throws Exception {
+        view.showZoom(null);
+    }
+    
+    /**
+     * getModule() is dereferenced directly, so the module must exist locally before refresh()
+     * runs. Errors in these streams are handed to i.a.a.e with a message and are not shown in the
+     * view.
+     */
+    private void observeELearning() {
+        if (getModule().isELearning()) {
+            disposables.d();
+            disposables.b(errorStream().subscribeOn(io.reactivex.r0.a.a())
+                    .observeOn(AndroidSchedulers.c())
+                    .subscribe(view::showError, e -> i.a.a.e(e, "Error showing toast")));
+            disposables.b(loadingState().subscribeOn(io.reactivex.r0.a.a())
+                    .observeOn(AndroidSchedulers.c())
+                    .subscribe(view::setRefreshingState, e -> i.a.a.e(e, "Error showing loading indicator")));
+            disposables.b(metrics.observeMetrics(moduleId).subscribeOn(io.reactivex.r0.a.a())
+                    .observeOn(AndroidSchedulers.c())
+                    .subscribe(view::showMetrics, e -> i.a.a.e(e, "Error getting metrics for module")));
+            disposables.b(metrics.observeMetrics(moduleId).subscribeOn(io.reactivex.r0.a.a())
+                    .observeOn(AndroidSchedulers.c())
+                    .subscribe(view::showMetrics, e -> i.a.a.e(e, "Error getting metrics for module")));
+        }
+    }
+    
+    /**
+     * hide() exposes only the observable side, so subscribers cannot emit into the subject.
+     */
+    private Observable<Boolean> loadingState() {
+        return loadingSubject.hide();
+    }
+    
+    
+    private Observable<ErrorMessage> errorStream() {
+        return errorSubject.hide();
+    }
+
+    
+}

@@ -1,0 +1,22 @@
+package com.calrizo.calrizo.ui.module.details;
+
+import com.calrizo.calrizo.data.settings.AppSettings;
+import com.calrizo.calrizo.elearning.ElearningMetricsSource;
+import com.calrizo.calrizo.domain.repository.elearning.progress.ProgressRepository;
+import com.calrizo.calrizo.gradebook.GradeBookDataSource;
+import com.calrizo.calrizo.translations.TranslationsRepository;
+import com.calrizo.calrizo.zoom.ZoomMeetingSource;
+
+import f.a.a;
+
+/**
+ * Passes every dependency straight to the package-private constructor in the same order. Keep both
+ * parameter lists aligned when adding a dependency.
+ */
+public final class ModuleDetailsPresenterFactory implements a {
+
+    public static ModuleDetailsPresenter create(final ModuleDetailsView view, final ModuleDetailsReceiverContract receiver, final ElearningMetricsSource metrics, final ZoomMeetingSource responsibles, final ProgressRepository progress, final AppSettings settings, final GradeBookDataSource moduleRepository, final TranslationsRepository mapper, final int moduleId) {
+        return new ModuleDetailsPresenter(view, receiver, metrics, responsibles, progress, settings, moduleRepository, mapper, moduleId);
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.calrizo.calrizo.ui.module.eventdetails;
+
+import com.calrizo.calrizo.data.realmmodels.ScheduleEventDb;
+
+public final class EventDetailsPresenterFactory implements f.a.a {
+  /**
+   * Builds a new presenter on every call and stores the arguments as given.
+   */
+  public static EventDetailsPresenterImpl create(
+      EventDetailsMvpView view, ScheduleEventDb event, boolean globalCalendar) {
+    return new EventDetailsPresenterImpl(view, event, globalCalendar);
+  }
+
+}

@@ -1,0 +1,10 @@
+package com.calrizo.calrizo.ui.module.eventdetails;
+
+public final class ProvideGlobalCalendarFactory implements f.a.a {
+  /**
+   * False when the intent carries no global-calendar flag.
+   */
+  public static boolean provideGlobalCalendar(EventDetailsModule instance) {
+    return instance.isGlobalCalendar();
+  }
+}

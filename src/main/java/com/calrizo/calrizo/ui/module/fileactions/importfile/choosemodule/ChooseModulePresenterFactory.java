@@ -1,0 +1,16 @@
+package com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule;
+
+import com.calrizo.calrizo.auth.session.AuthSession;
+import com.calrizo.calrizo.data.settings.AppSettings;
+
+public final class ChooseModulePresenterFactory implements f.a.a {
+
+    /**
+     * The AuthSession and AppSettings arguments are passed by position, so they must keep this
+     * order for the constructor.
+     */
+    public static ChooseModulePresenterImpl create(ChooseModuleView view, AuthSession appSettings, AppSettings settings, ChooseModuleFragment.ImportMode mode, int sectionId) {
+        return new ChooseModulePresenterImpl(view, appSettings, settings, mode, sectionId);
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.calrizo.calrizo.ui.module.fileactions.importfile.create;
+
+import f.a.a;
+
+public final class FolderTypeFactory implements a {
+    /**
+     * Returns 2 for a missing argument, and -1 without arguments.
+     */
+    public static int provideFolderType(final CreateItemModule module) {
+        return module.getFolderType();
+    }
+}

@@ -1,0 +1,96 @@
+package com.calrizo.calrizo.ui.module.fileactions.importfile.task;
+
+import android.os.AsyncTask;
+import android.os.CountDownTimer;
+
+import com.calrizo.calrizo.data.interactors.files.importfile.DuplicateNameException;
+import com.calrizo.calrizo.data.interactors.files.importfile.ImportFileInteractor;
+import com.calrizo.calrizo.domain.ImportSource;
+import com.calrizo.calrizo.domain.ImportableFile;
+
+import java.util.List;
+
+/**
+ * Imports the source's files in order on a background thread. The result is the count imported, -3
+ * after a duplicate name, or 0 if the files cannot be fetched.
+ */
+public class ImportTask extends AsyncTask<Void, Void, Integer> {
+
+    private final ImportCallback callback;
+    private final ImportFileInteractor importer;
+    private final ImportSource source;
+
+    public ImportTask(ImportFileInteractor importer, ImportSource source, ImportCallback callback) {
+        this.importer = importer;
+        this.source = source;
+        this.callback = callback;
+    }
+
+    @Override
+    protected Integer doInBackground(Void... voids) {
+        try {
+            List<ImportableFile> files = source.getFiles();
+            int selectionSize = 0;
+            try {
+                selectionSize = 0;
+                // Stops at the first duplicate. Files imported before it are not rolled back here.
+                for (ImportableFile file : files) {
+                    try {
+                        importer.importFile(file);
+                        selectionSize++;
+                    } catch (DuplicateNameException e) {
+                        // Runs on the background thread, not the UI thread.
+                        callback.onDuplicateName(file.getName());
+                        // -3 marks an import aborted because of a duplicate name
+                        return -3;
+                    }
+                }
+            } catch (Throwable t) {
+                // Any other failure ends the loop, but the count imported so far is still
+                // returned.
+                i.a.a.e(t, "Error importing new document");
+            }
+
+            Thread.sleep(200);
+
+            return selectionSize;
+        } catch (Throwable t) {
+            i.a.a.e(t, "Error importing documents");
+        }
+
+        return 0;
+    }
+
+    @Override
+    protected void onPostExecute(Integer integer) {
+        // integer is the number actually imported, while selectionSize comes from the source, for
+        // example 2 of 5.
+        final int selectionSize = source.getSelectionSize();
+        // -3 is skipped because onDuplicateName already reported the outcome.
+        if (integer != -3) {
+            callback.onImportFinished(integer, selectionSize);
+        }
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // Cancels the import if it is still running after 30 seconds.
+        new CountDownTimer(30000L, 10000L) {
+
+            @Override
+            public void onTick(long l) {
+                // ignore
+            }
+
+            @Override
+            public void onFinish() {
+                // Only a task still running after 30 s times out. After cancel, AsyncTask calls
+                // onCancelled instead of onPostExecute, so onImportFinished is not reported.
+                if (getStatus() == Status.RUNNING) {
+                    callback.onTimeout();
+                    ImportTask.this.cancel(true);
+                }
+            }
+        }.start();
+    }
+}

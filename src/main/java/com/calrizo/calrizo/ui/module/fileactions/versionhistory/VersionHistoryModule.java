@@ -1,0 +1,39 @@
+package com.calrizo.calrizo.ui.module.fileactions.versionhistory;
+
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+
+import io.realm.Realm;
+
+import java.util.Objects;
+
+/**
+ * MVP structure dependency injection container for use with {@link VersionHistoryActivity}
+ */
+
+public class VersionHistoryModule {
+    private final VersionHistoryActivity activity;
+
+    VersionHistoryModule(VersionHistoryActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Reads the id written by createIntent. An intent without extras throws a NullPointerException
+     * here, and a null result is rejected by the file factory.
+     */
+    FileModel loadFile() {
+        String fileId = Objects.requireNonNull(activity.getIntent().getExtras()).getString("arg_file_id");
+        return Realm.getDefaultInstance().where(FileModel.class).n("id", fileId).u();
+    }
+
+    /**
+     * The activity itself serves as the view.
+     */
+    VersionHistoryView provideView() {
+        return activity;
+    }
+
+    VersionHistoryPresenter providePresenter(VersionHistoryPresenterImpl presenter) {
+        return presenter;
+    }
+}

@@ -1,0 +1,12 @@
+package com.calrizo.calrizo.ui.module.grades;
+
+public final class GradesModuleFactory implements f.a.a {
+
+    /**
+     * Every call returns a new instance, and nothing is cached.
+     */
+    public static GradesModuleImpl createModule(int moduleId) {
+        return new GradesModuleImpl(moduleId);
+    }
+
+}

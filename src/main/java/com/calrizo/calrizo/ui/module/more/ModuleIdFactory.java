@@ -1,0 +1,12 @@
+package com.calrizo.calrizo.ui.module.more;
+
+import f.a.a;
+
+public final class ModuleIdFactory implements a {
+    /**
+     * Static entry point delegating to MoreModule.provideModuleId, so it yields -1 when unset.
+     */
+    public static int provideModuleId(MoreModule moreModule) {
+        return moreModule.provideModuleId();
+    }
+}

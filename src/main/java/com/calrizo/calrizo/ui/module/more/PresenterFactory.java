@@ -1,0 +1,15 @@
+package com.calrizo.calrizo.ui.module.more;
+
+import com.calrizo.calrizo.gradebook.GradeBookDataSource;
+import com.calrizo.calrizo.data.settings.AppSettings;
+
+import f.a.a;
+
+public final class PresenterFactory implements a {
+    /**
+     * Builds a new presenter on each call; the int becomes moduleId.
+     */
+    public static MorePresenterImpl createPresenter(MoreFragmentView moreFragmentView, MoreLoader moreLoader, AppSettings appSettings, GradeBookDataSource gradeBookDataSource, int i) {
+        return new MorePresenterImpl(moreFragmentView, moreLoader, appSettings, gradeBookDataSource, i);
+    }
+}

@@ -1,0 +1,14 @@
+package com.calrizo.calrizo.ui.module.more.broadcast;
+
+import com.calrizo.calrizo.broadcast.BroadcastManager;
+
+import f.a.a;
+
+public final class ReceiverFactory implements a {
+    /**
+     * Builds a new receiver on each call around the given BroadcastManager.
+     */
+    public static MoreBroadcastReceiver createReceiver(BroadcastManager broadcastManager) {
+        return new MoreBroadcastReceiver(broadcastManager);
+    }
+}

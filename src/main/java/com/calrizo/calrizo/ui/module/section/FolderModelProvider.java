@@ -1,0 +1,14 @@
+package com.calrizo.calrizo.ui.module.section;
+
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+
+import f.a.a;
+
+public final class FolderModelProvider implements a {
+  /**
+   * Looks the folder up on each call; the result may be null.
+   */
+  public static FileModel provideFolderModel(SectionFragmentArgs instance) {
+    return instance.getFolderModel();
+  }
+}

@@ -1,0 +1,18 @@
+package com.calrizo.calrizo.ui.module.section.quiz;
+
+import com.calrizo.calrizo.data.realmmodels.ModuleDb;
+import com.calrizo.calrizo.ui.module.loading.LoadingState;
+
+import f.a.a;
+
+public final class QuizPresenterImplProvider implements a {
+
+  /**
+   * Builds a new presenter on each call. The view is cast to QuizSectionView, so any other object
+   * throws ClassCastException.
+   */
+  public static QuizSectionPresenterImpl create(Object viewProvider, ModuleDb moduleProvider,
+      int sectionIdProvider, LoadingState repositoryProvider) {
+    return new QuizSectionPresenterImpl(((QuizSectionView) viewProvider), moduleProvider, sectionIdProvider, repositoryProvider);
+  }
+}

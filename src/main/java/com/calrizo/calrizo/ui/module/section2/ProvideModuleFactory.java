@@ -1,0 +1,20 @@
+package com.calrizo.calrizo.ui.module.section2;
+
+import com.calrizo.calrizo.data.realmmodels.ModuleDb;
+
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class ProvideModuleFactory implements Provider
+{
+  /**
+   * Passes the module from SectionModule; null arises only when the fragment has no arguments.
+   */
+  public static ModuleDb provideModule(SectionModule instance)
+  {
+    ModuleDb result = instance.provideModule();
+    Preconditions.d(result);
+    return (ModuleDb) result;
+  }
+}

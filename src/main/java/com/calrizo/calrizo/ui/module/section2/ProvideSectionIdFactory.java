@@ -1,0 +1,15 @@
+package com.calrizo.calrizo.ui.module.section2;
+
+import javax.inject.Provider;
+
+public final class ProvideSectionIdFactory implements Provider
+{
+  /**
+   * Returns the id unchecked, so -1 means the fragment had no arguments.
+   */
+  public static int provideSectionId(SectionModule instance)
+  {
+    int result = instance.provideSectionId();
+    return result;
+  }
+}

@@ -1,0 +1,16 @@
+package com.calrizo.calrizo.ui.module.sectionlist;
+
+import com.calrizo.calrizo.data.realmmodels.ModuleDb;
+
+import f.a.a;
+
+public final class SectionListPresenterFactory implements a {
+  /**
+   * Callbacks arrive as Object. The cast throws ClassCastException unless they implement
+   * SectionListCallbacks.
+   */
+  public static SectionListPresenterImpl create(Object callbacks, ModuleDb module,
+                                                int sectionId) {
+    return new SectionListPresenterImpl((SectionListCallbacks) callbacks, module, sectionId);
+  }
+}

@@ -1,0 +1,10 @@
+package com.calrizo.calrizo.ui.officeview.webpreview;
+
+public final class OfficePresenterProvider implements f.a.a {
+  /**
+   * Each call creates a new presenter; no instance is shared.
+   */
+  public static OfficePresenterImpl create() {
+    return new OfficePresenterImpl();
+  }
+}

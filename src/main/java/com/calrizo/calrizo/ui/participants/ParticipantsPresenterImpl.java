@@ -1,0 +1,165 @@
+package com.calrizo.calrizo.ui.participants;
+
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.calrizo.calrizo.search.util.SearchQueryBinder;
+import com.calrizo.calrizo.core.ErrorMessage;
+import com.calrizo.calrizo.moduleusers.ModuleUsersRepository;
+import com.calrizo.calrizo.data.realmmodels.ModuleDb;
+import com.calrizo.calrizo.network.models.ModuleUserWrapper;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.j0.b_2;
+import io.reactivex.j0.c_2;
+import io.reactivex.r0.a;
+
+/**
+ * Presenter implementation for displaying list of module participants.
+ */
+public class ParticipantsPresenterImpl implements ParticipantsPresenter {
+
+    private final ParticipantsView view;
+    private final ModuleDb module;
+    private String searchQuery = null;
+
+    /**
+     * subscriptions holds the search bindings and full loads. searchSubscription holds only the
+     * current search and is replaced for each query.
+     */
+    private b_2 subscriptions = new b_2();
+    private b_2 searchSubscription = new b_2();
+
+    private final ModuleUsersRepository repository;
+
+    ParticipantsPresenterImpl(ParticipantsView view, ModuleDb module, ModuleUsersRepository repository) {
+        this.view = view;
+        this.module = module;
+        this.repository = repository;
+    }
+
+    /* BEGIN CONFIGURATION */
+
+    @Override
+    public void bindSearchView(SearchView searchView) {
+        // Each call adds one more search binding to subscriptions.
+        final c_2 subscription = SearchQueryBinder.bind(searchView,
+                new SearchQueryBinder.SearchListener() {
+                    @Override
+                    public void onQueryChanged(String query) {
+                        // The query is stored and forwarded even when empty, but an empty query
+                        // starts no search request.
+                        searchQuery = query;
+                        view.onSearchQueryChanged(query);
+
+                        if (!TextUtils.isEmpty(searchQuery)) {
+                            // The old search container is disposed and replaced before the request
+                            // starts, so only the latest query's request is held.
+                            searchSubscription.d();
+                            searchSubscription = new b_2();
+                            fetchSearchResults();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                    }
+                });
+
+        subscriptions.b(subscription);
+    }
+
+    /* END CONFIGURATION */
+
+    /* BEGIN FETCH PARTICIPANTS */
+
+    @Override
+    public void loadParticipants() {
+        fetchParticipants();
+    }
+
+    @Override
+    public int getModuleId() {
+        return module.getId();
+    }
+
+    /**
+     * Results are observed on the main thread because the callbacks update views. doFinally hides
+     * the refresh indicator on completion, error or disposal.
+     */
+    private void fetchParticipants() {
+        final c_2 subscription = repository.getModuleUsers(getModuleId())
+                .subscribeOn(a.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onParticipantsReceived)
+                .doOnError(this::onParticipantsError)
+                .doOnSubscribe(this::onParticipantsLoadStarted)
+                .doFinally(view::hideRefreshing)
+                .subscribe(result -> {},
+                        error -> {});
+
+        subscriptions.b(subscription);
+    }
+
+    private void onParticipantsLoadStarted(c_2 subscription)
+            throws Exception {
+        view.showRefreshing();
+    }
+
+    /**
+     * Same pipeline as fetchParticipants, but it uses searchQuery and the loading indicator
+     * instead of the refresh indicator.
+     */
+    private void fetchSearchResults() {
+        final c_2 subscription = repository.searchModuleUsers(getModuleId(), searchQuery)
+                .subscribeOn(a.c())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(this::onSearchResultsReceived)
+                .doOnError(this::onSearchError)
+                .doOnSubscribe(this::onLoadingStarted)
+                .doFinally(view::hideLoadingIndicator)
+                .subscribe(result -> {},
+                        error -> {});
+
+        searchSubscription.b(subscription);
+    }
+
+    private void onLoadingStarted(c_2 subscription)
+            throws Exception {
+        view.showLoading();
+    }
+
+    /**
+     * The response is not read. The view only receives a notification.
+     */
+    private void onParticipantsReceived(ModuleUserWrapper response)
+            throws Exception {
+        view.onParticipantsUpdated();
+    }
+
+    private void onSearchResultsReceived(ModuleUserWrapper response)
+            throws Exception {
+        view.onParticipantsUpdated();
+    }
+
+    private void onParticipantsError(Throwable throwable)
+            throws Exception {
+        view.showError(new ErrorMessage(throwable));
+    }
+
+    private void onSearchError(Throwable throwable)
+            throws Exception {
+        view.showError(new ErrorMessage(throwable));
+    }
+
+    /* END FETCH PARTICIPANTS */
+
+    @Override
+    public void cancel() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}

@@ -1,0 +1,17 @@
+package com.calrizo.calrizo.ui.participants;
+
+import com.calrizo.calrizo.moduleusers.ModuleUsersRepository;
+import com.calrizo.calrizo.data.realmmodels.ModuleDb;
+
+import f.a.a;
+
+public final class ParticipantsPresenterImplFactory implements a {
+
+  /**
+   * Each call builds a new presenter. Nothing is cached.
+   */
+  public static ParticipantsPresenterImpl newInstance(ParticipantsView view, ModuleDb module,
+      ModuleUsersRepository repository) {
+    return new ParticipantsPresenterImpl(view, module, repository);
+  }
+}

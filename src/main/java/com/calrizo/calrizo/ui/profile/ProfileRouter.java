@@ -1,0 +1,16 @@
+package com.calrizo.calrizo.ui.profile;
+
+import android.content.Intent;
+
+import com.calrizo.calrizo.base.ResultCallback;
+
+/**
+ * ProfilePresenterImpl passes itself to onSuccess when it starts and to onFailure when it cancels.
+ */
+public interface ProfileRouter extends ResultCallback<ProfileView> {
+
+
+    void bindView();
+
+    void routeIntent(Intent intent);
+}

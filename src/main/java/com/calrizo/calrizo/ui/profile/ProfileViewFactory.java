@@ -1,0 +1,14 @@
+package com.calrizo.calrizo.ui.profile;
+
+public final class ProfileViewFactory implements f.a.a {
+
+    /**
+     * The screen is not created here. It is whatever the module was given.
+     */
+    public static ProfileScreen provideView(final ProfileModule module) {
+        ProfileScreen screen = module.getScreen();
+        // null check on the provided instance
+        e.a.d_2.d(screen);
+        return screen;
+    }
+}

@@ -1,0 +1,17 @@
+package com.calrizo.calrizo.ui.profile.editprofile;
+
+import com.calrizo.calrizo.data.repository.profile.ProfileMapper;
+import com.calrizo.calrizo.data.repository.profile.ProfileRepository;
+import com.calrizo.calrizo.auth.session.AuthSession;
+
+import f.a.a;
+
+public final class PresenterFactory implements a {
+  /**
+   * Builds the edit-profile presenter. The view argument must be an EditProfileView2, or the cast
+   * throws ClassCastException.
+   */
+  public static EditProfilePresenterImpl providePresenter(Object view, AuthSession auth, ProfileRepository profileRepository, ProfileMapper mapper) {
+    return new EditProfilePresenterImpl((EditProfileView2) view, auth, profileRepository, mapper);
+  }
+}

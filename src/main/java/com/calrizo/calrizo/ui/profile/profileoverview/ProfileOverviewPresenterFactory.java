@@ -1,0 +1,15 @@
+package com.calrizo.calrizo.ui.profile.profileoverview;
+
+import com.calrizo.calrizo.data.settings.AppSettings;
+import com.calrizo.calrizo.auth.session.AuthSession;
+
+import f.a.a;
+
+public final class ProfileOverviewPresenterFactory implements a {
+  /**
+   * Creates a new presenter on every call; nothing is cached.
+   */
+  public static ProfileOverviewPresenterImpl providePresenter(ProfileOverviewCallback callback, AuthSession authManager, AppSettings config) {
+    return new ProfileOverviewPresenterImpl(callback, authManager, config);
+  }
+}

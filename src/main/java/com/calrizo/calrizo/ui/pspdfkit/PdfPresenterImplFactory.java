@@ -1,0 +1,17 @@
+package com.calrizo.calrizo.ui.pspdfkit;
+
+import com.calrizo.calrizo.data.realmmodels.FileModel;
+import com.calrizo.calrizo.data.settings.AppSettings;
+
+import f.a.a;
+
+public final class PdfPresenterImplFactory implements a
+{
+	/**
+	 * Each call builds a new presenter, reading the interval from appSettings once.
+	 */
+	public static PdfPresenterImpl provideInstance(PdfView view, int module, FileModel file, AppSettings appSettings)
+	{
+		return new PdfPresenterImpl(view, module, file, appSettings);
+	}
+}

@@ -1,0 +1,5 @@
+package com.calrizo.calrizo.ui.resetpassword;
+
+public interface MembersInjector {
+    void injectMembers(ResetPasswordActivity object);
+}

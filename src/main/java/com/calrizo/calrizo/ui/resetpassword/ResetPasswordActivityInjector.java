@@ -1,0 +1,7 @@
+package com.calrizo.calrizo.ui.resetpassword;
+
+public final class ResetPasswordActivityInjector {
+  public static void injectPresenter(ResetPasswordActivity object, ResetPasswordPresenter presenter) {
+    object.presenter = presenter;
+  }
+}

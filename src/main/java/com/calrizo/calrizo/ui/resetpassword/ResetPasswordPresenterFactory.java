@@ -1,0 +1,18 @@
+package com.calrizo.calrizo.ui.resetpassword;
+
+import com.calrizo.calrizo.auth.session.AuthSession;
+import com.calrizo.calrizo.tenant.TenantSetupGateway;
+import com.calrizo.calrizo.group.CalriZoApi;
+import com.calrizo.calrizo.group.PasswordChangeApi;
+
+import f.a.a;
+
+public final class ResetPasswordPresenterFactory implements a {
+
+    public static ResetPasswordPresenterImpl createPresenter(
+        final AuthSession authRepository, final PasswordChangeApi settings, final CalriZoApi tokenService,
+        final TenantSetupGateway refreshUseCase, final ResetPasswordView view) {
+        return new ResetPasswordPresenterImpl(authRepository, settings, tokenService, refreshUseCase, view);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.pspdfkit.ui.forms.element;
+
+/**
+ * A marker interface.
+ */
+public interface FormElementMarker {
+
+}
