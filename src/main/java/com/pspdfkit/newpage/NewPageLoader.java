@@ -72,7 +72,7 @@ public final class NewPageLoader implements PageLoader {
         FragmentManager fragmentManager = fragmentManagerRef.get();
         // The callback is cancelled instead of showing the inserter when no fragment manager
         // remains or when G0() returns true.
-        if (fragmentManager == null || fragmentManager.G0()) {
+        if (fragmentManager == null || fragmentManager.isStateSaved()) {
             callback.onCancelled();
             return;
         }

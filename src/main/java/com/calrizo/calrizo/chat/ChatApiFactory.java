@@ -6,15 +6,15 @@ import com.calrizo.calrizo.group.CalriZoApi;
  * Each get() builds a new ChatApiImpl, so callers that need one shared instance must keep it
  * themselves.
  */
-public final class ChatApiFactory implements f.a.a<ChatApiImpl> {
+public final class ChatApiFactory implements dagger.internal.Factory<ChatApiImpl> {
     @Override
     public ChatApiImpl get() {
         return create(serviceProvider.get());
     }
 
-    private final f.a.a<CalriZoApi> serviceProvider;
+    private final javax.inject.Provider<CalriZoApi> serviceProvider;
 
-    public ChatApiFactory(f.a.a<CalriZoApi> serviceProvider) {
+    public ChatApiFactory(javax.inject.Provider<CalriZoApi> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 

@@ -1,16 +1,16 @@
 package com.calrizo.calrizo.chat;
 
-public final class ChatModuleProvideFactory implements f.a.a<ChatApi> {
+public final class ChatModuleProvideFactory implements dagger.internal.Factory<ChatApi> {
     @Override
     public ChatApi get() {
         return provideChatApi(module, apiProvider.get());
     }
 
     private final ChatModule module;
-    private final f.a.a<ChatApiImpl> apiProvider;
+    private final javax.inject.Provider<ChatApiImpl> apiProvider;
 
     public ChatModuleProvideFactory(final ChatModule module,
-                                    final f.a.a<ChatApiImpl> apiProvider) {
+                                    final javax.inject.Provider<ChatApiImpl> apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -22,7 +22,7 @@ public final class ChatModuleProvideFactory implements f.a.a<ChatApi> {
     public static ChatApi provideChatApi(
             final ChatModule instance, final ChatApiImpl api) {
         instance.provideApi(api);
-        e.a.d_2.d(api);
+        dagger.internal.Preconditions.checkNotNullFromProvides(api);
         return api;
     }
 

@@ -11,20 +11,20 @@ import com.calrizo.calrizo.group.service.NetworkStateChecker;
  * Each get() creates a new CommunityApiImpl and fills its dependencies through
  * ApiPresenterInjector before handing it out.
  */
-public final class CommunityApiFactory implements f.a.a<CommunityApiImpl> {
+public final class CommunityApiFactory implements dagger.internal.Factory<CommunityApiImpl> {
 
-    private final f.a.a<NetworkStateChecker> connectivityCheckerProvider;
-    private final f.a.a<CalriZoApi> calriZoApiProvider;
-    private final f.a.a<EduSearchApi> eduSearchApiProvider;
-    private final f.a.a<TokenApi> tokenApiProvider;
-    private final f.a.a<AuthSession> authSessionProvider;
+    private final javax.inject.Provider<NetworkStateChecker> connectivityCheckerProvider;
+    private final javax.inject.Provider<CalriZoApi> calriZoApiProvider;
+    private final javax.inject.Provider<EduSearchApi> eduSearchApiProvider;
+    private final javax.inject.Provider<TokenApi> tokenApiProvider;
+    private final javax.inject.Provider<AuthSession> authSessionProvider;
 
     public CommunityApiFactory(
-            final f.a.a<NetworkStateChecker> connectivityCheckerProvider,
-            final f.a.a<CalriZoApi> calriZoApiProvider,
-            final f.a.a<EduSearchApi> eduSearchApiProvider,
-            final f.a.a<TokenApi> tokenApiProvider,
-            final f.a.a<AuthSession> authSessionProvider) {
+            final javax.inject.Provider<NetworkStateChecker> connectivityCheckerProvider,
+            final javax.inject.Provider<CalriZoApi> calriZoApiProvider,
+            final javax.inject.Provider<EduSearchApi> eduSearchApiProvider,
+            final javax.inject.Provider<TokenApi> tokenApiProvider,
+            final javax.inject.Provider<AuthSession> authSessionProvider) {
         this.connectivityCheckerProvider = connectivityCheckerProvider;
         this.calriZoApiProvider = calriZoApiProvider;
         this.eduSearchApiProvider = eduSearchApiProvider;
@@ -50,11 +50,11 @@ public final class CommunityApiFactory implements f.a.a<CommunityApiImpl> {
      * Static alternative to the constructor, taking the same five providers in the same order.
      */
     public static CommunityApiFactory create(
-            final f.a.a<NetworkStateChecker> connectivityCheckerProvider,
-            final f.a.a<CalriZoApi> calriZoApiProvider,
-            final f.a.a<EduSearchApi> eduSearchApiProvider,
-            final f.a.a<TokenApi> tokenApiProvider,
-            final f.a.a<AuthSession> authSessionProvider) {
+            final javax.inject.Provider<NetworkStateChecker> connectivityCheckerProvider,
+            final javax.inject.Provider<CalriZoApi> calriZoApiProvider,
+            final javax.inject.Provider<EduSearchApi> eduSearchApiProvider,
+            final javax.inject.Provider<TokenApi> tokenApiProvider,
+            final javax.inject.Provider<AuthSession> authSessionProvider) {
         return new CommunityApiFactory(connectivityCheckerProvider, calriZoApiProvider,
                 eduSearchApiProvider, tokenApiProvider, authSessionProvider);
     }

@@ -7,6 +7,7 @@ import com.calrizo.calrizo.network.models.CommunityWrapperResponse;
 import com.calrizo.calrizo.network.models.FilterListResponse;
 
 import java.util.Map;
+import timber.log.Timber;
 
 public class CommunityApiImpl extends BaseApiPresenter implements CommunityApi {
 
@@ -26,16 +27,16 @@ public class CommunityApiImpl extends BaseApiPresenter implements CommunityApi {
         // userStore.
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<CommunityWrapperResponse> response = userStore
+        final retrofit2.Response<CommunityWrapperResponse> response = userStore
                 .searchAdvancedUsers(sessionToken, page, queryMap, formMap, request).execute();
         throwOnHttpError(response);
         // Reached only when throwOnHttpError returns without throwing.
-        return response.a();
+        return response.body();
 
     }
 
@@ -46,15 +47,15 @@ public class CommunityApiImpl extends BaseApiPresenter implements CommunityApi {
         // check.
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<FilterListResponse> response = userStore
+        final retrofit2.Response<FilterListResponse> response = userStore
                 .getFilterList(search).execute();
         throwOnHttpError(response);
-        return response.a();
+        return response.body();
 
     }
 

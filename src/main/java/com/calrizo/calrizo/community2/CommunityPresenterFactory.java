@@ -3,9 +3,7 @@ package com.calrizo.calrizo.community2;
 import com.calrizo.calrizo.community.filters.FiltersLoader;
 import com.calrizo.calrizo.community.members.CommunityMembersLoader;
 
-import f.a.a;
-
-public final class CommunityPresenterFactory implements a {
+public final class CommunityPresenterFactory {
   /**
    * Builds a new presenter on every call and passes the loaders through unchanged.
    */

@@ -1,10 +1,8 @@
 package com.calrizo.calrizo.community2;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class CommunityPresenterProvider implements a {
+public final class CommunityPresenterProvider {
   /**
    * providePresenter returns its argument unchanged, so returning the argument itself gives the
    * same result.
@@ -12,7 +10,7 @@ public final class CommunityPresenterProvider implements a {
   public static CommunityPresenter get(CommunityModule module, CommunityPresenterImpl presenter) {
     module.providePresenter(presenter);
     // null check on the provided value
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

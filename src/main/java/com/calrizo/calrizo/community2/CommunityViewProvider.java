@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.community2;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class CommunityViewProvider implements a {
+public final class CommunityViewProvider {
   /**
    * Yields the view that the module stored when it was constructed.
    */
   public static CommunityView get(CommunityModule module) {
     CommunityView view = module.provideView();
     // null check on the provided value
-    d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

@@ -8,9 +8,9 @@ public class RealmConfigFactory {
         RealmConfiguration.Builder b = new RealmConfiguration.Builder();
         // The string is name + "_store.realm", so "user" gives "user_store.realm" and a null name
         // gives "null_store.realm".
-        b.d(name + "_store.realm");
-        b.e(RealmDatabaseMigration.getLatestVersion());
-        b.c(new RealmDatabaseMigration());
-        return b.a();
+        b.name(name + "_store.realm");
+        b.schemaVersion(RealmDatabaseMigration.getLatestVersion());
+        b.migration(new RealmDatabaseMigration());
+        return b.build();
     }
 }

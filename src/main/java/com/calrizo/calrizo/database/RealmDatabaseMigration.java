@@ -2,9 +2,9 @@ package com.calrizo.calrizo.database;
 
 import android.text.TextUtils;
 
-import com.google.firebase.crashlytics.d.i.w;
+import com.google.firebase.crashlytics.internal.model.ImmutableList;
 
-import i.a.a;
+import timber.log.Timber;
 
 import io.realm.DynamicRealm;
 import io.realm.FieldAttribute;
@@ -24,7 +24,7 @@ public class RealmDatabaseMigration implements RealmMigration {
      * Only the last entry is read, as the current schema version. Append the next number here
      * whenever a new migration block is added, so that it stays last.
      */
-    private static final w<Integer> schemaVersions = w.b(
+    private static final ImmutableList<Integer> schemaVersions = ImmutableList.from(
             2,
             3,
             4,
@@ -93,7 +93,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 fileModelSchema.addField("tableId", int.class, FieldAttribute.INDEXED);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding table id");
+                Timber.e(exception, "Failed adding table id");
             }
 
             try {
@@ -103,13 +103,13 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("tableId", 1);
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed adding table id");
+                Timber.e(exception, "Failed adding table id");
             }
 
             try {
                 filePathDbSchema.addField("sharedPath", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding shared path");
+                Timber.e(exception, "Failed adding shared path");
             }
 
             try {
@@ -118,7 +118,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("sharedPath", "Collaboration");
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting path to collaboration");
+                Timber.e(exception, "Failed setting path to collaboration");
             }
         }
 
@@ -130,7 +130,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 filePathDbSchema.addField("tenantFullName", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding tenant name");
+                Timber.e(exception, "Failed adding tenant name");
             }
         }
 
@@ -142,7 +142,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 fileModelSchema.addField("alfrescoId", String.class, FieldAttribute.INDEXED);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding tenant name");
+                Timber.e(exception, "Failed adding tenant name");
             }
         }
 
@@ -153,14 +153,14 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 moduleDbSchema.addField("section", boolean.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding tenant name");
+                Timber.e(exception, "Failed adding tenant name");
             }
             try {
                 moduleDbSchema.transform(item -> {
                     item.set("section", false);
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting path to collaboration");
+                Timber.e(exception, "Failed setting path to collaboration");
             }
 
             try {
@@ -173,7 +173,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                         .addField("type", String.class)
                         .addField("moduleId", int.class, FieldAttribute.INDEXED);
             }catch (Exception exception){
-                a.e(exception, "Failed creating section info db");
+                Timber.e(exception, "Failed creating section info db");
             }
 
             try {
@@ -182,7 +182,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                         .addField("moduleId", int.class)
                         .addField("rootId", String.class);
             }catch (Exception exception){
-                a.e(exception, "Failed creating module section root db");
+                Timber.e(exception, "Failed creating module section root db");
             }
         }
 
@@ -197,7 +197,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                         .addField("id", int.class, FieldAttribute.PRIMARY_KEY)
                         .addField("name", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed creating tags db");
+                Timber.e(exception, "Failed creating tags db");
             }
 
             // The list field is added only when ModuleTagsDb was created in this same step, so a
@@ -206,7 +206,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                 try{
                     moduleDbSchema.addRealmListField("moduleTagsDbs", tagsDbSchema);
                 } catch (Exception exception) {
-                    a.e(exception, "Failed adding tenant name");
+                    Timber.e(exception, "Failed adding tenant name");
                 }
             }
         }
@@ -219,7 +219,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 fileModelSchema.addField("fileRenameStatus", int.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding tenant name");
+                Timber.e(exception, "Failed adding tenant name");
             }
 
             try {
@@ -227,7 +227,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("fileRenameStatus", 1);
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting rename in sync");
+                Timber.e(exception, "Failed setting rename in sync");
             }
         }
 
@@ -239,7 +239,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 fileModelSchema.addField("ownership", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding tenant name");
+                Timber.e(exception, "Failed adding tenant name");
             }
 
             // ModuleTagsDb comes from step 6. If that step failed, this is null and the addField
@@ -249,7 +249,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 tagsDbSchema.addField("color", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed creating tags db");
+                Timber.e(exception, "Failed creating tags db");
             }
         }
 
@@ -261,7 +261,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 moduleSchema.addField("rule", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding tenant name");
+                Timber.e(exception, "Failed adding tenant name");
             }
             try {
                 // Step 37 removes this "rule" field again, so this value survives only until the
@@ -270,7 +270,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("rule", "default");
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed adding rule to module");
+                Timber.e(exception, "Failed adding rule to module");
             }
 
             RealmObjectSchema sectionSchema = schema.get("SectionInfoDb");
@@ -280,13 +280,13 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 sectionSchema.addField("accessible", boolean.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding accessible on section");
+                Timber.e(exception, "Failed adding accessible on section");
             }
 
             try{
                 sectionSchema.addField("completed", boolean.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding completed on section");
+                Timber.e(exception, "Failed adding completed on section");
             }
 
             try {
@@ -294,7 +294,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("completed", false);
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed failed setting completed on section");
+                Timber.e(exception, "Failed failed setting completed on section");
             }
         }
 
@@ -305,7 +305,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 fileModelSchema.addField("lastOpenedAt", Date.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding last opened attribute");
+                Timber.e(exception, "Failed adding last opened attribute");
             }
         }
 
@@ -317,7 +317,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 sectionSchema.addField("published", boolean.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding published on section");
+                Timber.e(exception, "Failed adding published on section");
             }
 
             try {
@@ -327,7 +327,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("published", true);
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed failed setting published on section");
+                Timber.e(exception, "Failed failed setting published on section");
             }
         }
 
@@ -338,7 +338,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try {
                 moduleSchema.addField("sortStatus", int.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding sort field on module");
+                Timber.e(exception, "Failed adding sort field on module");
             }
 
             try {
@@ -364,7 +364,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     }
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting published on module");
+                Timber.e(exception, "Failed setting published on module");
             }
         }
 
@@ -375,7 +375,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try {
                 moduleSchema.addField("pageIndex", int.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding page index field on module");
+                Timber.e(exception, "Failed adding page index field on module");
             }
 
             try {
@@ -383,7 +383,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("pageIndex", 0);
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting page index on module");
+                Timber.e(exception, "Failed setting page index on module");
             }
         }
 
@@ -394,13 +394,13 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 sectionSchema.addField("quizUrl", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding quizUrl on section");
+                Timber.e(exception, "Failed adding quizUrl on section");
             }
 
             try {
                 sectionSchema.addField("additionalAssessments", int.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding additionalAssessments on section");
+                Timber.e(exception, "Failed adding additionalAssessments on section");
             }
 
             try {
@@ -408,7 +408,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("additionalAssessments", 0);
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed failed setting additionalAssessments on section");
+                Timber.e(exception, "Failed failed setting additionalAssessments on section");
             }
         }
 
@@ -439,7 +439,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                         .addRealmObjectField("finalGradeModelDb", finalGradeDb)
                         .addRealmListField("gradeUnitModelDbs", gradeUnit);
             } catch (Exception exception) {
-                a.e(exception, "Failed creating grade book db");
+                Timber.e(exception, "Failed creating grade book db");
             }
         }
 
@@ -458,7 +458,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                         .addRealmListField("valuesModelDbs", translationValues);
 
             } catch (Exception exception) {
-                a.e(exception, "Failed creating grade book db");
+                Timber.e(exception, "Failed creating grade book db");
             }
         }
 
@@ -470,7 +470,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 scheduleEventSchema.addField("serverId", int.class, FieldAttribute.INDEXED);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding serverId on section");
+                Timber.e(exception, "Failed adding serverId on section");
             }
 
             try {
@@ -480,7 +480,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("serverId", item.getInt("id"));
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting serverId");
+                Timber.e(exception, "Failed setting serverId");
             }
         }
 
@@ -491,7 +491,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try {
                 moduleSchema.addField("type", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding fields on module");
+                Timber.e(exception, "Failed adding fields on module");
             }
 
             try {
@@ -499,7 +499,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("type", "basic");
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting variables on module");
+                Timber.e(exception, "Failed setting variables on module");
             }
         }
 
@@ -514,7 +514,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                 // same reason.
                 moduleSchema.addField("expectedDuration", Integer.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding fields on module");
+                Timber.e(exception, "Failed adding fields on module");
             }
         }
 
@@ -527,13 +527,13 @@ public class RealmDatabaseMigration implements RealmMigration {
             try {
                 moduleSchema.addField("courseImportJobId", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding course import job id");
+                Timber.e(exception, "Failed adding course import job id");
             }
 
             try {
                 sectionSchema.addField("courseImportJobId", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding course import job id");
+                Timber.e(exception, "Failed adding course import job id");
             }
 
             try {
@@ -546,7 +546,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                         .addField("moduleId", Integer.class, FieldAttribute.INDEXED)
                         .addField("sectionId", Integer.class, FieldAttribute.INDEXED);
             } catch (Exception exception) {
-                a.e(exception, "Failed creating elearning metrics db");
+                Timber.e(exception, "Failed creating elearning metrics db");
             }
         }
 
@@ -558,13 +558,13 @@ public class RealmDatabaseMigration implements RealmMigration {
             try {
                 sectionSchema.addField("retryable", Boolean.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding retryable to section");
+                Timber.e(exception, "Failed adding retryable to section");
             }
 
             try {
                 sectionSchema.addField("attempts", int.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding retryable to section");
+                Timber.e(exception, "Failed adding retryable to section");
             }
         }
 
@@ -576,14 +576,14 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 fileSchema.addField("allowDistribution", boolean.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding copyright");
+                Timber.e(exception, "Failed adding copyright");
             }
             try {
                 fileSchema.transform(item -> {
                     item.setBoolean("allowDistribution", true);
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting copyright");
+                Timber.e(exception, "Failed setting copyright");
             }
         }
 
@@ -595,14 +595,14 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 gradeBookSchema.addField("rule", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding rule");
+                Timber.e(exception, "Failed adding rule");
             }
             try {
                 gradeBookSchema.transform(item -> {
                     item.setString("rule", "average");
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting rule");
+                Timber.e(exception, "Failed setting rule");
             }
 
             RealmObjectSchema finalGradeSchema = schema.get("FinalGradeModelDb");
@@ -610,7 +610,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 finalGradeSchema.addField("sum", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding rule");
+                Timber.e(exception, "Failed adding rule");
             }
             try {
                 finalGradeSchema.transform(item -> {
@@ -618,7 +618,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.setString("sum", "");
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting serverId");
+                Timber.e(exception, "Failed setting serverId");
             }
         }
 
@@ -630,7 +630,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 sectionSchema.addField("linkHidden", Boolean.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding hidden link to section");
+                Timber.e(exception, "Failed adding hidden link to section");
             }
         }
 
@@ -643,7 +643,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                         .addField("badgeCount", int.class)
                         .addField("notificationId", int.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed creating conversation db");
+                Timber.e(exception, "Failed creating conversation db");
             }
         }
 
@@ -660,7 +660,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                 RealmObjectSchema finalGradeSchema = schema.get("FinalGradeModelDb");
                 finalGradeSchema.addRealmObjectField("certificateModelDb", certificatesSchema);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding certificates");
+                Timber.e(exception, "Failed adding certificates");
             }
         }
 
@@ -670,9 +670,9 @@ public class RealmDatabaseMigration implements RealmMigration {
             RealmSchema schema = realm.getSchema();
 
             try{
-                schema.get("CertificateModelDb").b("id");
+                schema.get("CertificateModelDb").addPrimaryKey("id");
             } catch (Exception exception) {
-                a.e(exception, "Failed removing certificates");
+                Timber.e(exception, "Failed removing certificates");
             }
         }
 
@@ -699,7 +699,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                         .addField("isAdmin", boolean.class)
                         .addField("isFavorite", boolean.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed creating groups table");
+                Timber.e(exception, "Failed creating groups table");
             }
 
             try{
@@ -709,7 +709,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                         .addField("groupId", int.class, FieldAttribute.PRIMARY_KEY)
                         .addField("rootId", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed creating groups table");
+                Timber.e(exception, "Failed creating groups table");
             }
 
             RealmObjectSchema fileSchema = schema.get("FileModel");
@@ -717,7 +717,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try{
                 fileSchema.addField("groupId", int.class, FieldAttribute.INDEXED);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding group id");
+                Timber.e(exception, "Failed adding group id");
             }
 
             try {
@@ -727,7 +727,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("groupId", -1);
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting group id");
+                Timber.e(exception, "Failed setting group id");
             }
         }
 
@@ -747,7 +747,7 @@ public class RealmDatabaseMigration implements RealmMigration {
 
                 moduleSchema.addRealmObjectField("durationDb", durationSchema);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding certificates");
+                Timber.e(exception, "Failed adding certificates");
             }
         }
 
@@ -766,7 +766,7 @@ public class RealmDatabaseMigration implements RealmMigration {
 
                 moduleSchema.addRealmObjectField("imageDb", imageSchema);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding image to module");
+                Timber.e(exception, "Failed adding image to module");
             }
         }
 
@@ -777,7 +777,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try {
                 moduleSchema.addField("isPrivate", boolean.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding fields on module");
+                Timber.e(exception, "Failed adding fields on module");
             }
 
             try {
@@ -785,7 +785,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("isPrivate", false);
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting variables on module");
+                Timber.e(exception, "Failed setting variables on module");
             }
         }
 
@@ -796,7 +796,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try {
                 moduleSchema.addField("isCertificateAdded", boolean.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding fields on module");
+                Timber.e(exception, "Failed adding fields on module");
             }
 
             try {
@@ -804,7 +804,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                     item.set("isCertificateAdded", false);
                 });
             } catch (Exception exception) {
-                a.e(exception, "Failed setting variables on module");
+                Timber.e(exception, "Failed setting variables on module");
             }
         }
 
@@ -852,7 +852,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                         })
                         .removeField("mm");
             } catch (Exception exception) {
-                a.e(exception, "Failed migrating data type on duration");
+                Timber.e(exception, "Failed migrating data type on duration");
             }
         }
 
@@ -863,7 +863,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try {
                 moduleSchema.addField("sectionRule", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding section rule");
+                Timber.e(exception, "Failed adding section rule");
             }
         }
 
@@ -877,7 +877,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                         .addField("hasParticipantTab", boolean.class)
                         .addField("hasCollaborationTab", boolean.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding module features");
+                Timber.e(exception, "Failed adding module features");
             }
         }
 
@@ -893,7 +893,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                         .addField("id", int.class, FieldAttribute.PRIMARY_KEY)
                         .addRealmListField("gradeCertificateModels", certificatesModelSchema);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding certificates");
+                Timber.e(exception, "Failed adding certificates");
             }
 
 
@@ -903,7 +903,7 @@ public class RealmDatabaseMigration implements RealmMigration {
             try {
                 finalGradeSchema.addField("gradeName", String.class);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding final grade name");
+                Timber.e(exception, "Failed adding final grade name");
             }
 
         }
@@ -914,7 +914,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                 // Drops the "rule" column added in step 9, along with the values step 9 filled in.
                 schema.get("ModuleDb").removeField("rule");
             } catch (Exception exception) {
-                a.e(exception, "Failed removing field");
+                Timber.e(exception, "Failed removing field");
             }
         }
 
@@ -924,7 +924,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                 // Drops the "isCertificateAdded" column added in step 32, along with its values.
                 schema.get("ModuleDb").removeField("isCertificateAdded");
             } catch (Exception exception) {
-                a.e(exception, "Failed removing field");
+                Timber.e(exception, "Failed removing field");
             }
             try{
                 // Kept in its own try block, so the removal above failing does not stop the
@@ -933,7 +933,7 @@ public class RealmDatabaseMigration implements RealmMigration {
                 schema.get("ModuleUserDb")
                         .addRealmListField("certificates", certificatesSchema);
             } catch (Exception exception) {
-                a.e(exception, "Failed adding field");
+                Timber.e(exception, "Failed adding field");
             }
         }
     }

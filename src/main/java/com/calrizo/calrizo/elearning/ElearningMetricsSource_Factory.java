@@ -3,18 +3,19 @@ package com.calrizo.calrizo.elearning;
 import com.calrizo.calrizo.domain.repositories.elearning.local.LocalMetricsCache;
 import com.calrizo.calrizo.domain.repositories.elearning.remote.MetricsStore;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new ElearningMetricsSourceImpl on every get(); nothing is kept between calls.
  */
-public final class ElearningMetricsSource_Factory implements a<ElearningMetricsSourceImpl> {
-  private final a<MetricsStore> metricsStoreProvider;
+public final class ElearningMetricsSource_Factory implements Factory<ElearningMetricsSourceImpl> {
+  private final Provider<MetricsStore> metricsStoreProvider;
 
-  private final a<LocalMetricsCache> localCacheProvider;
+  private final Provider<LocalMetricsCache> localCacheProvider;
 
   public ElearningMetricsSource_Factory(
-      a<MetricsStore> metricsStoreProvider, a<LocalMetricsCache> localCacheProvider) {
+      Provider<MetricsStore> metricsStoreProvider, Provider<LocalMetricsCache> localCacheProvider) {
     this.metricsStoreProvider = metricsStoreProvider;
     this.localCacheProvider = localCacheProvider;
   }
@@ -26,7 +27,7 @@ public final class ElearningMetricsSource_Factory implements a<ElearningMetricsS
   }
 
   public static ElearningMetricsSource_Factory create(
-      a<MetricsStore> metricsStoreProvider, a<LocalMetricsCache> localCacheProvider) {
+      Provider<MetricsStore> metricsStoreProvider, Provider<LocalMetricsCache> localCacheProvider) {
     return new ElearningMetricsSource_Factory(metricsStoreProvider, localCacheProvider);
   }
 

@@ -1,17 +1,18 @@
 package com.calrizo.calrizo.elearning;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ElearningModule_ProvideMetricsFactory
-    implements a<ElearningMetricsSource> {
+    implements Factory<ElearningMetricsSource> {
   private final ElearningModule module;
 
-  private final a<ElearningMetricsSourceImpl> sourceProvider;
+  private final Provider<ElearningMetricsSourceImpl> sourceProvider;
 
   public ElearningModule_ProvideMetricsFactory(
-      ElearningModule module, a<ElearningMetricsSourceImpl> sourceProvider) {
+      ElearningModule module, Provider<ElearningMetricsSourceImpl> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -22,7 +23,7 @@ public final class ElearningModule_ProvideMetricsFactory
   }
 
   public static ElearningModule_ProvideMetricsFactory create(
-      ElearningModule module, a<ElearningMetricsSourceImpl> sourceProvider) {
+      ElearningModule module, Provider<ElearningMetricsSourceImpl> sourceProvider) {
     return new ElearningModule_ProvideMetricsFactory(module, sourceProvider);
   }
 
@@ -35,7 +36,7 @@ public final class ElearningModule_ProvideMetricsFactory
     ElearningMetricsSourceImpl source = (ElearningMetricsSourceImpl) metricsSource;
     // The bind result is ignored; the cast instance itself is returned.
     instance.bindMetrics(source);
-    d_2.d(source);
+    Preconditions.checkNotNullFromProvides(source);
     return source;
   }
 }

@@ -3,21 +3,22 @@ package com.calrizo.calrizo.elearning;
 import com.calrizo.calrizo.domain.repositories.elearning.progress.ProgressSource;
 import com.calrizo.calrizo.domain.repositories.elearning.progress.ProgressSourceImpl;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a ProgressSourceImpl from its provider and returns that same instance as a
  * ProgressSource.
  */
-public final class ElearningModule_ProvideProgressFactory implements a<ProgressSource> {
+public final class ElearningModule_ProvideProgressFactory implements Factory<ProgressSource> {
   private final ElearningModule module;
 
-  private final a<ProgressSourceImpl> progressProvider;
+  private final Provider<ProgressSourceImpl> progressProvider;
 
   public ElearningModule_ProvideProgressFactory(
-      ElearningModule module, a<ProgressSourceImpl> progressProvider) {
+      ElearningModule module, Provider<ProgressSourceImpl> progressProvider) {
     this.module = module;
     this.progressProvider = progressProvider;
   }
@@ -28,7 +29,7 @@ public final class ElearningModule_ProvideProgressFactory implements a<ProgressS
   }
 
   public static ElearningModule_ProvideProgressFactory create(
-      ElearningModule module, a<ProgressSourceImpl> progressProvider) {
+      ElearningModule module, Provider<ProgressSourceImpl> progressProvider) {
     return new ElearningModule_ProvideProgressFactory(module, progressProvider);
   }
 
@@ -36,7 +37,7 @@ public final class ElearningModule_ProvideProgressFactory implements a<ProgressS
       ElearningModule instance, ProgressSourceImpl progressStore) {
     // The result of the binding call is unused; the argument is returned as it is.
     instance.bindProgress(progressStore);
-    d_2.d(progressStore);
+    Preconditions.checkNotNullFromProvides(progressStore);
     return progressStore;
   }
 }

@@ -3,21 +3,22 @@ package com.calrizo.calrizo.elearning;
 import com.calrizo.calrizo.domain.repositories.elearning.summary.ProgressRepository;
 import com.calrizo.calrizo.domain.repositories.elearning.summary.ProgressRepositoryImpl;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a ProgressRepositoryImpl from its provider and returns that same instance as a
  * ProgressRepository.
  */
-public final class ElearningModule_ProvideSummaryFactory implements a<ProgressRepository> {
+public final class ElearningModule_ProvideSummaryFactory implements Factory<ProgressRepository> {
   private final ElearningModule module;
 
-  private final a<ProgressRepositoryImpl> summaryProvider;
+  private final Provider<ProgressRepositoryImpl> summaryProvider;
 
   public ElearningModule_ProvideSummaryFactory(
-      ElearningModule module, a<ProgressRepositoryImpl> summaryProvider) {
+      ElearningModule module, Provider<ProgressRepositoryImpl> summaryProvider) {
     this.module = module;
     this.summaryProvider = summaryProvider;
   }
@@ -28,7 +29,7 @@ public final class ElearningModule_ProvideSummaryFactory implements a<ProgressRe
   }
 
   public static ElearningModule_ProvideSummaryFactory create(
-      ElearningModule module, a<ProgressRepositoryImpl> summaryProvider) {
+      ElearningModule module, Provider<ProgressRepositoryImpl> summaryProvider) {
     return new ElearningModule_ProvideSummaryFactory(module, summaryProvider);
   }
 
@@ -36,7 +37,7 @@ public final class ElearningModule_ProvideSummaryFactory implements a<ProgressRe
       ElearningModule instance, ProgressRepositoryImpl summary) {
     // The result of the binding call is unused; the argument is returned as it is.
     instance.bindSummary(summary);
-    d_2.d(summary);
+    Preconditions.checkNotNullFromProvides(summary);
     return summary;
   }
 }

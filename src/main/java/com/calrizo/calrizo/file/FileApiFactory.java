@@ -11,20 +11,20 @@ import com.calrizo.calrizo.group.service.NetworkStateChecker;
  * Each get() creates a new FileApiImpl and fills its dependencies through ApiPresenterInjector
  * before handing it out.
  */
-public final class FileApiFactory implements f.a.a<FileApiImpl> {
+public final class FileApiFactory implements dagger.internal.Factory<FileApiImpl> {
 
-    private final f.a.a<NetworkStateChecker> connectivityCheckerProvider;
-    private final f.a.a<CalriZoApi> calriZoApiProvider;
-    private final f.a.a<EduSearchApi> eduSearchApiProvider;
-    private final f.a.a<TokenApi> tokenApiProvider;
-    private final f.a.a<AuthSession> authSessionProvider;
+    private final javax.inject.Provider<NetworkStateChecker> connectivityCheckerProvider;
+    private final javax.inject.Provider<CalriZoApi> calriZoApiProvider;
+    private final javax.inject.Provider<EduSearchApi> eduSearchApiProvider;
+    private final javax.inject.Provider<TokenApi> tokenApiProvider;
+    private final javax.inject.Provider<AuthSession> authSessionProvider;
 
     public FileApiFactory(
-            final f.a.a<NetworkStateChecker> connectivityCheckerProvider,
-            final f.a.a<CalriZoApi> calriZoApiProvider,
-            final f.a.a<EduSearchApi> eduSearchApiProvider,
-            final f.a.a<TokenApi> tokenApiProvider,
-            final f.a.a<AuthSession> authSessionProvider) {
+            final javax.inject.Provider<NetworkStateChecker> connectivityCheckerProvider,
+            final javax.inject.Provider<CalriZoApi> calriZoApiProvider,
+            final javax.inject.Provider<EduSearchApi> eduSearchApiProvider,
+            final javax.inject.Provider<TokenApi> tokenApiProvider,
+            final javax.inject.Provider<AuthSession> authSessionProvider) {
         this.connectivityCheckerProvider = connectivityCheckerProvider;
         this.calriZoApiProvider = calriZoApiProvider;
         this.eduSearchApiProvider = eduSearchApiProvider;
@@ -50,11 +50,11 @@ public final class FileApiFactory implements f.a.a<FileApiImpl> {
      * Static alternative to the constructor, taking the same five providers in the same order.
      */
     public static FileApiFactory create(
-            final f.a.a<NetworkStateChecker> connectivityCheckerProvider,
-            final f.a.a<CalriZoApi> calriZoApiProvider,
-            final f.a.a<EduSearchApi> eduSearchApiProvider,
-            final f.a.a<TokenApi> tokenApiProvider,
-            final f.a.a<AuthSession> authSessionProvider) {
+            final javax.inject.Provider<NetworkStateChecker> connectivityCheckerProvider,
+            final javax.inject.Provider<CalriZoApi> calriZoApiProvider,
+            final javax.inject.Provider<EduSearchApi> eduSearchApiProvider,
+            final javax.inject.Provider<TokenApi> tokenApiProvider,
+            final javax.inject.Provider<AuthSession> authSessionProvider) {
         return new FileApiFactory(connectivityCheckerProvider, calriZoApiProvider,
                 eduSearchApiProvider, tokenApiProvider, authSessionProvider);
     }

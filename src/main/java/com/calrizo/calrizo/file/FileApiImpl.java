@@ -13,6 +13,7 @@ import java.util.List;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
+import timber.log.Timber;
 
 /**
  * Every method checks connectivity first and throws NoNetworkException when offline, so no request
@@ -34,15 +35,15 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
         // A null nodeId is not rejected here; it is handed to getPrivateRootNode as it is.
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<NodeResponse> response = session
+        final retrofit2.Response<NodeResponse> response = session
                 .getPrivateRootNode(accessToken, nodeId).execute();
         throwOnHttpError(response);
-        return response.a();
+        return response.body();
 
 
     }
@@ -51,16 +52,16 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public NodeResponse getNodeInfo(String accessToken, Integer nodeId) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
 
         // make network request, this will run synchronously
-        final retrofit2.q<NodeResponse> response = session
+        final retrofit2.Response<NodeResponse> response = session
                 .getModuleGroupRootNode(accessToken, nodeId).execute();
         throwOnHttpError(response);
-        return response.a();
+        return response.body();
 
     }
 
@@ -68,17 +69,17 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public ResponseBody downloadFile(String accessToken, String nodeId) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<ResponseBody> response = session
+        final retrofit2.Response<ResponseBody> response = session
                 .getNodeContent(accessToken, nodeId).execute();
         // This uses ensureSuccessful rather than throwOnHttpError, unlike the other
         // ResponseBody-returning method, getFileContent.
         ensureSuccessful(response);
-        return response.a();
+        return response.body();
 
     }
 
@@ -90,17 +91,17 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public FileMetadataResponse uploadFile(String accessToken, RequestBody folderToken, MultipartBody.Part fileToken) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<FileMetadataResponse> response = session
+        final retrofit2.Response<FileMetadataResponse> response = session
                 .uploadFileWithRename(accessToken, folderToken, true, fileToken).execute();
         // uploadFile, renameFile and createFolder share ignoreMissingNodeResponse; keep them in
         // step if one changes.
         ignoreMissingNodeResponse(response);
-        return response.a();
+        return response.body();
 
     }
 
@@ -108,15 +109,15 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public FileMetadataResponse renameFile(String accessToken, String folderToken, RenameFileRequest request) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<FileMetadataResponse> response = session
+        final retrofit2.Response<FileMetadataResponse> response = session
                 .renameNode(accessToken, folderToken, request).execute();
         ignoreMissingNodeResponse(response);
-        return response.a();
+        return response.body();
 
     }
 
@@ -124,18 +125,18 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public ResponseBody getFileContent(String accessToken, String folderToken) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<ResponseBody> response = session
+        final retrofit2.Response<ResponseBody> response = session
                 .deleteNode(accessToken, folderToken).execute();
-        // This is the only method using ignoreMissingNode, and the only one that can return d() in
-        // place of a(). If both are null, null is returned.
+        // This is the only method using ignoreMissingNode, and the only one that can return errorBody() in
+        // place of body(). If both are null, null is returned.
         ignoreMissingNode(response);
         // fall back to the error body when the response has no body
-        return response.a() != null ? response.a() : response.d();
+        return response.body() != null ? response.body() : response.errorBody();
 
     }
 
@@ -143,15 +144,15 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public NodeResponse getNodeByPath(String accessToken, String folderToken) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<NodeResponse> response = session
+        final retrofit2.Response<NodeResponse> response = session
                 .getNodeTree(accessToken, folderToken).execute();
         throwOnHttpError(response);
-        return response.a();
+        return response.body();
 
     }
 
@@ -160,15 +161,15 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
 
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<FileMetadataResponse> response = session
+        final retrofit2.Response<FileMetadataResponse> response = session
                 .createFolder(accessToken, request).execute();
         ignoreMissingNodeResponse(response);
-        return response.a();
+        return response.body();
 
     }
 
@@ -177,15 +178,15 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
 
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<NodeResponse> response = session
+        final retrofit2.Response<NodeResponse> response = session
                 .getSharedRootNode(accessToken, nodeId).execute();
         throwOnHttpError(response);
-        return response.a();
+        return response.body();
 
     }
 
@@ -193,16 +194,16 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public FileMetadataResponse replaceFile(String accessToken, String folderToken, MultipartBody.Part fileToken) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<FileMetadataResponse> response = session
+        final retrofit2.Response<FileMetadataResponse> response = session
                 .uploadNodeFile(accessToken, folderToken, fileToken).execute();
         // Unlike uploadFile, replacing a file goes through throwOnHttpError.
         throwOnHttpError(response);
-        return response.a();
+        return response.body();
 
     }
 
@@ -211,15 +212,15 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
 
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<NodeResponse> response = session
+        final retrofit2.Response<NodeResponse> response = session
                 .getGroupRootNode(accessToken, nodeId).execute();
         throwOnHttpError(response);
-        return response.a();
+        return response.body();
 
     }
 
@@ -232,18 +233,18 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
 
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 
         // make network request, this will run synchronously
-        final retrofit2.q<List<FileMetadataResponse>> response = session
+        final retrofit2.Response<List<FileMetadataResponse>> response = session
                 .searchNodeFiles(accessToken, folderToken, request.getQueryBy(),
                         request.getSortBy(), request.getSortDirection(), request.getPageNumber(),
                         request.getPageSize()).execute();
         throwOnHttpError(response);
         // The list is returned as it comes; a null is not replaced with an empty list.
-        return response.a();
+        return response.body();
 
     }
 

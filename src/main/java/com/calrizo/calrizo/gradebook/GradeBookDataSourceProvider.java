@@ -1,10 +1,8 @@
 package com.calrizo.calrizo.gradebook;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class GradeBookDataSourceProvider implements a {
+public final class GradeBookDataSourceProvider {
 
   /**
    * Returns the repository passed in; the binding's own return value is not used.
@@ -12,7 +10,7 @@ public final class GradeBookDataSourceProvider implements a {
   public static GradeBookDataSource proxyBindDataSource(GradeBookBinding module,
       GradeBookRepository repository) {
     module.bindDataSource(repository);
-    d_2.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -4,9 +4,7 @@ import com.calrizo.calrizo.gradebook.cache.GradeBookCache;
 import com.calrizo.calrizo.gradebook.mapper.GradingSchemeMapper;
 import com.calrizo.calrizo.gradebook.repository.GradebookApi;
 
-import f.a.a;
-
-public final class GradeBookRepositoryProvider implements a {
+public final class GradeBookRepositoryProvider {
 
   /**
    * Creates a new repository on each call and passes the arguments straight to the constructor.

@@ -43,7 +43,7 @@ import com.calrizo.calrizo.network.models.translations.TranslationsResponse;
 import com.calrizo.calrizo.network.models.zoom.ZoomResponse;
 
 import io.reactivex.Completable;
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -75,7 +75,7 @@ public interface CalriZoApi {
      */
     
     @GET("me")
-    d0<UserResponse> getCurrentUser(
+    Single<UserResponse> getCurrentUser(
             @Header("Authorization") String bearer
     );
 
@@ -89,7 +89,7 @@ public interface CalriZoApi {
     );
 
     @PATCH("profile")
-    d0<UserResponse> updateProfile(
+    Single<UserResponse> updateProfile(
             @Header("Authorization") String authHeader,
             @Body ProfileRequest profileRequest
     );
@@ -101,7 +101,7 @@ public interface CalriZoApi {
     );
 
     @GET("users")
-    d0<UserWrapper> getUsers(
+    Single<UserWrapper> getUsers(
             @Header("Authorization") String authHeader,
             @Query("entityId") Integer groupId,
             @Query("page") Integer page,
@@ -116,7 +116,7 @@ public interface CalriZoApi {
      * Unlike getUsers, the group filter here is sent as groupId and there is no role filter.
      */
     @GET("users/participant")
-    d0<UserWrapper> getParticipantUsersByGroup(
+    Single<UserWrapper> getParticipantUsersByGroup(
             @Header("Authorization") String authHeader,
             @Query("groupId") Integer groupId,
             @Query("page") Integer page,
@@ -149,7 +149,7 @@ public interface CalriZoApi {
      * base URL. This applies to every endpoint here whose path starts with "/".
      */
     @GET("/member-area-url")
-    d0<MemberAreaUrlResponse> getMemberAreaUrl(
+    Single<MemberAreaUrlResponse> getMemberAreaUrl(
             @Header("Authorization") String bearer
     );
 
@@ -159,7 +159,7 @@ public interface CalriZoApi {
      */
 
     @GET("modules-users")
-    d0<ModuleUserWrapper> getModuleUsers(
+    Single<ModuleUserWrapper> getModuleUsers(
             @Header("Authorization") String authHeader,
             @Query("user") Integer userId,
             @Query("module") Integer moduleId,
@@ -217,31 +217,31 @@ public interface CalriZoApi {
      * The Integer path ids in this section must be non-null, or building the request throws.
      */
     @GET("modules/{id}/features")
-    d0<List<ModuleFeaturesResponse>> getModuleFeatures(
+    Single<List<ModuleFeaturesResponse>> getModuleFeatures(
             @Header("Authorization") String bearer,
             @Path("id") Integer moduleId
     );
 
     @GET("modules/{id}/graded-units")
-    d0<List<GradedUnitsResponse>> getGradedUnits(
+    Single<List<GradedUnitsResponse>> getGradedUnits(
             @Header("Authorization") String bearer,
             @Path("id") Integer moduleId
     );
 
     @GET("modules/{id}/final-grade/participant")
-    d0<FinalGradeResponse> getFinalGrade(
+    Single<FinalGradeResponse> getFinalGrade(
             @Header("Authorization") String bearer,
             @Path("id") Integer moduleId
     );
 
     @GET("modules/{id}/partial-grades/participant")
-    d0<List<PartialGradesResponse>> getPartialGrades(
+    Single<List<PartialGradesResponse>> getPartialGrades(
             @Header("Authorization") String bearer,
             @Path("id") Integer moduleId
     );
 
     @GET("e-learning/modules/{id}/launch-link")
-    d0<LaunchLinkResponse> getModuleLaunchLink(
+    Single<LaunchLinkResponse> getModuleLaunchLink(
             @Header("Authorization") String authHeader,
             @Path("id") Integer moduleId
     );
@@ -250,7 +250,7 @@ public interface CalriZoApi {
      * The id is a primitive int here, so it can never be null, unlike the Integer ids around it.
      */
     @GET("modules/{id}/grading-scheme")
-    d0<GradingSchemeWrapperResponse> getGradingScheme(
+    Single<GradingSchemeWrapperResponse> getGradingScheme(
             @Header("Authorization") String authHeader,
             @Path("id") int module
     );
@@ -262,13 +262,13 @@ public interface CalriZoApi {
     );
 
     @GET("e-learning/modules/{id}/registration-metrics/participant")
-    d0<ElearningMetricsResponse> getElearningModuleMetrics(
+    Single<ElearningMetricsResponse> getElearningModuleMetrics(
             @Header("Authorization") String bearer,
             @Path("id") Integer moduleId
     );
 
     @GET("certificate-of-attendance/modules/{id}/certificates")
-    d0<List<CertificateResponse>> getCertificates(
+    Single<List<CertificateResponse>> getCertificates(
             @Header("Authorization") String bearer,
             @Path("id") Integer moduleId
     );
@@ -277,7 +277,7 @@ public interface CalriZoApi {
      * groupId narrows the list within the module and is left out of the URL when null.
      */
     @GET("modules/{id}/participants-and-responsibles")
-    d0<UserWrapper> getParticipantsAndResponsibles(
+    Single<UserWrapper> getParticipantsAndResponsibles(
             @Header("Authorization") String bearer,
             @Path("id") Integer moduleId,
             @Query("groupId") Integer groupId,
@@ -294,7 +294,7 @@ public interface CalriZoApi {
      */
 
     @GET("general/groups/groups-users")
-    d0<GroupUserPagingWrapper> getGeneralGroupUsers(
+    Single<GroupUserPagingWrapper> getGeneralGroupUsers(
             @Header("Authorization") String authHeader,
             @Query("user") Integer userId,
             @Query("group") Integer participantId,
@@ -310,7 +310,7 @@ public interface CalriZoApi {
      * in the request. The group id is sent as "group".
      */
     @GET("modules/groups/groups-users")
-    d0<GroupUserPagingWrapper> getGroupUsers(
+    Single<GroupUserPagingWrapper> getGroupUsers(
             @Header("Authorization") String authHeader,
             @Query("user") Integer userId,
             @Query("group") Integer participantId,
@@ -326,7 +326,7 @@ public interface CalriZoApi {
      * Root-relative path, like the other leading-slash endpoints.
      */
     @POST("/node/sharable-link")
-    d0<SharedLinkResponse> createSharedLink(
+    Single<SharedLinkResponse> createSharedLink(
             @Header("Authorization") String authHeader,
             @Body SharedLinkRequest sharedLinkIdRequest
     );
@@ -335,7 +335,7 @@ public interface CalriZoApi {
      * The group id fills the path, and the favourite change travels in the PATCH body.
      */
     @PATCH("groups/{id}/is-favourite")
-    d0<GroupModelWrapper> setFavourite(
+    Single<GroupModelWrapper> setFavourite(
                       @Header("Authorization") String bearer,
                       @Path("id") int groupId,
                       @Body PatchGroupRequest patchGroupRequest
@@ -360,7 +360,7 @@ public interface CalriZoApi {
      * sendNotification is a primitive, so it is always sent as "true" or "false", never omitted.
      */
     @PATCH("/groups/groups-users/{id}")
-    d0<GroupModelWrapper> assignGroupAdmin(
+    Single<GroupModelWrapper> assignGroupAdmin(
             @Header("Authorization") String authHeader,
             @Path("id") int groupId,
             @Query("sendNotification") boolean sendNotification,
@@ -375,7 +375,7 @@ public interface CalriZoApi {
 
 
     @GET("e-learning/sections/{id}/launch-link")
-    d0<LaunchLinkResponse> getSectionLaunchLink(
+    Single<LaunchLinkResponse> getSectionLaunchLink(
             @Header("Authorization") String authHeader,
             @Path("id") Integer sectionId
     );
@@ -407,7 +407,7 @@ public interface CalriZoApi {
     );
 
     @POST("general/groups")
-    d0<GroupsModelResponse> createGeneralGroup(
+    Single<GroupsModelResponse> createGeneralGroup(
             @Header("Authorization") String authHeader,
             @Body CreateGroupRequest createGroupRequest
     );
@@ -417,20 +417,20 @@ public interface CalriZoApi {
      * group or a general group is created.
      */
     @POST("modules/groups")
-    d0<GroupsModelResponse> createModuleGroup(
+    Single<GroupsModelResponse> createModuleGroup(
             @Header("Authorization") String authHeader,
             @Body CreateGroupRequest createGroupRequest
     );
 
     @PATCH("general/groups/{id}")
-    d0<GroupsModelResponse> updateGroup(
+    Single<GroupsModelResponse> updateGroup(
             @Header("Authorization") String bearer,
             @Path("id") int groupId,
             @Body PatchGroupRequest patchGroupRequest
     );
 
     @PATCH("modules/groups/{id}")
-    d0<GroupsModelResponse> updateModuleGroup(
+    Single<GroupsModelResponse> updateModuleGroup(
             @Header("Authorization") String bearer,
             @Path("id") int groupId,
             @Body PatchGroupRequest patchGroupRequest
@@ -449,7 +449,7 @@ public interface CalriZoApi {
     );
 
     @GET("users/participant")
-    d0<List<UserResponse>> getParticipantUsers(
+    Single<List<UserResponse>> getParticipantUsers(
             @Header("Authorization") String bearer
     );
     /**
@@ -457,7 +457,7 @@ public interface CalriZoApi {
      */
 
     @GET("e-learning/sections/{id}/registration-metrics/participant")
-    d0<ElearningMetricsResponse> getElearningSectionMetrics(
+    Single<ElearningMetricsResponse> getElearningSectionMetrics(
             @Header("Authorization") String bearer,
             @Path("id") Integer sectionId
     );
@@ -467,7 +467,7 @@ public interface CalriZoApi {
      */
 
     @GET("v1/chat/users/conversations")
-    d0<ConversationsPageResponse> getConversations(
+    Single<ConversationsPageResponse> getConversations(
             @Header("Authorization") String bearer,
             @Query("limit") int limit,
             @Query("search") String searchFilter,
@@ -612,7 +612,7 @@ public interface CalriZoApi {
      * The language argument is sent under the name "locale".
      */
     @GET("translations")
-    d0<List<TranslationsResponse>> getTranslations(
+    Single<List<TranslationsResponse>> getTranslations(
             @Header("Authorization") String bearer,
             @Query("locale") String language
     );
@@ -626,19 +626,19 @@ public interface CalriZoApi {
      * Root-relative, like getZoomWebinar below.
      */
     @GET("/zoom/modules/{id}/meeting")
-    d0<ZoomResponse> getZoomMeeting(
+    Single<ZoomResponse> getZoomMeeting(
             @Header("Authorization") String bearer,
             @Path("id") Integer moduleId
     );
 
     @GET("/zoom/modules/{id}/webinar")
-    d0<ZoomResponse> getZoomWebinar(
+    Single<ZoomResponse> getZoomWebinar(
             @Header("Authorization") String bearer,
             @Path("id") Integer moduleId
     );
 
     @GET("features")
-    d0<List<FeatureResponse>> getFeatures(
+    Single<List<FeatureResponse>> getFeatures(
             @Header("Authorization") String bearer
     );
 
@@ -651,7 +651,7 @@ public interface CalriZoApi {
      * Sent without Authorization; the tenant is chosen by EDU-SUBDOMAIN alone.
      */
     @GET("config")
-    d0<TenantModel> getTenantConfig(
+    Single<TenantModel> getTenantConfig(
             @Header("EDU-SUBDOMAIN") String subdomain
     );
 
@@ -665,7 +665,7 @@ public interface CalriZoApi {
 
     @Multipart
     @POST("attachments")
-    d0<AttachmentResponse> uploadAttachment(
+    Single<AttachmentResponse> uploadAttachment(
             @Header("Authorization") String bearer,
             @Part MultipartBody.Part file
     );

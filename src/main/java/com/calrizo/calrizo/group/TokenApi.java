@@ -2,7 +2,7 @@ package com.calrizo.calrizo.group;
 
 import com.calrizo.calrizo.network.models.login.LoginAppResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -28,7 +28,7 @@ public interface TokenApi {
      * step.
      */
     @GET("auth/token")
-    d0<LoginAppResponse> refreshToken(
+    Single<LoginAppResponse> refreshToken(
             @Query("grant_type") String grantType,
             @Query("refresh_token") String refreshToken
     );

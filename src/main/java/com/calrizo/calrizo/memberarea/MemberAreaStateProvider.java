@@ -1,10 +1,10 @@
 package com.calrizo.calrizo.memberarea;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
 
-public final class MemberAreaStateProvider implements a {
+public final class MemberAreaStateProvider implements Factory {
 
   /**
    * Returns the given implementation itself. The result of the module method is ignored.
@@ -12,7 +12,7 @@ public final class MemberAreaStateProvider implements a {
   public static MemberAreaState provideMemberAreaState(
       MemberAreaModule instance, MemberAreaStateImpl MemberAreaStateImpl) {
     instance.bindMemberAreaState(MemberAreaStateImpl);
-    d_2.d(MemberAreaStateImpl);
+    Preconditions.checkNotNullFromProvides(MemberAreaStateImpl);
     return MemberAreaStateImpl;
   }
 

@@ -2,9 +2,7 @@ package com.calrizo.calrizo.memberarea2;
 
 import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class MemberAreaPresenterFactory implements a {
+public final class MemberAreaPresenterFactory {
   /**
    * A static provider. The module's presenter is checked through Preconditions before it is
    * returned.
@@ -12,7 +10,7 @@ public final class MemberAreaPresenterFactory implements a {
   public static MemberAreaPresenter providePresenter(MemberAreaModule instance,
       MemberAreaPresenterImpl providePresenterImplProvider) {
     MemberAreaPresenter provided = instance.providePresenter(providePresenterImplProvider);
-    Preconditions.d(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -2,9 +2,7 @@ package com.calrizo.calrizo.modulelist;
 
 import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ModuleListPresenterFactory implements a {
+public final class ModuleListPresenterFactory {
   /**
    * A static provider. The module's presenter is checked through Preconditions before it is
    * returned.
@@ -12,7 +10,7 @@ public final class ModuleListPresenterFactory implements a {
   public static ModuleListPresenter providePresenter(ModuleListModule instance,
       ModuleListPresenterImpl providePresenterImplProvider) {
     ModuleListPresenter provided = instance.providePresenter(providePresenterImplProvider);
-    Preconditions.d(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -2,15 +2,13 @@ package com.calrizo.calrizo.modulelist;
 
 import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ModuleListViewFactory implements a {
+public final class ModuleListViewFactory {
   /**
    * A static provider. The module's view is checked through Preconditions before it is returned.
    */
   public static ModuleListView provideView(ModuleListModule instance) {
     ModuleListView provided = instance.provideView();
-    Preconditions.d(provided);
+    Preconditions.checkNotNullFromProvides(provided);
     return provided;
   }
 }

@@ -8,9 +8,7 @@ import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.gradebook.GradeBookDataSource;
 import com.calrizo.calrizo.ui.modulelist.filter.controller.FilterController;
 
-import f.a.a;
-
-public final class PresenterFactory implements a {
+public final class PresenterFactory {
     /**
      * Each call builds a new presenter, passing the collaborators through in the same order. The
      * factory holds no state, so presenters never share anything through it.

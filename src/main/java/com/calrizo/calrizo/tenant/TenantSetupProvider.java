@@ -1,10 +1,10 @@
 package com.calrizo.calrizo.tenant;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
 
-public final class TenantSetupProvider implements a {
+public final class TenantSetupProvider implements Factory {
 
   /**
    * Returns the given manager itself. The module method's result is ignored.
@@ -12,7 +12,7 @@ public final class TenantSetupProvider implements a {
   public static TenantSetupGateway provideTenantSetup(
       TenantSetupModule instance, TenantSetupManager manager) {
     instance.provideTenantSetup(manager);
-    d_2.d(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 

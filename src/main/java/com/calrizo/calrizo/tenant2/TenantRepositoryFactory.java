@@ -2,7 +2,7 @@ package com.calrizo.calrizo.tenant2;
 
 import com.calrizo.calrizo.g.g.tenant.TenantService;
 
-public final class TenantRepositoryFactory implements f.a.a {
+public final class TenantRepositoryFactory {
   /**
    * Public entry point to the package-private constructor.
    */

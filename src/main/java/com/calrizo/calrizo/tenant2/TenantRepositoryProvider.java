@@ -1,11 +1,11 @@
 package com.calrizo.calrizo.tenant2;
 
-public final class TenantRepositoryProvider implements f.a.a {
+public final class TenantRepositoryProvider {
   public static TenantRepository provideTenantRepository(TenantRepositoryModule instance,
       TenantRepositoryImpl tenantRepositoryImpl) {
     // Returns the implementation passed in, the same object the module returns.
     instance.provideRepository(tenantRepositoryImpl);
-    e.a.d_2.d(tenantRepositoryImpl);
+    dagger.internal.Preconditions.checkNotNullFromProvides(tenantRepositoryImpl);
     return tenantRepositoryImpl;
   }
 }

@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.translations;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class TranslationsRepositoryModule_ProvideTranslationsRepositoryFactory implements a {
+public final class TranslationsRepositoryModule_ProvideTranslationsRepositoryFactory {
   /**
    * Returns the argument itself; the module's return value is discarded.
    */
   public static TranslationsRepository provideTranslationsRepository(
       TranslationsRepositoryModule instance, TranslationsRepositoryImpl repository) {
     instance.provideTranslationsRepository(repository);
-    d_2.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,21 +1,22 @@
 package com.calrizo.calrizo.userprofile;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ProfileApiProvider implements a {
+public final class ProfileApiProvider implements Factory {
   private final ProfileApiModule module;
 
-  private final a<ProfileFetcher> fetcherProvider;
+  private final Provider<ProfileFetcher> fetcherProvider;
 
-  public ProfileApiProvider(ProfileApiModule module, a<ProfileFetcher> fetcherProvider) {
+  public ProfileApiProvider(ProfileApiModule module, Provider<ProfileFetcher> fetcherProvider) {
     this.module = module;
     this.fetcherProvider = fetcherProvider;
   }
 
   public static ProfileApiProvider create(
-      ProfileApiModule module, a<ProfileFetcher> fetcherProvider) {
+      ProfileApiModule module, Provider<ProfileFetcher> fetcherProvider) {
     return new ProfileApiProvider(module, fetcherProvider);
   }
 
@@ -26,7 +27,7 @@ public final class ProfileApiProvider implements a {
   public static ProfileApi provideProfileApi(
       ProfileApiModule instance, ProfileFetcher fetcher) {
     instance.bindProfileApi(fetcher);
-    d_2.d(fetcher);
+    Preconditions.checkNotNullFromProvides(fetcher);
     return fetcher;
   }
 

@@ -2,16 +2,17 @@ package com.calrizo.calrizo.userprofile;
 
 import com.calrizo.calrizo.remote.api.profile.ProfileService;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ProfileFetcherProvider implements a {
-  private final a<ProfileService> repositoryProvider;
+public final class ProfileFetcherProvider implements Factory {
+  private final Provider<ProfileService> repositoryProvider;
 
-  public ProfileFetcherProvider(a<ProfileService> repositoryProvider) {
+  public ProfileFetcherProvider(Provider<ProfileService> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ProfileFetcherProvider create(a<ProfileService> repositoryProvider) {
+  public static ProfileFetcherProvider create(Provider<ProfileService> repositoryProvider) {
     return new ProfileFetcherProvider(repositoryProvider);
   }
 

@@ -205,7 +205,7 @@ public final class DocumentPrintDialog extends PrintDialogBase {
         sharingView.setOnConfirmDocumentSharingListener(this::onSharingConfirmed);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.b(true);
+        builder.setCancelable(true);
         return builder.setView(sharingView)
             .create();
     }

@@ -188,7 +188,7 @@ public class DocumentSharingDialog extends SharingDialogBase {
         sharingView.setOnConfirmDocumentSharingListener(this::onSharingConfirmed);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.b(true);
+        builder.setCancelable(true);
         return builder.setView(sharingView)
             .create();
     }

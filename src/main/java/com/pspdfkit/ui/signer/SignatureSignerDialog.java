@@ -32,8 +32,8 @@ import com.pspdfkit.signatures.signers.Signer;
 import com.pspdfkit.signatures.signers.SigningParameters;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.d0;
-import io.reactivex.g_2;
+import io.reactivex.Single;
+import io.reactivex.CompletableSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -189,7 +189,7 @@ public class SignatureSignerDialog extends DialogFragment {
     private boolean started = false;
     // If this is null, signing has not yet been started.
     @Nullable
-    private io.reactivex.j0.c_2 signingSubscription = null;
+    private io.reactivex.disposables.Disposable signingSubscription = null;
 
     // A listener for the signing progress.
     @Nullable private DocumentSigningListener documentSigningListener;
@@ -262,8 +262,8 @@ public class SignatureSignerDialog extends DialogFragment {
         startSigning();
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-        builder.b(true);
-        builder.n(Strings.signingDialogText);
+        builder.setCancelable(true);
+        builder.setMessage(Strings.signingDialogText);
         builder.setView(passwordView);
         return builder.create();
     }
@@ -397,7 +397,7 @@ public class SignatureSignerDialog extends DialogFragment {
     //region Implementation helpers
 
     @Nullable
-    private g_2 signDocument(SigningParameters signingParameters, @NonNull Boolean saved) throws Exception {
+    private CompletableSource signDocument(SigningParameters signingParameters, @NonNull Boolean saved) throws Exception {
         return signer.signAsync(signingParameters);
     }
 
@@ -411,7 +411,7 @@ public class SignatureSignerDialog extends DialogFragment {
         if (formField == null) {
             // The form field is resolved against the current document the first time only. After
             // that, formField is reused, even if another document is attached.
-            FormElement element = ((WidgetAnnotation) annotation.loadAnnotation(document).c())
+            FormElement element = ((WidgetAnnotation) annotation.loadAnnotation(document).blockingGet())
                     .getFormElement();
             if (element == null) {
                 // With no form element, the dialog closes and the listener is not told.
@@ -437,14 +437,14 @@ public class SignatureSignerDialog extends DialogFragment {
             // Wire up the signer's callback to receive requests for a password.
             bindPasswordListener();
 
-            d0<Boolean> saveChain;
+            Single<Boolean> saveChain;
             if (saveDocumentBeforeSigning) {
                 // Emits whether a save happened, and signing only runs after this completes.
                 saveChain = document.saveIfModifiedAsync();
             } else {
                 // Without saving, the chain still starts with a Boolean, so signing follows the
                 // same path.
-                saveChain = d0.B(Boolean.TRUE);
+                saveChain = Single.just(Boolean.TRUE);
             }
 
             // define signing operation
@@ -457,10 +457,10 @@ public class SignatureSignerDialog extends DialogFragment {
             // Do the signing.
             signingSubscription =
                     saveChain
-                            .v(saved -> signDocument(signingParams, saved)) // switch to a new observable
-                            .G(document.getScheduler(3)) // supply the document it's own configured scheduler
-                            .z(AndroidSchedulers.mainThread()) // handle callbacks and dialog dismissing in UI thread
-                            .E(() -> onSigningSucceeded(targetFile), this::onSigningFailed);
+                            .flatMapCompletable(saved -> signDocument(signingParams, saved)) // switch to a new observable
+                            .subscribeOn(document.getScheduler(3)) // supply the document it's own configured scheduler
+                            .observeOn(AndroidSchedulers.mainThread()) // handle callbacks and dialog dismissing in UI thread
+                            .subscribe(() -> onSigningSucceeded(targetFile), this::onSigningFailed);
 
         } catch (Exception ex) {
             // Inform the listener.

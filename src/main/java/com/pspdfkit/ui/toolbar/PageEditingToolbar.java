@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 
-import c.a.k.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.pspdfkit.Drawables;
 import com.pspdfkit.Ids;
@@ -88,29 +88,29 @@ public class PageEditingToolbar extends AbstractToolbar<PageEditingController>  
     @NonNull
     private List<ToolbarMenuItem> createMenuItems(@NonNull Context context) {
         List<ToolbarMenuItem> menuItems = new ArrayList<>();
-        menuItems.add(ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarRotate, a.d(context, rotateIconRes), ContextUtils.getString(context, Strings.rotate, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false));
-        menuItems.add(ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarDuplicate, a.d(context, duplicateIconRes), ContextUtils.getString(context, Strings.duplicate, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false));
-        menuItems.add(ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarDelete, a.d(context, deleteIconRes), ContextUtils.getString(context, Strings.delete, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false));
+        menuItems.add(ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarRotate, AppCompatResources.getDrawable(context, rotateIconRes), ContextUtils.getString(context, Strings.rotate, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false));
+        menuItems.add(ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarDuplicate, AppCompatResources.getDrawable(context, duplicateIconRes), ContextUtils.getString(context, Strings.duplicate, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false));
+        menuItems.add(ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarDelete, AppCompatResources.getDrawable(context, deleteIconRes), ContextUtils.getString(context, Strings.delete, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false));
 
-        ToolbarMenuItem doneItem = ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarDone, a.d(context, saveIconRes), ContextUtils.getString(context, Strings.save, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false);
+        ToolbarMenuItem doneItem = ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarDone, AppCompatResources.getDrawable(context, saveIconRes), ContextUtils.getString(context, Strings.save, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false);
         menuItems.add(doneItem);
 
-        ToolbarMenuItem undoItem = ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarUndo, a.d(context, undoIconRes), ContextUtils.getString(context, Strings.undo, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false);
+        ToolbarMenuItem undoItem = ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarUndo, AppCompatResources.getDrawable(context, undoIconRes), ContextUtils.getString(context, Strings.undo, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false);
         // On the first build, called from the constructor, controller is still null, so undo and
         // redo start disabled. The other items start enabled until bind runs updateMenuItems.
         undoItem.setEnabled(controller != null && controller.isUndoEnabled());
         menuItems.add(undoItem);
 
-        ToolbarMenuItem redoItem = ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarRedo, a.d(context, redoIconRes), ContextUtils.getString(context, Strings.redo, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false);
+        ToolbarMenuItem redoItem = ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarRedo, AppCompatResources.getDrawable(context, redoIconRes), ContextUtils.getString(context, Strings.redo, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false);
         redoItem.setEnabled(controller != null && controller.isRedoEnabled());
         menuItems.add(redoItem);
-        ToolbarMenuItem overFlowItem = ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarMore, a.d(context, submenuIconRes), ContextUtils.getString(context, Strings.more, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false);
+        ToolbarMenuItem overFlowItem = ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarMore, AppCompatResources.getDrawable(context, submenuIconRes), ContextUtils.getString(context, Strings.more, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false);
         // The "more" group starts with no children. It uses overFlowItem as its button and shares
         // that button's id.
         menuItems.add(ToolbarMenuItem.createGroupItem(Ids.pageEditingToolbarMore, ToolbarMenuItem.Alignment.START, false, new ArrayList<ToolbarMenuItem>(), overFlowItem));
 
-        menuItems.add(ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarExport, a.d(context, exportIconRes), ContextUtils.getString(context, Strings.export, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false));
-        menuItems.add(ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarImport, a.d(context, importIconRes), ContextUtils.getString(context, Strings.importDocument, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false));
+        menuItems.add(ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarExport, AppCompatResources.getDrawable(context, exportIconRes), ContextUtils.getString(context, Strings.export, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false));
+        menuItems.add(ToolbarMenuItem.createSingleItem(context, Ids.pageEditingToolbarImport, AppCompatResources.getDrawable(context, importIconRes), ContextUtils.getString(context, Strings.importDocument, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.START, false));
 
         return menuItems;
     }
@@ -138,7 +138,7 @@ public class PageEditingToolbar extends AbstractToolbar<PageEditingController>  
 
         // Style the close button and the drag button.
         closeButton.setIconColor(iconColor);
-        closeButton.setIcon(a.d(context, Drawables.ic_close));
+        closeButton.setIcon(AppCompatResources.getDrawable(context, Drawables.ic_close));
         setDragButtonColor(iconColor);
         setDraggable(true);
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 
-import c.a.k.a.a;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.pspdfkit.Drawables;
 import com.pspdfkit.FeatureManager;
@@ -87,32 +87,32 @@ public class TextSelectionToolbar extends AbstractToolbar<TextSelectionControlle
         // 5 is only a capacity hint. The list holds five or six items depending on sharing.
         List<ToolbarMenuItem> menuItems = new ArrayList<>(5);
 
-        ToolbarMenuItem copyItem = ToolbarMenuItem.createSingleItem(context, Ids.textSelectionToolbarCopy, a.d(context, copyIconRes), ContextUtils.getString(context, Strings.copy, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false);
+        ToolbarMenuItem copyItem = ToolbarMenuItem.createSingleItem(context, Ids.textSelectionToolbarCopy, AppCompatResources.getDrawable(context, copyIconRes), ContextUtils.getString(context, Strings.copy, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false);
         // Copy needs both document permission and the TEXT_COPY_PASTE feature. A null controller
         // counts as permitted, but the feature check still applies.
         copyItem.setEnabled((controller == null || controller.isTextExtractionEnabledByDocumentPermissions()) && FeatureManager.getInstance().isFeatureEnabled(PdfFeature.TEXT_COPY_PASTE));
         menuItems.add(copyItem);
 
-        ToolbarMenuItem highlightItem = ToolbarMenuItem.createSingleItem(context, Ids.textSelectionToolbarHighlight, a.d(context, highlightIconRes), ContextUtils.getString(context, Strings.highlight, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false);
+        ToolbarMenuItem highlightItem = ToolbarMenuItem.createSingleItem(context, Ids.textSelectionToolbarHighlight, AppCompatResources.getDrawable(context, highlightIconRes), ContextUtils.getString(context, Strings.highlight, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false);
         highlightItem.setEnabled(controller == null || controller.isTextHighlightingEnabledByConfiguration());
         menuItems.add(highlightItem);
 
-        ToolbarMenuItem speakItem = ToolbarMenuItem.createSingleItem(context, Ids.textSelectionToolbarSpeak, a.d(context, speakIconRes), ContextUtils.getString(context, Strings.speak, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false);
+        ToolbarMenuItem speakItem = ToolbarMenuItem.createSingleItem(context, Ids.textSelectionToolbarSpeak, AppCompatResources.getDrawable(context, speakIconRes), ContextUtils.getString(context, Strings.speak, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false);
         // Speaking is allowed by either the extraction permission or the speak permission.
         speakItem.setEnabled(controller == null || controller.isTextExtractionEnabledByDocumentPermissions() || controller.isTextSpeakEnabledByDocumentPermissions());
         menuItems.add(speakItem);
 
-        menuItems.add(ToolbarMenuItem.createSingleItem(context, Ids.textSelectionToolbarSearch, a.d(context, searchIconRes), ContextUtils.getString(context, Strings.search, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false));
+        menuItems.add(ToolbarMenuItem.createSingleItem(context, Ids.textSelectionToolbarSearch, AppCompatResources.getDrawable(context, searchIconRes), ContextUtils.getString(context, Strings.search, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false));
 
         // Share is left out of the list entirely unless configuration allows it. It is never added
         // for a null controller.
         if (controller != null && controller.isTextSharingEnabledByConfiguration()) {
-            ToolbarMenuItem shareItem = ToolbarMenuItem.createSingleItem(context, Ids.textSelectionToolbarShare, a.d(context, shareIconRes), ContextUtils.getString(context, Strings.share, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false);
+            ToolbarMenuItem shareItem = ToolbarMenuItem.createSingleItem(context, Ids.textSelectionToolbarShare, AppCompatResources.getDrawable(context, shareIconRes), ContextUtils.getString(context, Strings.share, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false);
             shareItem.setEnabled(controller.isTextExtractionEnabledByDocumentPermissions() && FeatureManager.getInstance().isFeatureEnabled(PdfFeature.TEXT_COPY_PASTE));
             menuItems.add(shareItem);
         }
 
-        ToolbarMenuItem linkItem = ToolbarMenuItem.createSingleItem(context, Ids.textSelectionToolbarLink, a.d(context, linkIconRes), ContextUtils.getString(context, Strings.link, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false);
+        ToolbarMenuItem linkItem = ToolbarMenuItem.createSingleItem(context, Ids.textSelectionToolbarLink, AppCompatResources.getDrawable(context, linkIconRes), ContextUtils.getString(context, Strings.link, null), iconColor, iconColorActivated, ToolbarMenuItem.Alignment.END, false);
         // Link is the one item that is disabled when there is no controller.
         linkItem.setEnabled(controller != null ? controller.isLinkCreationEnabledByConfiguration() : false);
         menuItems.add(linkItem);

@@ -11,11 +11,11 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.h.k.u;
+import androidx.core.view.ViewCompat;
 
 import com.pspdfkit.internal.ContextUtils;
 
-import io.reactivex.c_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 
@@ -72,16 +72,16 @@ public class ToolbarContainer extends ViewGroup {
                 : position == ToolbarCoordinatorLayout.LayoutParams.Position.LEFT ? new float[] {0, 0, 8, 8, 8, 8, 0, 0}
                         : new float[] {8, 8, 0, 0, 0, 0, 8, 8});
         background.setColor(backgroundColor);
-        u.l0(this, background);
+        ViewCompat.setBackground(this, background);
     }
 
     @NonNull
-    public c_2 showMenu(boolean animated) {
+    public Completable showMenu(boolean animated) {
         return menuBar.showMenu(animated);
     }
 
     @NonNull
-    public c_2 hideMenu(boolean animated) {
+    public Completable hideMenu(boolean animated) {
         return menuBar.hideMenu(animated);
     }
 

@@ -19,7 +19,7 @@ public interface AuthSession {
 
 	String getConnectionName();
 
-	com.auth0.android.a getAuth0Client();
+	com.auth0.android.Auth0 getAuth0Client();
 
 	String getExpiresAt();
 
@@ -33,7 +33,7 @@ public interface AuthSession {
 
 	boolean isLoginApp();
 
-	void saveCredentials(com.auth0.android.e.a credentials);
+	void saveCredentials(com.auth0.android.result.Credentials credentials);
 
 	String getLoginAppRefreshToken();
 

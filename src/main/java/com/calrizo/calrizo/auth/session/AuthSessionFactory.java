@@ -4,18 +4,19 @@ import android.content.Context;
 
 import com.calrizo.calrizo.group.CalriZoApi;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new AuthSessionImpl on every get(), then fills apiClient through field injection.
  */
-public final class AuthSessionFactory implements a<AuthSessionImpl> {
-  private final a<Context> contextProvider;
+public final class AuthSessionFactory implements Factory<AuthSessionImpl> {
+  private final Provider<Context> contextProvider;
 
-  private final a<CalriZoApi> apiClientProvider;
+  private final Provider<CalriZoApi> apiClientProvider;
 
-  public AuthSessionFactory(a<Context> contextProvider,
-      a<CalriZoApi> apiClientProvider) {
+  public AuthSessionFactory(Provider<Context> contextProvider,
+      Provider<CalriZoApi> apiClientProvider) {
     this.contextProvider = contextProvider;
     this.apiClientProvider = apiClientProvider;
   }
@@ -27,8 +28,8 @@ public final class AuthSessionFactory implements a<AuthSessionImpl> {
     return instance;
   }
 
-  public static AuthSessionFactory create(a<Context> contextProvider,
-      a<CalriZoApi> apiClientProvider) {
+  public static AuthSessionFactory create(Provider<Context> contextProvider,
+      Provider<CalriZoApi> apiClientProvider) {
     return new AuthSessionFactory(contextProvider, apiClientProvider);
   }
 

@@ -6,8 +6,8 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.auth0.android.authentication.storage.CredentialsManagerException;
-import com.auth0.android.authentication.storage.d_2;
-import com.auth0.android.authentication.storage.e_2;
+import com.auth0.android.authentication.storage.SecureCredentialsManager;
+import com.auth0.android.authentication.storage.SharedPreferencesStorage;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.calrizo.calrizo.data.settings.SettingsEdit;
 import com.calrizo.calrizo.data.settings.SettingsEditor;
@@ -28,9 +28,9 @@ import java.util.Set;
 public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 
 	private final Context context;
-	private d_2 secureCredentialsManager;
+	private SecureCredentialsManager secureCredentialsManager;
 	CalriZoApi apiClient;
-	private com.auth0.android.authentication.storage.a credentialsManager;
+	private com.auth0.android.authentication.storage.CredentialsManager credentialsManager;
 	private final SettingsEditor preferences;
 	private final Set<String> changedKeys = new HashSet<>();
 
@@ -49,7 +49,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 			return !(TextUtils.isEmpty(getClientId()) || TextUtils.isEmpty(getRealmId()) ||
 				TextUtils.isEmpty(readLoginAppAccessToken()));
 		}
-		return credentialsManager.d() && !(TextUtils.isEmpty(getClientId()) || TextUtils.isEmpty(getRealmId()));
+		return credentialsManager.hasValidCredentials() && !(TextUtils.isEmpty(getClientId()) || TextUtils.isEmpty(getRealmId()));
 	}
 
 	@Override
@@ -118,11 +118,11 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 		final String[] expiresIn = {null};
 		final Object lock = new Object();
 		final boolean[] success = {false};
-		com.auth0.android.c.a<com.auth0.android.e.a, CredentialsManagerException> callback =
-			new com.auth0.android.c.a<com.auth0.android.e.a, CredentialsManagerException>() {
+		com.auth0.android.callback.BaseCallback<com.auth0.android.result.Credentials, CredentialsManagerException> callback =
+			new com.auth0.android.callback.BaseCallback<com.auth0.android.result.Credentials, CredentialsManagerException>() {
 				@Override
-				public void onSuccess(com.auth0.android.e.a credentials) {
-					Date expiresAt = credentials.c();
+				public void onSuccess(com.auth0.android.result.Credentials credentials) {
+					Date expiresAt = credentials.getExpiresAt();
 					String expiresAtStr = expiresAt != null ? String.valueOf(expiresAt.getTime()) : "-1";
 					expiresIn[0] = expiresAtStr;
 					synchronized (lock) {
@@ -132,7 +132,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 				}
 
 				@Override
-				public void a(CredentialsManagerException error) {
+				public void onFailure(CredentialsManagerException error) {
 					i.a.a.e(error, "Error getting expires in!");
 					synchronized (lock) {
 						success[0] = true;
@@ -140,7 +140,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 					}
 				}
 			};
-		credentialsManager.b(callback);
+		credentialsManager.getCredentials(callback);
 		// Blocks the calling thread until a callback fires. Both callbacks set success, and an
 		// interrupt is only printed before waiting again.
 		synchronized (lock) {
@@ -161,7 +161,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 		try {
 			// If this throws (for example while credentialsManager is still null), none of the
 			// fields below are cleared.
-			credentialsManager.a();
+			credentialsManager.clearCredentials();
 			// setTokens also sets login_app to true, even with null tokens.
 			setTokens(null, null);
 			setRealmId(null);
@@ -185,7 +185,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 	}
 
 	private void clearStorage() {
-		credentialsManager.a();
+		credentialsManager.clearCredentials();
 	}
 
 	@Override
@@ -238,7 +238,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 	}
 
 	@Override
-	public void saveCredentials(com.auth0.android.e.a credentials) {
+	public void saveCredentials(com.auth0.android.result.Credentials credentials) {
 		try {
 			// login_app becomes false only when the first store succeeds. On failure, storage is
 			// cleared and the store retried once; that path leaves login_app as it was, and a
@@ -263,9 +263,9 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 		if (isLoginApp()) {
 			accessToken = readLoginAppAccessToken();
 		} else {
-			com.auth0.android.e.a credentials = fetchCredentials();
+			com.auth0.android.result.Credentials credentials = fetchCredentials();
 			if (credentials != null) {
-				accessToken = credentials.a();
+				accessToken = credentials.getAccessToken();
 			}
 		}
 
@@ -314,8 +314,8 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 		return this.preferences.getPreferences().getString("access_token", "");
 	}
 
-	private void storeCredentials(com.auth0.android.e.a credentials) {
-		credentialsManager.f(credentials);
+	private void storeCredentials(com.auth0.android.result.Credentials credentials) {
+		credentialsManager.saveCredentials(credentials);
 	}
 
 	private void storeAccessToken(String accessToken) {
@@ -333,7 +333,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 	}
 
 	@Override
-	public com.auth0.android.a getAuth0Client() {
+	public com.auth0.android.Auth0 getAuth0Client() {
 		String clientId = getClientId();
 		if (TextUtils.isEmpty(clientId)) {
 			i.a.a.a("Client id is empty");
@@ -341,13 +341,13 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 		}
 		// Each call builds a new client and replaces credentialsManager. secureCredentialsManager
 		// is replaced only on API 21 and above.
-		com.auth0.android.a auth0 = new com.auth0.android.a(clientId, "auth.tenant.example");
-		auth0.m(true);
-		com.auth0.android.authentication.a authentication = new com.auth0.android.authentication.a(auth0);
+		com.auth0.android.Auth0 auth0 = new com.auth0.android.Auth0(clientId, "auth.tenant.example");
+		auth0.setOIDCConformant(true);
+		com.auth0.android.authentication.AuthenticationAPIClient authentication = new com.auth0.android.authentication.AuthenticationAPIClient(auth0);
 		if (Build.VERSION.SDK_INT >= 21) {
-			this.secureCredentialsManager = new d_2(context, authentication, new e_2(context));
+			this.secureCredentialsManager = new SecureCredentialsManager(context, authentication, new SharedPreferencesStorage(context));
 		}
-		credentialsManager = new com.auth0.android.authentication.storage.a(authentication, new e_2(context));
+		credentialsManager = new com.auth0.android.authentication.storage.CredentialsManager(authentication, new SharedPreferencesStorage(context));
 
 		// Needs both managers assigned above.
 		refreshCredentials();
@@ -363,11 +363,11 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 			Object lock = new Object();
 			boolean[] success = {false};
 			boolean[] error = {false};
-			com.auth0.android.e.a[] credential = {null};
-			com.auth0.android.c.a<com.auth0.android.e.a, CredentialsManagerException> callback =
-				new com.auth0.android.c.a<com.auth0.android.e.a, CredentialsManagerException>() {
+			com.auth0.android.result.Credentials[] credential = {null};
+			com.auth0.android.callback.BaseCallback<com.auth0.android.result.Credentials, CredentialsManagerException> callback =
+				new com.auth0.android.callback.BaseCallback<com.auth0.android.result.Credentials, CredentialsManagerException>() {
 					@Override
-					public void onSuccess(com.auth0.android.e.a credentials) {
+					public void onSuccess(com.auth0.android.result.Credentials credentials) {
 						credential[0] = credentials;
 						synchronized (lock) {
 							success[0] = true;
@@ -376,7 +376,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 					}
 
 					@Override
-					public void a(CredentialsManagerException exception) {
+					public void onFailure(CredentialsManagerException exception) {
 						i.a.a.e(exception, "Error getting expires in!");
 						error[0] = true;
 						synchronized (lock) {
@@ -385,7 +385,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 						}
 					}
 				};
-			secureCredentialsManager.d(callback);
+			secureCredentialsManager.getCredentials(callback);
 			synchronized (lock) {
 				while (!success[0]) {
 					try {
@@ -402,7 +402,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 				synchronized (lock) {
 					success[0] = false;
 				}
-				secureCredentialsManager.d(callback);
+				secureCredentialsManager.getCredentials(callback);
 				synchronized (lock) {
 					while (!success[0]) {
 						try {
@@ -415,8 +415,8 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 				error[0] = false;
 			}
 
-			credentialsManager.f(credential[0]);
-			secureCredentialsManager.b();
+			credentialsManager.saveCredentials(credential[0]);
+			secureCredentialsManager.clearCredentials();
 		}
 	}
 
@@ -424,15 +424,15 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 	 * Uses the same wait-and-retry-once pattern as refreshCredentials, and returns null when both
 	 * attempts fail.
 	 */
-	private com.auth0.android.e.a fetchCredentials() {
+	private com.auth0.android.result.Credentials fetchCredentials() {
 		Object lock = new Object();
 		boolean[] success = {false};
 		boolean[] error = {false};
-		com.auth0.android.e.a[] credential = {null};
-		com.auth0.android.c.a<com.auth0.android.e.a, CredentialsManagerException> callback =
-			new com.auth0.android.c.a<com.auth0.android.e.a, CredentialsManagerException>() {
+		com.auth0.android.result.Credentials[] credential = {null};
+		com.auth0.android.callback.BaseCallback<com.auth0.android.result.Credentials, CredentialsManagerException> callback =
+			new com.auth0.android.callback.BaseCallback<com.auth0.android.result.Credentials, CredentialsManagerException>() {
 				@Override
-				public void onSuccess(com.auth0.android.e.a credentials) {
+				public void onSuccess(com.auth0.android.result.Credentials credentials) {
 					credential[0] = credentials;
 					synchronized (lock) {
 						success[0] = true;
@@ -441,7 +441,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 				}
 
 				@Override
-				public void a(CredentialsManagerException err) {
+				public void onFailure(CredentialsManagerException err) {
 					i.a.a.e(err, "Error getting expires in!");
 					error[0] = true;
 					synchronized (lock) {
@@ -450,7 +450,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 					}
 				}
 			};
-		credentialsManager.b(callback);
+		credentialsManager.getCredentials(callback);
 		synchronized (lock) {
 			while (!success[0]) {
 				try {
@@ -465,7 +465,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 			synchronized (lock) {
 				success[0] = false;
 			}
-			credentialsManager.b(callback);
+			credentialsManager.getCredentials(callback);
 			synchronized (lock) {
 				while (!success[0]) {
 					try {
@@ -483,7 +483,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 
 	/**
 	 * True only outside login-app mode, when not yet authenticated, on API 21 and above, when
-	 * secureCredentialsManager.f() holds, and when both the client id and realm id are set.
+	 * secureCredentialsManager.hasValidCredentials() holds, and when both the client id and realm id are set.
 	 */
 	public boolean needsCredentialRefresh() {
 		if (isLoginApp()) {
@@ -492,7 +492,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 		if (isAuthenticated()) {
 			return false;
 		}
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && secureCredentialsManager.f() &&
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && secureCredentialsManager.hasValidCredentials() &&
 			!TextUtils.isEmpty(getClientId()) && !TextUtils.isEmpty(getRealmId())) {
 			return true;
 		}

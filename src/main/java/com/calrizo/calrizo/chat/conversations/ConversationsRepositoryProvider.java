@@ -1,10 +1,8 @@
 package com.calrizo.calrizo.chat.conversations;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ConversationsRepositoryProvider implements a {
+public final class ConversationsRepositoryProvider {
 
   /**
    * Returns the repository passed in; the binding's own return value is not used.
@@ -12,7 +10,7 @@ public final class ConversationsRepositoryProvider implements a {
   public static ConversationsRepository proxyBindRepository(
       ConversationsRepositoryBinding module, ConversationsRepositoryImpl repository) {
     module.bindRepository(repository);
-    d_2.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,7 +2,7 @@ package com.calrizo.calrizo.community.actions;
 
 import com.calrizo.calrizo.community.CommunityApi;
 
-public final class CommunityActionUseCaseFactory implements f.a.a {
+public final class CommunityActionUseCaseFactory {
 
     /**
      * Static creation point for the package-private CommunityActionUseCaseImpl constructor.

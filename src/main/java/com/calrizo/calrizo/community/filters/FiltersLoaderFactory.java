@@ -2,7 +2,7 @@ package com.calrizo.calrizo.community.filters;
 
 import com.calrizo.calrizo.community.CommunityApi;
 
-public final class FiltersLoaderFactory implements f.a.a {
+public final class FiltersLoaderFactory {
 
     /**
      * Static creation point for the package-private FiltersLoaderImpl constructor.

@@ -6,7 +6,7 @@ import com.calrizo.calrizo.community.CommunityApi;
 /**
  * Static creation point, since the CommunityMembersLoaderImpl constructor is package-private.
  */
-public final class CommunityMembersLoaderFactory implements f.a.a {
+public final class CommunityMembersLoaderFactory {
 
     public static CommunityMembersLoaderImpl create(CommunityApi communityApi, AuthSession settings) {
         return new CommunityMembersLoaderImpl(communityApi, settings);

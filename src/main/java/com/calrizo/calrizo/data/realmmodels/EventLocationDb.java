@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.calrizo.calrizo.network.models.LocationResponse;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored event location that can also be passed as a Parcelable.
@@ -22,6 +23,7 @@ public class EventLocationDb extends RealmObject implements Parcelable {
             return new EventLocationDb[size];
         }
     };
+    @PrimaryKey
     private int id;
     private String name;
     private boolean isPublic;

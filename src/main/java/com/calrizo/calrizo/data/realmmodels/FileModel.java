@@ -11,6 +11,7 @@ import com.calrizo.calrizo.util.MimeTypeUtils;
 import com.calrizo.raumgestalter.R;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -23,6 +24,7 @@ import java.util.Objects;
  * defaults.
  */
 public class FileModel extends RealmObject implements Parcelable {
+    @PrimaryKey
     private String id;
     private String name;
     private String type;

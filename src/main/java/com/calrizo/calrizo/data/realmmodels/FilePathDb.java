@@ -1,6 +1,7 @@
 package com.calrizo.calrizo.data.realmmodels;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.io.File;
 
@@ -12,6 +13,7 @@ public class FilePathDb extends RealmObject {
     private String uniqueId;
     private String tenantFullName;
     private String subdomainName;
+    @PrimaryKey
     private String userId;
     private String userPath;
     private String tenantPath;

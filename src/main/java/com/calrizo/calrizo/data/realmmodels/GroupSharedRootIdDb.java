@@ -1,6 +1,7 @@
 package com.calrizo.calrizo.data.realmmodels;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Maps a group id to its shared root id. The accessors named for a module id actually read and
@@ -8,6 +9,7 @@ import io.realm.RealmObject;
  */
 public class GroupSharedRootIdDb extends RealmObject {
 
+    @PrimaryKey
     private int groupId;
 
     private String rootId;

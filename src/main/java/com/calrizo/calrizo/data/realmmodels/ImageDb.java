@@ -3,14 +3,16 @@ package com.calrizo.calrizo.data.realmmodels;
 import com.calrizo.calrizo.network.models.ImageResponse;
 
 import io.realm.RealmObject;
-import io.realm.a1;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_calrizo_calrizo_data_realmmodels_ImageDbRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for an image and its attribution. Getters go through the realmGet$ accessors rather
  * than the fields, because a managed proxy overrides those accessors.
  */
-public class ImageDb extends RealmObject implements a1 {
+public class ImageDb extends RealmObject implements com_calrizo_calrizo_data_realmmodels_ImageDbRealmProxyInterface {
+    @PrimaryKey
     private int id;
     private String url;
     private String authorName;

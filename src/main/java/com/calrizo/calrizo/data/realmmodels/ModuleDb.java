@@ -14,7 +14,8 @@ import com.calrizo.raumgestalter.R;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.c1;
+import io.realm.annotations.PrimaryKey;
+import io.realm.com_calrizo_calrizo_data_realmmodels_ModuleDbRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
@@ -31,7 +32,8 @@ import org.joda.time.PeriodType;
 /**
  * Realm model for a module. It is also Parcelable, but the parcel carries only some of the fields.
  */
-public class ModuleDb extends RealmObject implements Parcelable, c1 {
+public class ModuleDb extends RealmObject implements Parcelable, com_calrizo_calrizo_data_realmmodels_ModuleDbRealmProxyInterface {
+    @PrimaryKey
     private int id;
 
     private String courseImportJobId;

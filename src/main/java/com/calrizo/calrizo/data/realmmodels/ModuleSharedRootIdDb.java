@@ -1,6 +1,7 @@
 package com.calrizo.calrizo.data.realmmodels;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_calrizo_calrizo_data_realmmodels_ModuleSharedRootIdDbRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -10,6 +11,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class ModuleSharedRootIdDb extends RealmObject implements com_calrizo_calrizo_data_realmmodels_ModuleSharedRootIdDbRealmProxyInterface {
 
+    @PrimaryKey
     private int moduleId;
     private String rootId;
 

@@ -10,6 +10,7 @@ import com.calrizo.calrizo.ui.modulelist.filter.chips.SelectedTag;
 import com.pchmn.materialchips.model.ChipInterface;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_calrizo_calrizo_data_realmmodels_ModuleTagsDbRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -21,6 +22,7 @@ import java.util.Objects;
  */
 public class ModuleTagsDb extends RealmObject implements ChipInterface, com_calrizo_calrizo_data_realmmodels_ModuleTagsDbRealmProxyInterface {
 
+    @PrimaryKey
     private int id;
 
     private String name;

@@ -6,6 +6,7 @@ import com.calrizo.calrizo.network.models.gradebook.CertificateResponse;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 import io.realm.com_calrizo_calrizo_data_realmmodels_ModuleUserDbRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
@@ -14,6 +15,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class ModuleUserDb extends RealmObject implements com_calrizo_calrizo_data_realmmodels_ModuleUserDbRealmProxyInterface {
 
+    @PrimaryKey
     private int id;
 
     private int userId;

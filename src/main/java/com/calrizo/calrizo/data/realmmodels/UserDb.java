@@ -8,6 +8,7 @@ import com.calrizo.calrizo.network.models.UserResponse;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Locale;
 
@@ -17,6 +18,7 @@ import java.util.Locale;
  */
 public class UserDb extends RealmObject implements Parcelable {
 
+    @PrimaryKey
     private int id;
     private String firstName;
     private String lastName;

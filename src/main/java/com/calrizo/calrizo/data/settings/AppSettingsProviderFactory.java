@@ -1,18 +1,19 @@
 package com.calrizo.calrizo.data.settings;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hands out the SharedPreferencesAppSettings it is given, typed as AppSettings. The module call
  * adds no wrapping.
  */
-public final class AppSettingsProviderFactory implements a<AppSettings> {
+public final class AppSettingsProviderFactory implements Factory<AppSettings> {
   private final SettingsModule module;
 
-  private final a<SharedPreferencesAppSettings> provider;
+  private final Provider<SharedPreferencesAppSettings> provider;
 
   public AppSettingsProviderFactory(
-      SettingsModule module, a<SharedPreferencesAppSettings> provider) {
+      SettingsModule module, Provider<SharedPreferencesAppSettings> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -23,7 +24,7 @@ public final class AppSettingsProviderFactory implements a<AppSettings> {
   }
 
   public static AppSettingsProviderFactory create(
-      SettingsModule module, a<SharedPreferencesAppSettings> provider) {
+      SettingsModule module, Provider<SharedPreferencesAppSettings> provider) {
     return new AppSettingsProviderFactory(module, provider);
   }
 
@@ -32,7 +33,7 @@ public final class AppSettingsProviderFactory implements a<AppSettings> {
     // The binding's result is discarded. The returned object is always the same instance that was
     // passed in.
     instance.bindAppSettings(appSettings);
-    e.a.d_2.d(appSettings);
+    dagger.internal.Preconditions.checkNotNullFromProvides(appSettings);
     return appSettings;
   }
 }

@@ -1,16 +1,17 @@
 package com.calrizo.calrizo.data.settings;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns the package-private ServiceSettingsImpl typed as the public ServiceSettings interface.
  */
-public final class ServiceSettingsFactory implements a<ServiceSettings> {
+public final class ServiceSettingsFactory implements Factory<ServiceSettings> {
   private final SettingsModule module;
 
-  private final a<ServiceSettingsImpl> provider;
+  private final Provider<ServiceSettingsImpl> provider;
 
-  public ServiceSettingsFactory(SettingsModule module, a<ServiceSettingsImpl> provider) {
+  public ServiceSettingsFactory(SettingsModule module, Provider<ServiceSettingsImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -21,7 +22,7 @@ public final class ServiceSettingsFactory implements a<ServiceSettings> {
   }
 
   public static ServiceSettingsFactory create(
-      SettingsModule module, a<ServiceSettingsImpl> provider) {
+      SettingsModule module, Provider<ServiceSettingsImpl> provider) {
     return new ServiceSettingsFactory(module, provider);
   }
 
@@ -33,7 +34,7 @@ public final class ServiceSettingsFactory implements a<ServiceSettings> {
       SettingsModule instance, Object serviceSettings) {
     ServiceSettingsImpl serviceSettingsImpl = (ServiceSettingsImpl) serviceSettings;
     instance.bindServiceSettings(serviceSettingsImpl);
-    e.a.d_2.d(serviceSettingsImpl);
+    dagger.internal.Preconditions.checkNotNullFromProvides(serviceSettingsImpl);
     return serviceSettingsImpl;
   }
 }

@@ -2,16 +2,17 @@ package com.calrizo.calrizo.data.settings;
 
 import android.content.Context;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a new ServiceSettingsImpl on each get. All instances read the same preference file but
  * keep separate staged edits.
  */
-public final class ServiceSettingsImplFactory implements a<ServiceSettingsImpl> {
-  private final a<Context> provider;
+public final class ServiceSettingsImplFactory implements Factory<ServiceSettingsImpl> {
+  private final Provider<Context> provider;
 
-  public ServiceSettingsImplFactory(a<Context> provider) {
+  public ServiceSettingsImplFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +21,7 @@ public final class ServiceSettingsImplFactory implements a<ServiceSettingsImpl> 
     return provideServiceSettingsImpl(provider.get());
   }
 
-  public static ServiceSettingsImplFactory create(a<Context> provider) {
+  public static ServiceSettingsImplFactory create(Provider<Context> provider) {
     return new ServiceSettingsImplFactory(provider);
   }
 

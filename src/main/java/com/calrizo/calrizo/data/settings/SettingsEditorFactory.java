@@ -3,18 +3,19 @@ package com.calrizo.calrizo.data.settings;
 import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.auth.session.AuthSessionImpl;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies the AuthSession binding. The AuthSessionImpl it is given is returned as the same
  * object.
  */
-public final class SettingsEditorFactory implements a<AuthSession> {
+public final class SettingsEditorFactory implements Factory<AuthSession> {
   private final SettingsModule module;
 
-  private final a<AuthSessionImpl> provider;
+  private final Provider<AuthSessionImpl> provider;
 
-  public SettingsEditorFactory(SettingsModule module, a<AuthSessionImpl> provider) {
+  public SettingsEditorFactory(SettingsModule module, Provider<AuthSessionImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -25,14 +26,14 @@ public final class SettingsEditorFactory implements a<AuthSession> {
   }
 
   public static SettingsEditorFactory create(
-      SettingsModule module, a<AuthSessionImpl> provider) {
+      SettingsModule module, Provider<AuthSessionImpl> provider) {
     return new SettingsEditorFactory(module, provider);
   }
 
   public static AuthSession provideEditorHandle(SettingsModule instance, AuthSessionImpl session) {
     // The binding's result is ignored, and callers get the session that was passed in.
     instance.bindEditorHandle(session);
-    e.a.d_2.d(session);
+    dagger.internal.Preconditions.checkNotNullFromProvides(session);
     return session;
   }
 }

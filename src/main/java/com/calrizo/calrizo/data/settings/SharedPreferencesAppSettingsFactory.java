@@ -2,16 +2,17 @@ package com.calrizo.calrizo.data.settings;
 
 import android.content.Context;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SharedPreferencesAppSettings from the context on each get. Instances share the
  * preference file but not staged edits or listeners.
  */
-public final class SharedPreferencesAppSettingsFactory implements a<SharedPreferencesAppSettings> {
-  private final a<Context> provider;
+public final class SharedPreferencesAppSettingsFactory implements Factory<SharedPreferencesAppSettings> {
+  private final Provider<Context> provider;
 
-  public SharedPreferencesAppSettingsFactory(a<Context> provider) {
+  public SharedPreferencesAppSettingsFactory(Provider<Context> provider) {
     this.provider = provider;
   }
 
@@ -20,7 +21,7 @@ public final class SharedPreferencesAppSettingsFactory implements a<SharedPrefer
     return provideSharedPreferencesAppSettings(provider.get());
   }
 
-  public static SharedPreferencesAppSettingsFactory create(a<Context> provider) {
+  public static SharedPreferencesAppSettingsFactory create(Provider<Context> provider) {
     return new SharedPreferencesAppSettingsFactory(provider);
   }
 

@@ -2,16 +2,15 @@ package com.calrizo.calrizo.di.adapters;
 
 import com.calrizo.calrizo.data.interactors.files.repository.FileRepository;
 import com.calrizo.calrizo.data.interactors.files.repository.FileRepositoryImpl;
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
 
-public final class RouteFileRepository implements a {
+public final class RouteFileRepository {
   /**
    * The bridge call's return value is unused; impl comes back as the same reference.
    */
   public static FileRepository dispatch(TypeBridge instance, FileRepositoryImpl impl) {
     instance.asFileRepository(impl);
-    d_2.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

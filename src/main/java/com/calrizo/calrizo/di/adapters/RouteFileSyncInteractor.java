@@ -2,16 +2,15 @@ package com.calrizo.calrizo.di.adapters;
 
 import com.calrizo.calrizo.data.interactors.files.filesync.FileSyncInteractor;
 import com.calrizo.calrizo.data.interactors.files.filesync.FileSyncInteractorImpl;
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
 
-public final class RouteFileSyncInteractor implements a {
+public final class RouteFileSyncInteractor {
   /**
    * The bridge call's result is dropped; impl is returned, the same object the bridge returns.
    */
   public static FileSyncInteractor dispatch(TypeBridge instance, FileSyncInteractorImpl impl) {
     instance.asFileSyncInteractor(impl);
-    d_2.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -2,16 +2,15 @@ package com.calrizo.calrizo.di.adapters;
 
 import com.calrizo.calrizo.d.i.g.moduleroot.ModuleRootIdLookup;
 import com.calrizo.calrizo.d.i.g.moduleroot.ModuleRootIdUseCase;
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
 
-public final class RouteModuleRootIdUseCase implements a {
+public final class RouteModuleRootIdUseCase {
   /**
    * The bridge result is discarded; the lookup instance is returned as the use case.
    */
   public static ModuleRootIdUseCase dispatch(TypeBridge instance, ModuleRootIdLookup impl) {
     instance.asModuleRootIdUseCase(impl);
-    d_2.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -14,6 +14,7 @@ import com.calrizo.calrizo.network.models.FileMetadataResponse;
 import io.realm.Realm;
 
 import java.io.File;
+import timber.log.Timber;
 
 /**
  * Sends local renames and file content to the server, then writes the server's metadata back into
@@ -169,7 +170,7 @@ public class FileDownloaderImpl implements FileDownloader {
 
         // Transaction
         try (Realm realm = Realm.getDefaultInstance()) {
-            if (!realm.m0()) realm.a();
+            if (!realm.isInTransaction()) realm.beginTransaction();
             // Paths are rebuilt from the name in the server metadata, not from the request's local
             // path.
             FileModel tempFileModel = buildLocalFile(new FileModel(finalMetadata), localFilePath, tableId);
@@ -191,10 +192,10 @@ public class FileDownloaderImpl implements FileDownloader {
                 localFile.setModuleId(RealmQueries.getGroupById(belongsToId).getModuleId());
             }
 
-            realm.O0(localFile);
-            realm.A();
+            realm.insertOrUpdate(localFile);
+            realm.commitTransaction();
             if (localFile.isManaged()) {
-                localFile = realm.s0(localFile);
+                localFile = realm.copyFromRealm(localFile);
             }
         }
         return localFile;
@@ -209,7 +210,7 @@ public class FileDownloaderImpl implements FileDownloader {
             return downloadAndStore(value);
         }
         catch(Throwable t) {
-            i.a.a.e(t, "Error downloading file");
+            Timber.e(t, "Error downloading file");
             return null;
         }
     }

@@ -6,7 +6,7 @@ import com.calrizo.calrizo.data.settings.AppSettings;
 /**
  * Builds FileCreatorImpl from outside the package, where the constructor cannot be reached.
  */
-public final class FileCreatorFactory implements f.a.a {
+public final class FileCreatorFactory {
     public static FileCreatorImpl create(FileUploader uploader,
                                          AppSettings settings) {
         return new FileCreatorImpl(uploader, settings);

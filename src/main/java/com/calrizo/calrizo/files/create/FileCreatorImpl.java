@@ -154,7 +154,7 @@ public class FileCreatorImpl extends BaseRepository implements FileCreator {
         try {
             fileModel = persistFile(entity);
         } catch (Throwable t) {
-            i.a.a.e(t, "Error creating file");
+            timber.log.Timber.e(t, "Error creating file");
             fileModel = null;
         }
         return fileModel;

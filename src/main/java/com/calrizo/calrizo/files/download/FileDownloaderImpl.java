@@ -202,7 +202,7 @@ public class FileDownloaderImpl implements FileDownloader {
                 myRename = renamer.execute(myRename);
             }
         } catch (Throwable t) {
-            i.a.a.e(t, "Failed renaming local file: ");
+            timber.log.Timber.e(t, "Failed renaming local file: ");
             myRename = null;
         }
         return myRename;
@@ -263,7 +263,7 @@ public class FileDownloaderImpl implements FileDownloader {
         try {
             return downloadFile(entity);
         } catch (Throwable t) {
-            i.a.a.e(t, "Error downloading file");
+            timber.log.Timber.e(t, "Error downloading file");
             return null;
         }
     }

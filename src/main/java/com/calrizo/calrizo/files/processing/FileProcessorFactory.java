@@ -3,7 +3,7 @@ package com.calrizo.calrizo.files.processing;
 import com.calrizo.calrizo.files.saving.FileSaver;
 import com.calrizo.calrizo.d.i.g.nodedispatch.NodeFetcher;
 
-public final class FileProcessorFactory implements f.a.a {
+public final class FileProcessorFactory {
 
     /**
      * Static creation point for the package-private FileProcessorImpl constructor.

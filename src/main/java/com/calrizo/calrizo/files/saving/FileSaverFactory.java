@@ -4,7 +4,7 @@ import com.calrizo.calrizo.d.i.g.nodedispatch.NodeFetcher;
 
 import java.io.File;
 
-public final class FileSaverFactory implements f.a.a {
+public final class FileSaverFactory {
 
     /**
      * Static creation point for the package-private FileSaverImpl constructor.

@@ -6,11 +6,11 @@ import com.calrizo.calrizo.data.actions.sync.children.ChildActionImpl;
 /**
  * Static hook exposing ChildActionImpl as ChildAction through ActionModule.
  */
-public final class BindChildActionFactory implements f.a.a {
+public final class BindChildActionFactory {
   public static ChildAction proxyBindChildAction(ActionModule instance,
       ChildActionImpl f) {
     instance.bindChildAction(f);
-    e.a.d_2.d(f);
+    dagger.internal.Preconditions.checkNotNullFromProvides(f);
     return f;
   }
 }

@@ -6,10 +6,10 @@ import com.calrizo.calrizo.data.actions.sync.create.CreateActionImpl;
 /**
  * Static hook exposing CreateActionImpl as CreateAction through ActionModule.
  */
-public final class BindCreateActionFactory implements f.a.a {
+public final class BindCreateActionFactory {
   public static CreateAction proxyBindCreateAction(ActionModule instance, CreateActionImpl f) {
     instance.bindCreateAction(f);
-    e.a.d_2.d(f);
+    dagger.internal.Preconditions.checkNotNullFromProvides(f);
     return f;
   }
 }

@@ -3,10 +3,10 @@ package com.calrizo.calrizo.files.sync;
 /**
  * Static hook exposing FileCreator as FileCreateAction through ActionModule.
  */
-public final class BindFileCreatorFactory implements f.a.a {
+public final class BindFileCreatorFactory {
   public static FileCreateAction proxyBindFileCreator(ActionModule instance, FileCreator f) {
     instance.bindFileCreator(f);
-    e.a.d_2.d(f);
+    dagger.internal.Preconditions.checkNotNullFromProvides(f);
     return f;
   }
 }

@@ -6,10 +6,10 @@ import com.calrizo.calrizo.data.actions.sync.download.FileDownloaderImpl;
 /**
  * Static hook exposing FileDownloaderImpl as FileDownloader through ActionModule; f is returned.
  */
-public final class BindFileDownloaderFactory implements f.a.a {
+public final class BindFileDownloaderFactory {
   public static FileDownloader proxyBindFileDownloader(ActionModule instance, FileDownloaderImpl f) {
     instance.bindFileDownloader(f);
-    e.a.d_2.d(f);
+    dagger.internal.Preconditions.checkNotNullFromProvides(f);
     return f;
   }
 }

@@ -3,10 +3,10 @@ package com.calrizo.calrizo.files.sync;
 /**
  * Static hook exposing FileSyncer as FileSyncAction through ActionModule.
  */
-public final class BindFileSyncerFactory implements f.a.a {
+public final class BindFileSyncerFactory {
   public static FileSyncAction proxyBindFileSyncer(ActionModule instance, FileSyncer f) {
     instance.bindFileSyncer(f);
-    e.a.d_2.d(f);
+    dagger.internal.Preconditions.checkNotNullFromProvides(f);
     return f;
   }
 }

@@ -6,7 +6,7 @@ import com.calrizo.calrizo.file.FileApi;
 /**
  * Static creation hook for FileCreator, whose constructor is package-private.
  */
-public final class FileCreatorFactory implements f.a.a {
+public final class FileCreatorFactory {
   public static FileCreator newFileCreator(FileApi api, NodeIdProvider rootIdProvider) {
     return new FileCreator(api, rootIdProvider);
   }

@@ -141,7 +141,7 @@ public class FileSyncer implements FileSyncAction {
             r.O0(fileModel);
             r.A();
         } catch (Throwable e) {
-            i.a.a.e(e, "Failed syncing parent folder :(");
+            timber.log.Timber.e(e, "Failed syncing parent folder :(");
         }
     }
 

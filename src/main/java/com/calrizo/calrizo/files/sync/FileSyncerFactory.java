@@ -5,7 +5,7 @@ import com.calrizo.calrizo.data.settings.AppSettings;
 /**
  * Static creation hook for FileSyncer, whose constructor is package-private.
  */
-public final class FileSyncerFactory implements f.a.a {
+public final class FileSyncerFactory {
   public static FileSyncer newFileSyncer(AppSettings localStore) {
     return new FileSyncer(localStore);
   }

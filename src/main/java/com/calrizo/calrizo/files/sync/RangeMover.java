@@ -100,7 +100,7 @@ public class RangeMover extends BaseRepository implements RangeMoveAction {
                     throw e;
                 }
                 taskQueue.add(new FileRenameRequest(file.getId(), start, 12, end));
-                i.a.a.e(e, "Error syncing file");
+                timber.log.Timber.e(e, "Error syncing file");
             }
         }
     }

@@ -56,7 +56,7 @@ public class RangeRenamer implements RangeRenameAction {
                     throw e;
                 }
                 taskQueue.add(new FileRenameRequest(folder.getId(), start, 9, end));
-                i.a.a.e(e, "Error syncing file");
+                timber.log.Timber.e(e, "Error syncing file");
             }
         }
     }

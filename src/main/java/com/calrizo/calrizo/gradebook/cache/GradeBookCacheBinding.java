@@ -1,20 +1,21 @@
 package com.calrizo.calrizo.gradebook.cache;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hands out what the held object's get() returns, typed as GradeBookCache.
  */
 public final class GradeBookCacheBinding
-implements a<GradeBookCache> {
+implements Factory<GradeBookCache> {
     private final GradeBookCacheModule module;
 
-    private final a<GradeBookCacheImpl> impl;
+    private final Provider<GradeBookCacheImpl> impl;
 
     public GradeBookCacheBinding(GradeBookCacheModule module,
-                                 a<GradeBookCacheImpl> impl) {
+                                 Provider<GradeBookCacheImpl> impl) {
         this.module = module;
         this.impl = impl;
     }
@@ -27,18 +28,18 @@ implements a<GradeBookCache> {
 
     public static GradeBookCacheBinding create(
             GradeBookCacheModule module,
-            a<GradeBookCacheImpl> impl) {
+            Provider<GradeBookCacheImpl> impl) {
         return new GradeBookCacheBinding(module, impl);
     }
 
     /**
-     * The result of bindCache is discarded. The same instance is passed to d_2.d and then
+     * The result of bindCache is discarded. The same instance is passed to Preconditions.checkNotNullFromProvides and then
      * returned.
      */
     public static GradeBookCache provideCache(GradeBookCacheModule instance,
                                               GradeBookCacheImpl impl) {
         instance.bindCache(impl);
-        d_2.d(impl);
+        Preconditions.checkNotNullFromProvides(impl);
         return impl;
     }
 }

@@ -1,20 +1,21 @@
 package com.calrizo.calrizo.gradebook.mapper;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hands out what the held object's get() returns, typed as GradeBookDbMapper.
  */
 public final class GradeBookDbMapperBinding
-implements a<GradeBookDbMapper> {
+implements Factory<GradeBookDbMapper> {
     private final GradebookMappersModule module;
 
-    private final a<GradeBookDbMapperImpl> impl;
+    private final Provider<GradeBookDbMapperImpl> impl;
 
     public GradeBookDbMapperBinding(GradebookMappersModule module,
-                                    a<GradeBookDbMapperImpl> impl) {
+                                    Provider<GradeBookDbMapperImpl> impl) {
         this.module = module;
         this.impl = impl;
     }
@@ -27,19 +28,19 @@ implements a<GradeBookDbMapper> {
 
     public static GradeBookDbMapperBinding create(
             GradebookMappersModule module,
-            a<GradeBookDbMapperImpl> impl) {
+            Provider<GradeBookDbMapperImpl> impl) {
         return new GradeBookDbMapperBinding(module, impl);
     }
 
 
     /**
-     * The result of bindSaver is discarded. The same instance is passed to d_2.d and then
+     * The result of bindSaver is discarded. The same instance is passed to Preconditions.checkNotNullFromProvides and then
      * returned.
      */
     public static GradeBookDbMapper provideDbMapper(GradebookMappersModule instance,
                                                     GradeBookDbMapperImpl impl) {
         instance.bindSaver(impl);
-        d_2.d(impl);
+        Preconditions.checkNotNullFromProvides(impl);
         return impl;
     }
 }

@@ -1,12 +1,12 @@
 package com.calrizo.calrizo.gradebook.mapper;
 
-import f.a.a;
+import dagger.internal.Factory;
 
 /**
  * No dependencies; every get() returns a new instance.
  */
 public final class GradeBookDbMapperImplFactory
-implements a<GradeBookDbMapperImpl> {
+implements Factory<GradeBookDbMapperImpl> {
 
     public GradeBookDbMapperImplFactory() {
 

@@ -1,20 +1,21 @@
 package com.calrizo.calrizo.gradebook.mapper;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hands out what the held object's get() returns, typed as GradingSchemeMapper.
  */
 public final class GradingSchemeMapperBinding
-implements a<GradingSchemeMapper> {
+implements Factory<GradingSchemeMapper> {
     private final GradebookMappersModule module;
 
-    private final a<GradingSchemeMapperImpl> mapper;
+    private final Provider<GradingSchemeMapperImpl> mapper;
 
     public GradingSchemeMapperBinding(GradebookMappersModule module,
-                                      a<GradingSchemeMapperImpl> mapper) {
+                                      Provider<GradingSchemeMapperImpl> mapper) {
         this.module = module;
         this.mapper = mapper;
     }
@@ -26,19 +27,19 @@ implements a<GradingSchemeMapper> {
 
     public static GradingSchemeMapperBinding create(
             GradebookMappersModule module,
-            a<GradingSchemeMapperImpl> mapper) {
+            Provider<GradingSchemeMapperImpl> mapper) {
         return new GradingSchemeMapperBinding(module, mapper);
     }
 
 
     /**
-     * The result of bindLoader is discarded. The same mapper instance is passed to d_2.d and then
+     * The result of bindLoader is discarded. The same mapper instance is passed to Preconditions.checkNotNullFromProvides and then
      * returned.
      */
     public static GradingSchemeMapper provideMapper(GradebookMappersModule instance,
                                                     GradingSchemeMapperImpl mapper) {
         instance.bindLoader(mapper);
-        d_2.d(mapper);
+        Preconditions.checkNotNullFromProvides(mapper);
         return mapper;
     }
 }

@@ -3,23 +3,24 @@ package com.calrizo.calrizo.gradebook.mapper;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.gradebook.repository.GradebookApi;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GradingSchemeMapperImpl on each get() from the three held objects.
  */
 public final class GradingSchemeMapperImplFactory
-implements a<GradingSchemeMapperImpl> {
-    private final a<GradebookApi> api;
+implements Factory<GradingSchemeMapperImpl> {
+    private final Provider<GradebookApi> api;
 
-    private final a<AppSettings> settings;
+    private final Provider<AppSettings> settings;
 
-    private final a<GradeBookDbMapper> dbMapper;
+    private final Provider<GradeBookDbMapper> dbMapper;
 
 
-    public GradingSchemeMapperImplFactory(a<GradebookApi> api,
-                                          a<AppSettings> settings,
-                                          a<GradeBookDbMapper> dbMapper) {
+    public GradingSchemeMapperImplFactory(Provider<GradebookApi> api,
+                                          Provider<AppSettings> settings,
+                                          Provider<GradeBookDbMapper> dbMapper) {
         this.api = api;
         this.settings = settings;
         this.dbMapper = dbMapper;
@@ -36,9 +37,9 @@ implements a<GradingSchemeMapperImpl> {
     /**
      * Wraps the three held objects; no mapper is built yet.
      */
-    public static GradingSchemeMapperImplFactory create(a<GradebookApi> api,
-                                                        a<AppSettings> settings,
-                                                        a<GradeBookDbMapper> dbMapper) {
+    public static GradingSchemeMapperImplFactory create(Provider<GradebookApi> api,
+                                                        Provider<AppSettings> settings,
+                                                        Provider<GradeBookDbMapper> dbMapper) {
         return new GradingSchemeMapperImplFactory(api, settings, dbMapper);
     }
 

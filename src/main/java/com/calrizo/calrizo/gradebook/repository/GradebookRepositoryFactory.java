@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.gradebook.repository;
 
-import f.a.a;
-
-public final class GradebookRepositoryFactory implements a {
+public final class GradebookRepositoryFactory {
   /**
    * Each call builds a new repository; no instance is cached here.
    */

@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.gradebook.repository;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class GradebookRepositoryProvider implements a {
+public final class GradebookRepositoryProvider {
   /**
    * Returns the very repository instance it receives, exposed as GradebookApi.
    */
   public static GradebookApi provideRepository(
       GradebookModule instance, GradebookRepositoryImpl repository) {
     instance.asRepository(repository);
-    d_2.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -2,9 +2,8 @@ package com.calrizo.calrizo.group.actions;
 
 import com.calrizo.calrizo.group.members.GroupMembers;
 
-import f.a.a;
 
-public final class GroupActionsPresenterImpl_Factory implements a {
+public final class GroupActionsPresenterImpl_Factory {
 
     /**
      * groupType arrives as an Object and is cast here, so any value that is not a GroupType throws

@@ -168,7 +168,7 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
-                i.a.a.d(ex);
+                timber.log.Timber.e(ex);
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {

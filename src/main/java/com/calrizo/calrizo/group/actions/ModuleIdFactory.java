@@ -1,9 +1,8 @@
 package com.calrizo.calrizo.group.actions;
 
-import f.a.a;
 
 @SuppressWarnings("unchecked")
-public final class ModuleIdFactory implements a {
+public final class ModuleIdFactory {
 
   /**
    * Returns the module id from the fragment arguments, or -1 when absent.

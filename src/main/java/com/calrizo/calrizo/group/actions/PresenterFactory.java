@@ -1,18 +1,17 @@
 package com.calrizo.calrizo.group.actions;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
 
 @SuppressWarnings("unchecked")
-public final class PresenterFactory implements a {
+public final class PresenterFactory {
 
   /**
    * The returned presenter is the argument itself, typed as GroupsPresenter.
    */
   public static GroupsPresenter providePresenter(GroupsModule instance, GroupActionsPresenterImpl presenter) {
     instance.providePresenter(presenter);
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

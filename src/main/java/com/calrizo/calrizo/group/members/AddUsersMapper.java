@@ -4,7 +4,7 @@ import com.calrizo.calrizo.network.models.UserResponse;
 import com.calrizo.calrizo.network.models.groups.requests.addmember.UserWrapper;
 import com.calrizo.calrizo.ui.groups.addmembers.adapter.MemberItem;
 
-import io.reactivex.l0.n;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Adds a member item for every user of a loaded page to the bound list and returns that list.
  */
 public final class AddUsersMapper
-implements n {
+implements Function {
     /**
      * Shared with the paging stream. Every page appends here, so items accumulate across pages.
      */

@@ -8,7 +8,7 @@ import com.calrizo.calrizo.network.models.groups.requests.addmember.PagingMember
 import com.calrizo.calrizo.ui.groups.addmembers.adapter.MemberItem;
 
 import io.reactivex.Observable;
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,9 +24,9 @@ public interface GroupMembers {
      */
     Observable<List<GroupUserDb>> loadGroupMembers(PagingMemberRequest request);
 
-    io.reactivex.c_2 removeUser(int memberId);
+    io.reactivex.Completable removeUser(int memberId);
 
-    io.reactivex.c_2 removeMember(GroupUserDb member);
+    io.reactivex.Completable removeMember(GroupUserDb member);
 
     int getCurrentUserId();
 
@@ -36,7 +36,7 @@ public interface GroupMembers {
 
     Observable<Boolean> observeUpdating();
 
-    d0<GroupUserDb> setMemberAdmin(GroupUserDb member, boolean admin);
+    Single<GroupUserDb> setMemberAdmin(GroupUserDb member, boolean admin);
 
     void refreshAdminState();
 
@@ -47,13 +47,13 @@ public interface GroupMembers {
 
     Observable<Boolean> observeEnabled();
 
-    d0<GroupDb> fetchGroup(int groupId, boolean showLoader);
+    Single<GroupDb> fetchGroup(int groupId, boolean showLoader);
 
     void updateEnabled(int moduleId, boolean groupActive);
 
     Observable<ErrorMessage> observeGroupErrors();
 
-    d0<GroupDb> updateGroupDetails(GroupDb currentGroup, String groupName, Integer userId);
+    Single<GroupDb> updateGroupDetails(GroupDb currentGroup, String groupName, Integer userId);
 
     void updateAddPermission(int moduleId);
 
@@ -64,15 +64,15 @@ public interface GroupMembers {
 
     Observable<Boolean> observeSubmitting();
 
-    io.reactivex.c_2 removeGroup(GroupDb currentGroup);
+    io.reactivex.Completable removeGroup(GroupDb currentGroup);
 
-    d0<GroupDb> fetchGroupByCode(String code, int groupId);
+    Single<GroupDb> fetchGroupByCode(String code, int groupId);
 
-    d0<GroupDb> fetchGroupByToken(String token);
+    Single<GroupDb> fetchGroupByToken(String token);
 
-    d0<GroupDb> updateGroup(GroupDb groupDb, GroupUpdate groupUpdate);
+    Single<GroupDb> updateGroup(GroupDb groupDb, GroupUpdate groupUpdate);
 
-    io.reactivex.c_2 addMembers(GroupDb group, List<MemberItem> users);
+    io.reactivex.Completable addMembers(GroupDb group, List<MemberItem> users);
 
     boolean hasPermission();
 }

@@ -22,11 +22,11 @@ import com.calrizo.calrizo.data.groupcleanup.GroupUsersCleaner;
 import com.calrizo.calrizo.ui.groups.addmembers.adapter.MemberItem;
 
 import io.reactivex.Observable;
-import io.reactivex.c_2;
-import io.reactivex.d0;
-import io.reactivex.g_2;
-import io.reactivex.subjects.a;
-import io.reactivex.subjects.d_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.CompletableSource;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,34 +45,34 @@ public class GroupMembersImpl implements GroupMembers {
 
     private final AppSettings settings;
 
-    private final a<Boolean> canAddSubject = a.d(false);
+    private final BehaviorSubject<Boolean> canAddSubject = BehaviorSubject.createDefault(false);
 
-    private final a<Boolean> enabledSubject = a.d(false);
+    private final BehaviorSubject<Boolean> enabledSubject = BehaviorSubject.createDefault(false);
 
-    private final a<Boolean> adminSubject = a.d(false);
+    private final BehaviorSubject<Boolean> adminSubject = BehaviorSubject.createDefault(false);
 
-    private final a<Boolean> addedSubject = a.d(false);
+    private final BehaviorSubject<Boolean> addedSubject = BehaviorSubject.createDefault(false);
 
-    private final a<Boolean> refreshedSubject = a.d(false);
+    private final BehaviorSubject<Boolean> refreshedSubject = BehaviorSubject.createDefault(false);
 
-    private final d_2<ErrorMessage> errorSubject = d_2.c();
+    private final PublishSubject<ErrorMessage> errorSubject = PublishSubject.create();
 
     /**
      * Not final: each group or module load replaces it. Page callbacks act on whichever subject it
      * holds at that moment, so only the latest load keeps paging.
      */
-    private a<Integer> groupPageSubject = a.d(1);
+    private BehaviorSubject<Integer> groupPageSubject = BehaviorSubject.createDefault(1);
 
-    private final d_2<Boolean> updatingSubject = d_2.c();
+    private final PublishSubject<Boolean> updatingSubject = PublishSubject.create();
 
-    private final a<Boolean> submittingSubject = a.d(false);
+    private final BehaviorSubject<Boolean> submittingSubject = BehaviorSubject.createDefault(false);
 
-    private final d_2<ErrorMessage> groupErrorSubject = d_2.c();
+    private final PublishSubject<ErrorMessage> groupErrorSubject = PublishSubject.create();
 
     /**
      * Null until loadMemberItems first runs, and onUserPageLoaded depends on that call.
      */
-    private a<Integer> userPageSubject;
+    private BehaviorSubject<Integer> userPageSubject;
 
     GroupMembersImpl(GroupsApi api,
                      GroupUsersCleaner preferences,
@@ -86,13 +86,13 @@ public class GroupMembersImpl implements GroupMembers {
     }
 
     @Override
-    public d0<GroupUserDb> setMemberAdmin(GroupUserDb member, boolean active) {
+    public Single<GroupUserDb> setMemberAdmin(GroupUserDb member, boolean active) {
         // The second argument is the current admin flag inverted, so an admin member sends false.
         return api.fetchGroupUser(member.getId(), !member.isAdmin(), active);
     }
 
     @Override
-    public d0<GroupDb> updateGroup(GroupDb groupDb, GroupUpdate groupUpdate) {
+    public Single<GroupDb> updateGroup(GroupDb groupDb, GroupUpdate groupUpdate) {
         return api.updateGroup(groupDb, groupUpdate);
     }
 
@@ -106,7 +106,7 @@ public class GroupMembersImpl implements GroupMembers {
         submittingSubject.onNext(false);
     }
 
-    private void onSubscribeGroupPage(io.reactivex.j0.c_2 d) throws Exception {
+    private void onSubscribeGroupPage(io.reactivex.disposables.Disposable d) throws Exception {
         addedSubject.onNext(true);
     }
 
@@ -124,7 +124,7 @@ public class GroupMembersImpl implements GroupMembers {
                         try {
                             users.add(new GroupUserDb(group));
                         } catch (Throwable e) {
-                            i.a.a.e(e, "Error saving group");
+                            timber.log.Timber.e(e, "Error saving group");
                         }
                     }
                     return RealmQueries.getGroupUsers(
@@ -159,7 +159,7 @@ public class GroupMembersImpl implements GroupMembers {
         }
     }
 
-    private void onSubscribeModulePage(io.reactivex.j0.c_2 d) throws Exception {
+    private void onSubscribeModulePage(io.reactivex.disposables.Disposable d) throws Exception {
         addedSubject.onNext(true);
     }
 
@@ -173,7 +173,7 @@ public class GroupMembersImpl implements GroupMembers {
                         try {
                             users.add(new GroupUserDb(group));
                         } catch (Throwable e) {
-                            i.a.a.e(e, "Error saving group");
+                            timber.log.Timber.e(e, "Error saving group");
                         }
                     }
                     List<GroupUserDb> groupUsers = RealmQueries.getGroupUsers(
@@ -223,12 +223,12 @@ public class GroupMembersImpl implements GroupMembers {
         addedSubject.onNext(false);
     }
 
-    private c_2 removeFromModule(int moduleId) {
-        return api.archiveGroup(moduleId).A();
+    private Completable removeFromModule(int moduleId) {
+        return api.archiveGroup(moduleId).onErrorComplete();
     }
 
-    private c_2 removeFromGroup(int groupId) {
-        return api.leaveGroup(groupId).A();
+    private Completable removeFromGroup(int groupId) {
+        return api.leaveGroup(groupId).onErrorComplete();
     }
 
     /**
@@ -255,7 +255,7 @@ public class GroupMembersImpl implements GroupMembers {
     private Observable<List<GroupUserDb>> streamGroupMembers(PagingMemberRequest request) {
         String sessionKey = getSessionKey();
 
-        groupPageSubject = a.d(request.getPage());
+        groupPageSubject = BehaviorSubject.createDefault(request.getPage());
 
         List<GroupUserDb> users = new ArrayList<>();
 
@@ -298,7 +298,7 @@ public class GroupMembersImpl implements GroupMembers {
     private Observable<List<GroupUserDb>> streamModuleMembers(PagingMemberRequest request) {
         String sessionKey = getSessionKey();
 
-        groupPageSubject = a.d(request.getPage());
+        groupPageSubject = BehaviorSubject.createDefault(request.getPage());
 
         List<GroupUserDb> users = new ArrayList<>();
 
@@ -359,7 +359,7 @@ public class GroupMembersImpl implements GroupMembers {
         }
     }
 
-    private g_2 buildAddRequest(GroupDb group, List users) throws Exception {
+    private CompletableSource buildAddRequest(GroupDb group, List users) throws Exception {
         return api.addMember(
                 new AddMemberRequest(
                         new SimpleIdMemberRequest(group.getId()),
@@ -369,10 +369,10 @@ public class GroupMembersImpl implements GroupMembers {
     }
 
     @Override
-    public c_2 addMembers(GroupDb group, List<MemberItem> users) {
-        return d0
-                .B(users)
-                .C(items -> {
+    public Completable addMembers(GroupDb group, List<MemberItem> users) {
+        return Single
+                .just(users)
+                .map(items -> {
                     // Only each item's id is sent; other member data is not included.
                     List<SimpleIdMemberRequest> requests = new ArrayList<>();
                     for (MemberItem memberItem : items) {
@@ -380,27 +380,27 @@ public class GroupMembersImpl implements GroupMembers {
                     }
                     return requests;
                 })
-                .t(memberItems -> !memberItems.isEmpty())
-                .p(memberItems -> {
+                .filter(memberItems -> !memberItems.isEmpty())
+                .flatMapCompletable(memberItems -> {
                     return buildAddRequest(group, memberItems);
                 })
-                .q(() -> {
+                .doOnComplete(() -> {
                     notifyRefreshed();
                 });
     }
 
     @Override
-    public c_2 removeMember(GroupUserDb member) {
+    public Completable removeMember(GroupUserDb member) {
         return api.deleteGroupUser(member);
     }
 
     @Override
-    public io.reactivex.c_2 removeUser(int moduleId) {
+    public io.reactivex.Completable removeUser(int moduleId) {
         return api.deleteGroup(moduleId)
-                .t(disposable -> {
+                .doOnSubscribe(disposable -> {
                     onUpdateDone(disposable);
                 })
-                .q(() -> {
+                .doOnComplete(() -> {
                     onUpdateStarted();
                 });
     }
@@ -410,7 +410,7 @@ public class GroupMembersImpl implements GroupMembers {
         return userSession.getUserId();
     }
 
-    private void onUpdateDone(io.reactivex.j0.c_2 disposable) throws Exception {
+    private void onUpdateDone(io.reactivex.disposables.Disposable disposable) throws Exception {
         updatingSubject.onNext(false);
     }
 
@@ -422,7 +422,7 @@ public class GroupMembersImpl implements GroupMembers {
         updatingSubject.onNext(true);
     }
 
-    private void onSubmitStarted(io.reactivex.j0.c_2 disposable) throws Exception {
+    private void onSubmitStarted(io.reactivex.disposables.Disposable disposable) throws Exception {
         submittingSubject.onNext(true);
     }
 
@@ -468,7 +468,7 @@ public class GroupMembersImpl implements GroupMembers {
                                 request.getSortOrder(),
                                 request.getSearch()
                         ))
-                .Q()
+                .toObservable()
                 .doOnNext(wrapper -> {
                     onUserPageLoaded(page, wrapper);
                 })
@@ -483,7 +483,7 @@ public class GroupMembersImpl implements GroupMembers {
     public Observable<List<MemberItem>> loadMemberItems(PagingMemberRequest request) {
         String sessionKey = getSessionKey();
 
-        userPageSubject = a.d(request.getPage());
+        userPageSubject = BehaviorSubject.createDefault(request.getPage());
         // A new list per load; AddUsersMapper appends every page to it.
         List<MemberItem> users = new ArrayList<>();
 
@@ -508,7 +508,7 @@ public class GroupMembersImpl implements GroupMembers {
     }
 
     @Override
-    public d0<GroupDb> fetchGroup(int groupId, boolean showLoader) {
+    public Single<GroupDb> fetchGroup(int groupId, boolean showLoader) {
         return api.fetchGroupById(groupId, showLoader);
     }
 
@@ -520,7 +520,7 @@ public class GroupMembersImpl implements GroupMembers {
     }
 
     @Override
-    public d0<GroupDb> updateGroupDetails(GroupDb currentGroup, String groupName, Integer userId) {
+    public Single<GroupDb> updateGroupDetails(GroupDb currentGroup, String groupName, Integer userId) {
         // A module id of -1 routes to the per-user group call.
         if (currentGroup.getModuleId() == -1) {
             return api.fetchGroupForUser(currentGroup.getId(), groupName, userId);
@@ -534,7 +534,7 @@ public class GroupMembersImpl implements GroupMembers {
     }
 
     @Override
-    public c_2 removeGroup(GroupDb group) {
+    public Completable removeGroup(GroupDb group) {
         if (group.getModuleId() == -1) {
             return removeFromModule(group.getId());
         }
@@ -559,12 +559,12 @@ public class GroupMembersImpl implements GroupMembers {
     }
 
     @Override
-    public d0<GroupDb> fetchGroupByToken(String token) {
+    public Single<GroupDb> fetchGroupByToken(String token) {
         return api.fetchGroupByCode(token);
     }
 
     @Override
-    public d0<GroupDb> fetchGroupByCode(String code, int groupId) {
+    public Single<GroupDb> fetchGroupByCode(String code, int groupId) {
         return api.renameGroup(groupId, code);
     }
 

@@ -5,26 +5,27 @@ import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.group.repository.GroupsApi;
 import com.calrizo.calrizo.data.groupcleanup.GroupUsersCleaner;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new GroupMembersImpl on every get(), so each instance carries its own subjects and
  * paging state.
  */
 public final class GroupMembersImplFactory
-implements a<GroupMembersImpl> {
-    private final a<GroupsApi> groupApi;
+implements Factory<GroupMembersImpl> {
+    private final Provider<GroupsApi> groupApi;
 
-    private final a<GroupUsersCleaner> preferences;
+    private final Provider<GroupUsersCleaner> preferences;
 
-    private final a<AuthSession> userSession;
+    private final Provider<AuthSession> userSession;
 
-    private final a<AppSettings> settings;
+    private final Provider<AppSettings> settings;
 
-    public GroupMembersImplFactory(a<GroupsApi> groupApi,
-                                   a<GroupUsersCleaner> preferences,
-                                   a<AuthSession> userSession,
-                                   a<AppSettings> settings) {
+    public GroupMembersImplFactory(Provider<GroupsApi> groupApi,
+                                   Provider<GroupUsersCleaner> preferences,
+                                   Provider<AuthSession> userSession,
+                                   Provider<AppSettings> settings) {
         this.groupApi = groupApi;
         this.preferences = preferences;
         this.userSession = userSession;
@@ -39,10 +40,10 @@ implements a<GroupMembersImpl> {
     }
 
 
-    public static GroupMembersImplFactory create(a<GroupsApi> groupApi,
-                                                 a<GroupUsersCleaner> preferences,
-                                                 a<AuthSession> userSession,
-                                                 a<AppSettings> settings) {
+    public static GroupMembersImplFactory create(Provider<GroupsApi> groupApi,
+                                                 Provider<GroupUsersCleaner> preferences,
+                                                 Provider<AuthSession> userSession,
+                                                 Provider<AppSettings> settings) {
         return new GroupMembersImplFactory(groupApi, preferences, userSession, settings);
     }
 

@@ -1,21 +1,22 @@
 package com.calrizo.calrizo.group.members;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Hands out what the held object's get() returns, typed as GroupMembers.
  */
 public final class GroupMembersModuleFactory
-implements a<GroupMembers> {
+implements Factory<GroupMembers> {
 
     private final GroupMembersModule module;
 
-    private final a<GroupMembersImpl> provider;
+    private final Provider<GroupMembersImpl> provider;
 
     public GroupMembersModuleFactory(GroupMembersModule module,
-                                     a<GroupMembersImpl> provider) {
+                                     Provider<GroupMembersImpl> provider) {
         this.module = module;
         this.provider = provider;
     }
@@ -28,7 +29,7 @@ implements a<GroupMembers> {
 
 
     public static GroupMembersModuleFactory create(GroupMembersModule module,
-                                                   a<GroupMembersImpl> provider) {
+                                                   Provider<GroupMembersImpl> provider) {
         return new GroupMembersModuleFactory(module, provider);
     }
 
@@ -39,7 +40,7 @@ implements a<GroupMembers> {
     public static GroupMembers provideMembers(GroupMembersModule instance,
                                               GroupMembersImpl impl) {
         instance.bindGroupMembers(impl);
-        d_2.d(impl);
+        Preconditions.checkNotNullFromProvides(impl);
         return impl;
     }
 }

@@ -3,7 +3,7 @@ package com.calrizo.calrizo.group.repository;
 import com.calrizo.calrizo.data.groupcleanup.GroupUsersCleaner;
 import com.calrizo.calrizo.data.groupcleanup.RealmGroupUsersCleaner;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class GroupCacheProvider implements Provider<GroupUsersCleaner> {
         // The module call and d_2.d run only for their effect, and the same cache object is
         // returned.
         module.bindGroupCache(cache);
-        d_2.d(cache);
+        Preconditions.checkNotNullFromProvides(cache);
         return cache;
     }
 }

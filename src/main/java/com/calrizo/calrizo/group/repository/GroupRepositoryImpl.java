@@ -22,9 +22,9 @@ import com.calrizo.calrizo.network.models.groups.requests.addmember.UserWrapper;
 import com.calrizo.calrizo.network.models.misc.AttachmentResponse;
 
 import io.reactivex.Observable;
-import io.reactivex.c_2;
-import io.reactivex.d0;
-import io.reactivex.h0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import okhttp3.MultipartBody;
 
@@ -66,15 +66,15 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     }
 
     @Override
-    public d0<GroupDb> fetchGroupById(
+    public Single<GroupDb> fetchGroupById(
             int id, boolean activate
     ) {
         // Only the activate flag is set on the patch; name and image are passed as null.
         return session.activateGroup(
                 getSessionToken(), id, new PatchGroupRequest(null, activate,null)
         )
-                .C(new GroupWrapperMapper(this))
-                .C((wrapper) -> {
+                .map(new GroupWrapperMapper(this))
+                .map((wrapper) -> {
                     // The result is read back from the local store by the response id, not built
                     // from the response, so it reflects what was cached.
                     return RealmQueries.getGroupById(wrapper.getId());
@@ -98,10 +98,10 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
         ));
     }
 
-    private Observable<GroupUserPagingWrapper> toPagedObservable(d0<GroupUserPagingWrapper> response) {
-        return response.C(
+    private Observable<GroupUserPagingWrapper> toPagedObservable(Single<GroupUserPagingWrapper> response) {
+        return response.map(
                 new GroupUsersPagingMapper(this)
-        ).Q();
+        ).toObservable();
     }
 
     private boolean isCurrentUserTenantAdmin() {
@@ -109,7 +109,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     }
 
     @Override
-    public d0<GroupDb> fetchGroupForUser(
+    public Single<GroupDb> fetchGroupForUser(
             int groupId,
             String name,
             Integer image
@@ -120,20 +120,20 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
                 getSessionToken(), groupId,
                 new PatchGroupRequest(name, null, image == null ? null : new ImageRequest(image))
         )
-                .C(new GroupsDeleteMapper(this))
-                .C((wrapper) -> {
+                .map(new GroupsDeleteMapper(this))
+                .map((wrapper) -> {
                     return RealmQueries.getGroupById(wrapper.getId());
                 });
     }
 
     @Override
-    public d0<GroupUserDb> fetchGroupUser(
+    public Single<GroupUserDb> fetchGroupUser(
             int groupAdminId,
             boolean isAdmin,
             boolean admin
     ) {
         return session.assignGroupAdmin(getSessionToken(), groupAdminId, admin, new AssignAdminRequest(isAdmin))
-                .C((wrapper) -> saveGroupUser(wrapper));
+                .map((wrapper) -> saveGroupUser(wrapper));
     }
 
     /**
@@ -151,7 +151,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     }
 
     @Override
-    public d0<GroupDb> fetchGroupByName(
+    public Single<GroupDb> fetchGroupByName(
             int groupId,
             String name,
             Integer image
@@ -160,14 +160,14 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
                 getSessionToken(), groupId,
                 new PatchGroupRequest(name, null, image == null ? null : new ImageRequest(image))
         )
-                .C(new GroupsUpdateMapper(this))
-                .C((wrapper) -> {
+                .map(new GroupsUpdateMapper(this))
+                .map((wrapper) -> {
                     return RealmQueries.getGroupById(wrapper.getId());
                 });
     }
 
     @Override
-    public d0<UserWrapper> createUser(
+    public Single<UserWrapper> createUser(
             String sessionToken,
             int filter,
             Integer perPage,
@@ -188,7 +188,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     }
 
     @Override
-    public d0<UserWrapper> createMemberWithUser(
+    public Single<UserWrapper> createMemberWithUser(
             String sessionToken,
             Integer filter,
             int perPage,
@@ -204,17 +204,17 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     }
 
     @Override
-    public d0<GroupDb> fetchGroupByCode(String code) {
+    public Single<GroupDb> fetchGroupByCode(String code) {
         return session.createGeneralGroup(
                 getSessionToken(), new CreateGroupRequest(code)
         )
-                .C(new GroupsResponseMapper(this))
-                .C((wrapper) -> {
+                .map(new GroupsResponseMapper(this))
+                .map((wrapper) -> {
                     return RealmQueries.getGroupById(wrapper.getId());
                 });
     }
     @Override
-    public d0<GroupDb> updateGroup(
+    public Single<GroupDb> updateGroup(
             GroupDb group,
             GroupUpdate update
     ) {
@@ -224,11 +224,11 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
                 "file", update.getFileName(), update.getFile()
         );
         return session.uploadAttachment(getSessionToken(), file)
-                .u(attachment -> updateGroupAfterUpload(group, attachment))
-                .C(it -> RealmQueries.getGroupById(group.getId()));
+                .flatMap(attachment -> updateGroupAfterUpload(group, attachment))
+                .map(it -> RealmQueries.getGroupById(group.getId()));
     }
 
-    private h0<GroupDb> updateGroupAfterUpload(
+    private SingleSource<GroupDb> updateGroupAfterUpload(
             GroupDb group, AttachmentResponse image
     ) throws Exception {
         // A moduleId of -1 sends the patch through updateModuleGroup, and any other value sends it
@@ -239,11 +239,11 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     }
 
     @Override
-    public c_2 deleteGroupUser(GroupUserDb user) {
+    public Completable deleteGroupUser(GroupUserDb user) {
         // The local member record is removed only in the action handed to q. A failure there is
         // logged and not passed on.
         return session.deleteGroupUser(getSessionToken(), user.getId())
-                .q(()-> deleteGroupFromDb(user));
+                .doOnComplete(() -> deleteGroupFromDb(user));
     }
 
     private void deleteGroupFromDb(GroupUserDb user) throws Exception {
@@ -255,43 +255,43 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     }
 
     @Override
-    public c_2 archiveGroup(int id) {
+    public Completable archiveGroup(int id) {
         // archiveGroup, leaveGroup and deleteGroup all clear the cached record through
         // groupMemberDao, each after its own remote call.
         return session.deleteGeneralGroup(
                 getSessionToken(), id
         )
-                .q(() -> deleteCachedGroup(id));
+                .doOnComplete(() -> deleteCachedGroup(id));
     }
 
     @Override
-    public c_2 leaveGroup(int id) {
+    public Completable leaveGroup(int id) {
         return session.deleteModuleGroup(getSessionToken(), id)
-                .q(()-> deleteCachedGroupMember(id));
+                .doOnComplete(() -> deleteCachedGroupMember(id));
     }
 
     @Override
-    public c_2 deleteGroup(int id) {
+    public Completable deleteGroup(int id) {
         return session.leaveGroup(getSessionToken(), id)
-                .q(()-> deleteCachedGroupRecord(id));
+                .doOnComplete(() -> deleteCachedGroupRecord(id));
     }
 
     @Override
-    public d0<GroupDb> renameGroup(
+    public Single<GroupDb> renameGroup(
             int id,
             String title
     ) {
         return session.createModuleGroup(
                 getSessionToken(), new CreateGroupRequest(title, id)
         )
-                .C(new GroupsLoadMapper(this))
-                .C((wrapper) -> {
+                .map(new GroupsLoadMapper(this))
+                .map((wrapper) -> {
                     return RealmQueries.getGroupById(wrapper.getId());
                 });
     }
 
     @Override
-    public c_2 addMember(AddMemberRequest request) {
+    public Completable addMember(AddMemberRequest request) {
         return session.addGroupMember(getSessionToken(), request);
     }
 

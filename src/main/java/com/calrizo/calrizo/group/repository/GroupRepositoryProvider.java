@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.group.repository;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -34,7 +34,7 @@ public final class GroupRepositoryProvider implements Provider<GroupsApi> {
         // The module method's return value is discarded, and the repository itself is returned
         // after the d_2.d call.
         module.bindGroupRepository(repository);
-        d_2.d(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

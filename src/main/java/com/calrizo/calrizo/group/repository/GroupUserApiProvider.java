@@ -3,7 +3,7 @@ package com.calrizo.calrizo.group.repository;
 import com.calrizo.calrizo.data.groupcleanup.GroupUserIdDeleter;
 import com.calrizo.calrizo.data.groupcleanup.RealmGroupUserIdDeleter;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class GroupUserApiProvider implements Provider<GroupUserIdDeleter> 
         // The module call and d_2.d run only for their effect, and the same deleter object is
         // returned.
         module.bindGroupUserApi(userApi);
-        d_2.d(userApi);
+        Preconditions.checkNotNullFromProvides(userApi);
         return userApi;
     }
 }

@@ -2,9 +2,9 @@ package com.calrizo.calrizo.group.repository;
 
 import com.calrizo.calrizo.network.models.groups.GroupUserPagingWrapper;
 
-import io.reactivex.l0.n;
+import io.reactivex.functions.Function;
 
-public final class GroupUsersPagingMapper implements n {
+public final class GroupUsersPagingMapper implements Function {
   public final GroupRepositoryImpl repository;
 
   public GroupUsersPagingMapper(GroupRepositoryImpl repository) {

@@ -2,9 +2,9 @@ package com.calrizo.calrizo.group.repository;
 
 import com.calrizo.calrizo.network.models.groups.GroupModelWrapper;
 
-import io.reactivex.l0.n;
+import io.reactivex.functions.Function;
 
-public final class GroupWrapperMapper implements n {
+public final class GroupWrapperMapper implements Function {
   public final GroupRepositoryImpl repository;
 
   public GroupWrapperMapper(GroupRepositoryImpl repository) {

@@ -8,16 +8,16 @@ import com.calrizo.calrizo.network.models.groups.requests.addmember.AddMemberReq
 import com.calrizo.calrizo.network.models.groups.requests.addmember.UserWrapper;
 
 import io.reactivex.Observable;
-import io.reactivex.c_2;
-import io.reactivex.d0;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 public interface GroupsApi {
 
-    c_2 archiveGroup(int id);
+    Completable archiveGroup(int id);
 
-    c_2 deleteGroup(int id);
+    Completable deleteGroup(int id);
 
-    c_2 deleteGroupUser(GroupUserDb member);
+    Completable deleteGroupUser(GroupUserDb member);
 
     /**
      * Eight positional arguments, several sharing a type; keep searchText, sortHeader,
@@ -25,34 +25,34 @@ public interface GroupsApi {
      */
     Observable<GroupUserPagingWrapper> fetchGroupUsers(String searchText, Integer groupId, Integer offset, Integer limit, Integer tenantId, String sortHeader, String sortDirection, String filter);
 
-    d0<GroupDb> fetchGroupById(final int groupId, final boolean cacheOnly);
+    Single<GroupDb> fetchGroupById(final int groupId, final boolean cacheOnly);
 
-    d0<GroupUserDb> fetchGroupUser(int groupId, boolean cacheOnly, boolean verifyGroupExists);
+    Single<GroupUserDb> fetchGroupUser(int groupId, boolean cacheOnly, boolean verifyGroupExists);
 
-    d0<GroupDb> fetchGroupForUser(int groupId, String firstName, Integer tenantId);
+    Single<GroupDb> fetchGroupForUser(int groupId, String firstName, Integer tenantId);
 
-    d0<GroupDb> fetchGroupByName(int tenantId, String name, Integer userId);
+    Single<GroupDb> fetchGroupByName(int tenantId, String name, Integer userId);
 
-    d0<GroupDb> fetchGroupByCode(final String code);
+    Single<GroupDb> fetchGroupByCode(final String code);
 
-    d0<GroupDb> renameGroup(final int groupId, final String newName);
+    Single<GroupDb> renameGroup(final int groupId, final String newName);
 
-    d0<GroupDb> updateGroup(GroupDb group, GroupUpdate request);
+    Single<GroupDb> updateGroup(GroupDb group, GroupUpdate request);
 
-    c_2 addMember(AddMemberRequest request);
+    Completable addMember(AddMemberRequest request);
 
     /**
      * tenantId is a primitive int and cannot be null; userId and useUkProfile are boxed and may
      * be.
      */
-    d0<UserWrapper> createUser(String role, int tenantId, Integer userId, Integer useUkProfile,
+    Single<UserWrapper> createUser(String role, int tenantId, Integer userId, Integer useUkProfile,
                                String firstName, String lastName, String email);
 
     /**
      * Parameter order differs from createUser: firstName comes first and lastName follows
      * useUkProfile.
      */
-    d0<UserWrapper> createMemberWithUser(String firstName,
+    Single<UserWrapper> createMemberWithUser(String firstName,
                                          Integer recaptchaType,
                                          int tenantId,
                                          Integer userId,
@@ -62,7 +62,7 @@ public interface GroupsApi {
                                          String timeZone);
 
 
-    c_2 leaveGroup(int id);
+    Completable leaveGroup(int id);
 
     /**
      * Like fetchGroupUsers but with userId inserted after tenantId, so argument positions differ

@@ -3,17 +3,18 @@ package com.calrizo.calrizo.group.repository;
 import com.calrizo.calrizo.data.groupcleanup.GroupIdDeleter;
 import com.calrizo.calrizo.data.groupcleanup.RealmGroupIdDeleter;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GroupsApiProvider implements a {
+public final class GroupsApiProvider implements Factory {
   private final GroupRepositoryModule repository;
 
-  private final a<RealmGroupIdDeleter> provider;
+  private final Provider<RealmGroupIdDeleter> provider;
 
   public GroupsApiProvider(
-      GroupRepositoryModule repository, a<RealmGroupIdDeleter> provider) {
+      GroupRepositoryModule repository, Provider<RealmGroupIdDeleter> provider) {
     this.repository = repository;
     this.provider = provider;
   }
@@ -25,7 +26,7 @@ public final class GroupsApiProvider implements a {
   }
 
   public static GroupsApiProvider create(
-      GroupRepositoryModule repository, a<RealmGroupIdDeleter> provider) {
+      GroupRepositoryModule repository, Provider<RealmGroupIdDeleter> provider) {
     return new GroupsApiProvider(repository, provider);
   }
 
@@ -35,7 +36,7 @@ public final class GroupsApiProvider implements a {
   public static GroupIdDeleter provideGroupsApi(
       GroupRepositoryModule instance, RealmGroupIdDeleter repository) {
     instance.bindGroupApi(repository);
-    d_2.d(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

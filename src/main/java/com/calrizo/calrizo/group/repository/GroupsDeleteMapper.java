@@ -2,9 +2,9 @@ package com.calrizo.calrizo.group.repository;
 
 import com.calrizo.calrizo.network.models.groups.GroupsModelResponse;
 
-import io.reactivex.l0.n;
+import io.reactivex.functions.Function;
 
-public final class GroupsDeleteMapper implements n {
+public final class GroupsDeleteMapper implements Function {
   public final GroupRepositoryImpl repository;
 
   public GroupsDeleteMapper(GroupRepositoryImpl repository) {

@@ -3,17 +3,18 @@ package com.calrizo.calrizo.group.repository;
 import com.calrizo.calrizo.data.groupcleanup.GroupUserSaver;
 import com.calrizo.calrizo.data.groupcleanup.RealmGroupUserSaver;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GroupsHelperProvider implements a {
+public final class GroupsHelperProvider implements Factory {
   private final GroupRepositoryModule repository;
 
-  private final a<RealmGroupUserSaver> provider;
+  private final Provider<RealmGroupUserSaver> provider;
 
   public GroupsHelperProvider(
-      GroupRepositoryModule repository, a<RealmGroupUserSaver> provider) {
+      GroupRepositoryModule repository, Provider<RealmGroupUserSaver> provider) {
     this.repository = repository;
     this.provider = provider;
   }
@@ -25,7 +26,7 @@ public final class GroupsHelperProvider implements a {
   }
 
   public static GroupsHelperProvider create(
-      GroupRepositoryModule repository, a<RealmGroupUserSaver> provider) {
+      GroupRepositoryModule repository, Provider<RealmGroupUserSaver> provider) {
     return new GroupsHelperProvider(repository, provider);
   }
 
@@ -35,7 +36,7 @@ public final class GroupsHelperProvider implements a {
   public static GroupUserSaver provideGroupsHelper(
       GroupRepositoryModule instance, RealmGroupUserSaver realmMediaSaver) {
     instance.bindGroupUserDbDao(realmMediaSaver);
-    d_2.d(realmMediaSaver);
+    Preconditions.checkNotNullFromProvides(realmMediaSaver);
     return realmMediaSaver;
   }
 }

@@ -3,17 +3,18 @@ package com.calrizo.calrizo.group.repository;
 import com.calrizo.calrizo.data.groupcleanup.GroupSaver;
 import com.calrizo.calrizo.data.groupcleanup.RealmGroupSaver;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class GroupsServiceProvider implements a {
+public final class GroupsServiceProvider implements Factory {
   private final GroupRepositoryModule repository;
 
-  private final a<RealmGroupSaver> provider;
+  private final Provider<RealmGroupSaver> provider;
 
   public GroupsServiceProvider(
-      GroupRepositoryModule repository, a<RealmGroupSaver> provider) {
+      GroupRepositoryModule repository, Provider<RealmGroupSaver> provider) {
     this.repository = repository;
     this.provider = provider;
   }
@@ -25,7 +26,7 @@ public final class GroupsServiceProvider implements a {
   }
 
   public static GroupsServiceProvider create(
-      GroupRepositoryModule repository, a<RealmGroupSaver> provider) {
+      GroupRepositoryModule repository, Provider<RealmGroupSaver> provider) {
     return new GroupsServiceProvider(repository, provider);
   }
 
@@ -35,7 +36,7 @@ public final class GroupsServiceProvider implements a {
   public static GroupSaver provideGroupsService(
       GroupRepositoryModule instance, RealmGroupSaver saver) {
     instance.bindGroupDbDao(saver);
-    d_2.d(saver);
+    Preconditions.checkNotNullFromProvides(saver);
     return saver;
   }
 }

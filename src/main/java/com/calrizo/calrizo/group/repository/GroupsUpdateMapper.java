@@ -2,9 +2,9 @@ package com.calrizo.calrizo.group.repository;
 
 import com.calrizo.calrizo.network.models.groups.GroupsModelResponse;
 
-import io.reactivex.l0.n;
+import io.reactivex.functions.Function;
 
-public final class GroupsUpdateMapper implements n {
+public final class GroupsUpdateMapper implements Function {
   public final GroupRepositoryImpl repository;
 
   public GroupsUpdateMapper(GroupRepositoryImpl repository) {

@@ -2,22 +2,23 @@ package com.calrizo.calrizo.network.di;
 
 import com.calrizo.calrizo.group.CalriZoApi;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class ApiServiceFactory implements a<CalriZoApi> {
+public final class ApiServiceFactory implements Factory<CalriZoApi> {
   private final NetworkModule module;
 
-  private final a<Retrofit.Builder> provider;
+  private final Provider<Retrofit.Builder> provider;
 
-  public ApiServiceFactory(NetworkModule module, a<Retrofit.Builder> provider) {
+  public ApiServiceFactory(NetworkModule module, Provider<Retrofit.Builder> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ApiServiceFactory create(NetworkModule module, a<Retrofit.Builder> provider) {
+  public static ApiServiceFactory create(NetworkModule module, Provider<Retrofit.Builder> provider) {
     return new ApiServiceFactory(module, provider);
   }
 
@@ -28,7 +29,7 @@ public final class ApiServiceFactory implements a<CalriZoApi> {
   public static CalriZoApi proxyProvideApiService(NetworkModule instance,
       Retrofit.Builder retrofitBuilder) {
     CalriZoApi api = instance.provideApiService(retrofitBuilder);
-    d_2.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

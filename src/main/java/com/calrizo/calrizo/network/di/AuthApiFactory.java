@@ -2,22 +2,23 @@ package com.calrizo.calrizo.network.di;
 
 import com.calrizo.calrizo.group.PasswordChangeApi;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class AuthApiFactory implements a<PasswordChangeApi> {
+public final class AuthApiFactory implements Factory<PasswordChangeApi> {
   private final NetworkModule module;
 
-  private final a<Retrofit.Builder> provider;
+  private final Provider<Retrofit.Builder> provider;
 
-  public AuthApiFactory(NetworkModule module, a<Retrofit.Builder> provider) {
+  public AuthApiFactory(NetworkModule module, Provider<Retrofit.Builder> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static AuthApiFactory create(NetworkModule module, a<Retrofit.Builder> provider) {
+  public static AuthApiFactory create(NetworkModule module, Provider<Retrofit.Builder> provider) {
     return new AuthApiFactory(module, provider);
   }
 
@@ -28,7 +29,7 @@ public final class AuthApiFactory implements a<PasswordChangeApi> {
   public static PasswordChangeApi proxyProvideAuthApi(NetworkModule instance,
       Retrofit.Builder retrofitBuilder) {
     PasswordChangeApi api = instance.provideAuthApi(retrofitBuilder);
-    d_2.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

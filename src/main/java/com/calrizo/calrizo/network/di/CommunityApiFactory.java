@@ -3,15 +3,16 @@ package com.calrizo.calrizo.network.di;
 import com.calrizo.calrizo.community.CommunityApi;
 import com.calrizo.calrizo.community.CommunityApiImpl;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class CommunityApiFactory implements a<CommunityApi> {
+public final class CommunityApiFactory implements Factory<CommunityApi> {
   private final NetworkModule module;
 
-  private final a<CommunityApiImpl> provider;
+  private final Provider<CommunityApiImpl> provider;
 
-  public CommunityApiFactory(NetworkModule module, a<CommunityApiImpl> provider) {
+  public CommunityApiFactory(NetworkModule module, Provider<CommunityApiImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -22,11 +23,11 @@ public final class CommunityApiFactory implements a<CommunityApi> {
    */
   public static CommunityApi proxyBindCommunityApi(NetworkModule instance, CommunityApiImpl communityApiImpl) {
     instance.bindCommunityApi(communityApiImpl);
-    d_2.d(communityApiImpl);
+    Preconditions.checkNotNullFromProvides(communityApiImpl);
     return communityApiImpl;
   }
 
-  public static CommunityApiFactory create(NetworkModule module, a<CommunityApiImpl> provider) {
+  public static CommunityApiFactory create(NetworkModule module, Provider<CommunityApiImpl> provider) {
     return new CommunityApiFactory(module, provider);
   }
 

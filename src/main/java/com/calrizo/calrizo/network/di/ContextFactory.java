@@ -2,13 +2,13 @@ package com.calrizo.calrizo.network.di;
 
 import android.content.Context;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Wraps AppContextModule.appContext(); nothing is cached, so every get() calls it again.
  */
-public final class ContextFactory implements a<Context> {
+public final class ContextFactory implements Factory<Context> {
   private final AppContextModule module;
 
   public ContextFactory(AppContextModule module) {
@@ -21,7 +21,7 @@ public final class ContextFactory implements a<Context> {
 
   public static Context provideContext(AppContextModule instance) {
     Context context = instance.appContext();
-    d_2.d(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 

@@ -1,11 +1,11 @@
 package com.calrizo.calrizo.network.di;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import java.io.File;
 
-public final class ExternalFilesDirFactory implements a<File> {
+public final class ExternalFilesDirFactory implements Factory<File> {
   private final AppContextModule module;
 
   public ExternalFilesDirFactory(AppContextModule module) {
@@ -22,7 +22,7 @@ public final class ExternalFilesDirFactory implements a<File> {
    */
   public static File provideExternalFilesDir(AppContextModule instance) {
     File file = instance.externalFilesDir();
-    d_2.d(file);
+    Preconditions.checkNotNullFromProvides(file);
     return file;
   }
 

@@ -3,20 +3,21 @@ package com.calrizo.calrizo.network.di;
 import com.calrizo.calrizo.file.FileApi;
 import com.calrizo.calrizo.file.FileApiImpl;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FileApiFactory implements a<FileApi> {
+public final class FileApiFactory implements Factory<FileApi> {
   private final NetworkModule module;
 
-  private final a<FileApiImpl> provider;
+  private final Provider<FileApiImpl> provider;
 
-  public FileApiFactory(NetworkModule module, a<FileApiImpl> provider) {
+  public FileApiFactory(NetworkModule module, Provider<FileApiImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static FileApiFactory create(NetworkModule module, a<FileApiImpl> provider) {
+  public static FileApiFactory create(NetworkModule module, Provider<FileApiImpl> provider) {
     return new FileApiFactory(module, provider);
   }
 
@@ -26,7 +27,7 @@ public final class FileApiFactory implements a<FileApi> {
    */
   public static FileApi proxyBindFileApi(NetworkModule instance, FileApiImpl fileApiImpl) {
     instance.bindFileApi(fileApiImpl);
-    d_2.d(fileApiImpl);
+    Preconditions.checkNotNullFromProvides(fileApiImpl);
     return fileApiImpl;
   }
 

@@ -2,22 +2,23 @@ package com.calrizo.calrizo.network.di;
 
 import com.calrizo.calrizo.group.TokenApi;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class LoginApiFactory implements a<TokenApi> {
+public final class LoginApiFactory implements Factory<TokenApi> {
   private final NetworkModule module;
 
-  private final a<Retrofit.Builder> provider;
+  private final Provider<Retrofit.Builder> provider;
 
-  public LoginApiFactory(NetworkModule module, a<Retrofit.Builder> provider) {
+  public LoginApiFactory(NetworkModule module, Provider<Retrofit.Builder> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static LoginApiFactory create(NetworkModule module, a<Retrofit.Builder> provider) {
+  public static LoginApiFactory create(NetworkModule module, Provider<Retrofit.Builder> provider) {
     return new LoginApiFactory(module, provider);
   }
 
@@ -27,7 +28,7 @@ public final class LoginApiFactory implements a<TokenApi> {
    */
   public static TokenApi proxyProvideLoginApi(NetworkModule instance, Retrofit.Builder retrofitBuilder) {
     TokenApi api = instance.provideLoginApi(retrofitBuilder);
-    d_2.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

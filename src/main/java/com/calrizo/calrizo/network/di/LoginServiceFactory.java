@@ -3,37 +3,38 @@ package com.calrizo.calrizo.network.di;
 import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.group.EduSearchApi;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Produces EduSearchApi, whose base URL may come from AuthSession instead of the builder.
  */
-public final class LoginServiceFactory implements a<EduSearchApi> {
+public final class LoginServiceFactory implements Factory<EduSearchApi> {
   private final NetworkModule module;
 
-  private final a<Retrofit.Builder> retrofitBuilderProvider;
+  private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-  private final a<AuthSession> authSessionProvider;
+  private final Provider<AuthSession> authSessionProvider;
 
-  public LoginServiceFactory(NetworkModule module, a<Retrofit.Builder> retrofitBuilderProvider,
-      a<AuthSession> authSessionProvider) {
+  public LoginServiceFactory(NetworkModule module, Provider<Retrofit.Builder> retrofitBuilderProvider,
+      Provider<AuthSession> authSessionProvider) {
     this.module = module;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
     this.authSessionProvider = authSessionProvider;
   }
 
   public static LoginServiceFactory create(NetworkModule module,
-      a<Retrofit.Builder> retrofitBuilderProvider, a<AuthSession> authSessionProvider) {
+      Provider<Retrofit.Builder> retrofitBuilderProvider, Provider<AuthSession> authSessionProvider) {
     return new LoginServiceFactory(module, retrofitBuilderProvider, authSessionProvider);
   }
 
   public static EduSearchApi proxyProvideLoginService(NetworkModule instance,
       Retrofit.Builder retrofitBuilder, AuthSession authSession) {
     EduSearchApi api = instance.provideLoginService(retrofitBuilder, authSession);
-    d_2.d(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

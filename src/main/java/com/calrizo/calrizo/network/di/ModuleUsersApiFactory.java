@@ -3,21 +3,22 @@ package com.calrizo.calrizo.network.di;
 import com.calrizo.calrizo.group.api.moduleusers.ModuleUsersApi;
 import com.calrizo.calrizo.group.api.moduleusers.ModuleUsersRepository;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ModuleUsersApiFactory implements a<ModuleUsersApi> {
+public final class ModuleUsersApiFactory implements Factory<ModuleUsersApi> {
   private final NetworkModule module;
 
-  private final a<ModuleUsersRepository> provider;
+  private final Provider<ModuleUsersRepository> provider;
 
-  public ModuleUsersApiFactory(NetworkModule module, a<ModuleUsersRepository> provider) {
+  public ModuleUsersApiFactory(NetworkModule module, Provider<ModuleUsersRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static ModuleUsersApiFactory create(NetworkModule module,
-      a<ModuleUsersRepository> provider) {
+      Provider<ModuleUsersRepository> provider) {
     return new ModuleUsersApiFactory(module, provider);
   }
 
@@ -28,7 +29,7 @@ public final class ModuleUsersApiFactory implements a<ModuleUsersApi> {
   public static ModuleUsersApi proxyBindModuleUsersApi(NetworkModule instance,
       ModuleUsersRepository moduleUsersRepository) {
     instance.bindModuleUsersApi(moduleUsersRepository);
-    d_2.d(moduleUsersRepository);
+    Preconditions.checkNotNullFromProvides(moduleUsersRepository);
     return moduleUsersRepository;
   }
 

@@ -56,14 +56,14 @@ public class NetworkModule {
   }
 
   OkHttpClient createOkHttpClient(TokenAuthenticator tokenAuthenticator) {
-    d.c.a.e_2.e_3 loggingBuilder = new d.c.a.e_2.e_3();
-    loggingBuilder.o(false);
-    loggingBuilder.r(d.c.a.c_2.BASIC);
-    loggingBuilder.n(4);
-    loggingBuilder.s("LoggingOkHttp");
-    loggingBuilder.p("REQUEST");
-    loggingBuilder.q("RESPONSE");
-    d.c.a.e_2 logging = loggingBuilder.f();
+    com.ihsanbal.logging.LoggingInterceptor.Builder loggingBuilder = new com.ihsanbal.logging.LoggingInterceptor.Builder();
+    loggingBuilder.loggable(false);
+    loggingBuilder.setLevel(com.ihsanbal.logging.Level.BASIC);
+    loggingBuilder.log(4);
+    loggingBuilder.tag("LoggingOkHttp");
+    loggingBuilder.request("REQUEST");
+    loggingBuilder.response("RESPONSE");
+    com.ihsanbal.logging.LoggingInterceptor logging = loggingBuilder.build();
 
     // Prefixes a raw token in the Authorization header with "Bearer " and adds client headers
     Interceptor requestInterceptor = chain -> {
@@ -119,7 +119,7 @@ public class NetworkModule {
 
   Retrofit.Builder createRetrofitBuilder(OkHttpClient okHttpClient) {
     Retrofit.Builder builder = new Retrofit.Builder();
-    builder.addConverterFactory(retrofit2.w.a.a.f());
+    builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
     builder.client(okHttpClient);
     return builder;
   }
@@ -127,7 +127,7 @@ public class NetworkModule {
   CalriZoApi provideApiService(Retrofit.Builder retrofitBuilder) {
     retrofitBuilder.baseUrl("https://api.edu-app.example/");
     // Only this API adds the call adapter factory, and it stays on the builder afterwards.
-    retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.g_2.d());
+    retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
     return retrofitBuilder.build().create(CalriZoApi.class);
   }
 

@@ -3,20 +3,21 @@ package com.calrizo.calrizo.network.di;
 import com.calrizo.calrizo.group.service.ConnectivityChecker;
 import com.calrizo.calrizo.group.service.NetworkStateChecker;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class NetworkStateCheckerFactory implements a<NetworkStateChecker> {
+public final class NetworkStateCheckerFactory implements Factory<NetworkStateChecker> {
   private final NetworkModule module;
 
-  private final a<ConnectivityChecker> provider;
+  private final Provider<ConnectivityChecker> provider;
 
-  public NetworkStateCheckerFactory(NetworkModule module, a<ConnectivityChecker> provider) {
+  public NetworkStateCheckerFactory(NetworkModule module, Provider<ConnectivityChecker> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static NetworkStateCheckerFactory create(NetworkModule module, a<ConnectivityChecker> provider) {
+  public static NetworkStateCheckerFactory create(NetworkModule module, Provider<ConnectivityChecker> provider) {
     return new NetworkStateCheckerFactory(module, provider);
   }
 
@@ -27,7 +28,7 @@ public final class NetworkStateCheckerFactory implements a<NetworkStateChecker> 
   public static NetworkStateChecker proxyBindNetworkStateChecker(NetworkModule instance,
       ConnectivityChecker connectivityChecker) {
     instance.bindNetworkStateChecker(connectivityChecker);
-    d_2.d(connectivityChecker);
+    Preconditions.checkNotNullFromProvides(connectivityChecker);
     return connectivityChecker;
   }
 

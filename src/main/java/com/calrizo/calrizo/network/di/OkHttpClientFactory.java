@@ -1,29 +1,30 @@
 package com.calrizo.calrizo.network.di;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-public final class OkHttpClientFactory implements a<OkHttpClient> {
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final NetworkModule module;
 
-  private final a<TokenAuthenticator> provider;
+  private final Provider<TokenAuthenticator> provider;
 
-  public OkHttpClientFactory(NetworkModule module, a<TokenAuthenticator> provider) {
+  public OkHttpClientFactory(NetworkModule module, Provider<TokenAuthenticator> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static OkHttpClientFactory create(NetworkModule module,
-      a<TokenAuthenticator> provider) {
+      Provider<TokenAuthenticator> provider) {
     return new OkHttpClientFactory(module, provider);
   }
 
   public static OkHttpClient proxyCreateOkHttpClient(NetworkModule instance,
       TokenAuthenticator tokenAuthenticator) {
     OkHttpClient client = instance.createOkHttpClient(tokenAuthenticator);
-    d_2.d(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

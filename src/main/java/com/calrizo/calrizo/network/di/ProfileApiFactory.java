@@ -3,20 +3,21 @@ package com.calrizo.calrizo.network.di;
 import com.calrizo.calrizo.profile.api.ProfileApi;
 import com.calrizo.calrizo.profile.api.ProfileApiImpl;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ProfileApiFactory implements a<ProfileApi> {
+public final class ProfileApiFactory implements Factory<ProfileApi> {
   private final NetworkModule module;
 
-  private final a<ProfileApiImpl> provider;
+  private final Provider<ProfileApiImpl> provider;
 
-  public ProfileApiFactory(NetworkModule module, a<ProfileApiImpl> provider) {
+  public ProfileApiFactory(NetworkModule module, Provider<ProfileApiImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ProfileApiFactory create(NetworkModule module, a<ProfileApiImpl> provider) {
+  public static ProfileApiFactory create(NetworkModule module, Provider<ProfileApiImpl> provider) {
     return new ProfileApiFactory(module, provider);
   }
 
@@ -26,7 +27,7 @@ public final class ProfileApiFactory implements a<ProfileApi> {
    */
   public static ProfileApi proxyBindProfileApi(NetworkModule instance, ProfileApiImpl profileApiImpl) {
     instance.bindProfileApi(profileApiImpl);
-    d_2.d(profileApiImpl);
+    Preconditions.checkNotNullFromProvides(profileApiImpl);
     return profileApiImpl;
   }
 

@@ -3,20 +3,21 @@ package com.calrizo.calrizo.network.di;
 import com.calrizo.calrizo.g.g.quiz.QuizApi;
 import com.calrizo.calrizo.g.g.quiz.QuizApiImpl;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class QuizApiFactory implements a<QuizApi> {
+public final class QuizApiFactory implements Factory<QuizApi> {
   private final NetworkModule module;
 
-  private final a<QuizApiImpl> provider;
+  private final Provider<QuizApiImpl> provider;
 
-  public QuizApiFactory(NetworkModule module, a<QuizApiImpl> provider) {
+  public QuizApiFactory(NetworkModule module, Provider<QuizApiImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static QuizApiFactory create(NetworkModule module, a<QuizApiImpl> provider) {
+  public static QuizApiFactory create(NetworkModule module, Provider<QuizApiImpl> provider) {
     return new QuizApiFactory(module, provider);
   }
 
@@ -25,7 +26,7 @@ public final class QuizApiFactory implements a<QuizApi> {
    */
   public static QuizApi proxyBindQuizApi(NetworkModule instance, QuizApiImpl quizApiImpl) {
     instance.bindQuizApi(quizApiImpl);
-    d_2.d(quizApiImpl);
+    Preconditions.checkNotNullFromProvides(quizApiImpl);
     return quizApiImpl;
   }
 

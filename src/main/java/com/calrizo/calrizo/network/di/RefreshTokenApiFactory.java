@@ -3,21 +3,22 @@ package com.calrizo.calrizo.network.di;
 import com.calrizo.calrizo.g.g.session.RefreshTokenApi;
 import com.calrizo.calrizo.g.g.session.RefreshTokenRepository;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class RefreshTokenApiFactory implements a<RefreshTokenApi> {
+public final class RefreshTokenApiFactory implements Factory<RefreshTokenApi> {
   private final NetworkModule module;
 
-  private final a<RefreshTokenRepository> provider;
+  private final Provider<RefreshTokenRepository> provider;
 
-  public RefreshTokenApiFactory(NetworkModule module, a<RefreshTokenRepository> provider) {
+  public RefreshTokenApiFactory(NetworkModule module, Provider<RefreshTokenRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static RefreshTokenApiFactory create(NetworkModule module,
-      a<RefreshTokenRepository> provider) {
+      Provider<RefreshTokenRepository> provider) {
     return new RefreshTokenApiFactory(module, provider);
   }
 
@@ -28,7 +29,7 @@ public final class RefreshTokenApiFactory implements a<RefreshTokenApi> {
   public static RefreshTokenApi proxyBindRefreshTokenApi(NetworkModule instance,
       RefreshTokenRepository refreshTokenRepository) {
     instance.bindRefreshTokenApi(refreshTokenRepository);
-    d_2.d(refreshTokenRepository);
+    Preconditions.checkNotNullFromProvides(refreshTokenRepository);
     return refreshTokenRepository;
   }
 

@@ -1,30 +1,31 @@
 package com.calrizo.calrizo.network.di;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderFactory implements a<Retrofit.Builder> {
+public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
   private final NetworkModule module;
 
-  private final a<OkHttpClient> provider;
+  private final Provider<OkHttpClient> provider;
 
-  public RetrofitBuilderFactory(NetworkModule module, a<OkHttpClient> provider) {
+  public RetrofitBuilderFactory(NetworkModule module, Provider<OkHttpClient> provider) {
     this.module = module;
     this.provider = provider;
   }
 
   public static RetrofitBuilderFactory create(NetworkModule module,
-      a<OkHttpClient> provider) {
+      Provider<OkHttpClient> provider) {
     return new RetrofitBuilderFactory(module, provider);
   }
 
   public static Retrofit.Builder proxyCreateRetrofitBuilder(NetworkModule instance,
       OkHttpClient okHttpClient) {
     Retrofit.Builder builder = instance.createRetrofitBuilder(okHttpClient);
-    d_2.d(builder);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 

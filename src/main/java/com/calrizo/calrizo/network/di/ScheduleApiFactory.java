@@ -3,20 +3,21 @@ package com.calrizo.calrizo.network.di;
 import com.calrizo.calrizo.g.g.schedule.ScheduleApi;
 import com.calrizo.calrizo.g.g.schedule.ScheduleApiImpl;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class ScheduleApiFactory implements a<ScheduleApi> {
+public final class ScheduleApiFactory implements Factory<ScheduleApi> {
   private final NetworkModule module;
 
-  private final a<ScheduleApiImpl> provider;
+  private final Provider<ScheduleApiImpl> provider;
 
-  public ScheduleApiFactory(NetworkModule module, a<ScheduleApiImpl> provider) {
+  public ScheduleApiFactory(NetworkModule module, Provider<ScheduleApiImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static ScheduleApiFactory create(NetworkModule module, a<ScheduleApiImpl> provider) {
+  public static ScheduleApiFactory create(NetworkModule module, Provider<ScheduleApiImpl> provider) {
     return new ScheduleApiFactory(module, provider);
   }
 
@@ -27,7 +28,7 @@ public final class ScheduleApiFactory implements a<ScheduleApi> {
   public static ScheduleApi proxyBindScheduleApi(NetworkModule instance,
       ScheduleApiImpl scheduleApiImpl) {
     instance.bindScheduleApi(scheduleApiImpl);
-    d_2.d(scheduleApiImpl);
+    Preconditions.checkNotNullFromProvides(scheduleApiImpl);
     return scheduleApiImpl;
   }
 

@@ -3,20 +3,21 @@ package com.calrizo.calrizo.network.di;
 import com.calrizo.calrizo.g.g.tenant.TenantRepository;
 import com.calrizo.calrizo.g.g.tenant.TenantService;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class TenantServiceFactory implements a<TenantService> {
+public final class TenantServiceFactory implements Factory<TenantService> {
   private final NetworkModule module;
 
-  private final a<TenantRepository> provider;
+  private final Provider<TenantRepository> provider;
 
-  public TenantServiceFactory(NetworkModule module, a<TenantRepository> provider) {
+  public TenantServiceFactory(NetworkModule module, Provider<TenantRepository> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static TenantServiceFactory create(NetworkModule module, a<TenantRepository> provider) {
+  public static TenantServiceFactory create(NetworkModule module, Provider<TenantRepository> provider) {
     return new TenantServiceFactory(module, provider);
   }
 
@@ -27,7 +28,7 @@ public final class TenantServiceFactory implements a<TenantService> {
   public static TenantService proxyBindTenantService(NetworkModule instance,
       TenantRepository tenantRepository) {
     instance.bindTenantService(tenantRepository);
-    d_2.d(tenantRepository);
+    Preconditions.checkNotNullFromProvides(tenantRepository);
     return tenantRepository;
   }
 

@@ -8,7 +8,7 @@ import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.g.g.session.RefreshTokenApi;
 import com.calrizo.calrizo.network.models.login.LoginAppResponse;
 
-import f.a.a;
+import javax.inject.Provider;
 
 import java.io.IOException;
 
@@ -22,8 +22,8 @@ import okhttp3.Route;
  * construction by TokenAuthenticatorInjector.
  */
 public class TokenAuthenticator implements Authenticator {
-  a<AuthSession> userProvider;
-  a<RefreshTokenApi> loginProvider;
+  Provider<AuthSession> userProvider;
+  Provider<RefreshTokenApi> loginProvider;
   private final LocalBroadcaster client;
 
   public TokenAuthenticator(Context context) {

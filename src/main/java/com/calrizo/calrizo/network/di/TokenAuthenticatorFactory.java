@@ -5,28 +5,29 @@ import android.content.Context;
 import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.g.g.session.RefreshTokenApi;
 
-import f.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Passes providers, not instances, so the session and refresh API are resolved at each
  * authenticate() call.
  */
-public final class TokenAuthenticatorFactory implements a<TokenAuthenticator> {
-  private final a<Context> contextProvider;
+public final class TokenAuthenticatorFactory implements Factory<TokenAuthenticator> {
+  private final Provider<Context> contextProvider;
 
-  private final a<RefreshTokenApi> loginProvider;
+  private final Provider<RefreshTokenApi> loginProvider;
 
-  private final a<AuthSession> userProvider;
+  private final Provider<AuthSession> userProvider;
 
-  public TokenAuthenticatorFactory(a<Context> contextProvider,
-      a<RefreshTokenApi> loginProvider, a<AuthSession> userProvider) {
+  public TokenAuthenticatorFactory(Provider<Context> contextProvider,
+      Provider<RefreshTokenApi> loginProvider, Provider<AuthSession> userProvider) {
     this.contextProvider = contextProvider;
     this.loginProvider = loginProvider;
     this.userProvider = userProvider;
   }
 
-  public static TokenAuthenticatorFactory create(a<Context> contextProvider,
-      a<RefreshTokenApi> loginProvider, a<AuthSession> userProvider) {
+  public static TokenAuthenticatorFactory create(Provider<Context> contextProvider,
+      Provider<RefreshTokenApi> loginProvider, Provider<AuthSession> userProvider) {
     return new TokenAuthenticatorFactory(contextProvider, loginProvider, userProvider);
   }
 

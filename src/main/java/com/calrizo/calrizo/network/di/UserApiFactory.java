@@ -3,20 +3,21 @@ package com.calrizo.calrizo.network.di;
 import com.calrizo.calrizo.g.g.user.UserApi;
 import com.calrizo.calrizo.g.g.user.UserApiImpl;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class UserApiFactory implements a<UserApi> {
+public final class UserApiFactory implements Factory<UserApi> {
   private final NetworkModule module;
 
-  private final a<UserApiImpl> provider;
+  private final Provider<UserApiImpl> provider;
 
-  public UserApiFactory(NetworkModule module, a<UserApiImpl> provider) {
+  public UserApiFactory(NetworkModule module, Provider<UserApiImpl> provider) {
     this.module = module;
     this.provider = provider;
   }
 
-  public static UserApiFactory create(NetworkModule module, a<UserApiImpl> provider) {
+  public static UserApiFactory create(NetworkModule module, Provider<UserApiImpl> provider) {
     return new UserApiFactory(module, provider);
   }
 
@@ -26,7 +27,7 @@ public final class UserApiFactory implements a<UserApi> {
    */
   public static UserApi proxyBindUserApi(NetworkModule instance, UserApiImpl userApiImpl) {
     instance.bindUserApi(userApiImpl);
-    d_2.d(userApiImpl);
+    Preconditions.checkNotNullFromProvides(userApiImpl);
     return userApiImpl;
   }
 

@@ -2,9 +2,7 @@ package com.calrizo.calrizo.translations.lookup;
 
 import com.calrizo.calrizo.translations.storage.TranslationsModelWriter;
 
-import f.a.a;
-
-public final class TranslationLookupImpl_Factory implements a {
+public final class TranslationLookupImpl_Factory {
   /**
    * Builds a new lookup around the given writer on every call.
    */

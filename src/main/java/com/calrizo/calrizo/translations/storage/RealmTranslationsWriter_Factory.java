@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.translations.storage;
 
-import f.a.a;
-
-public final class RealmTranslationsWriter_Factory implements a {
+public final class RealmTranslationsWriter_Factory {
   /**
    * No caching: each call builds a new writer.
    */

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.chat;
 
-import f.a.a;
-
-public final class BasicExtraProviderFactory implements a {
+public final class BasicExtraProviderFactory {
 
   /**
    * Passes the module's basic extra through unchanged.

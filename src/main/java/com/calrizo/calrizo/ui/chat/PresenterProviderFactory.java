@@ -1,18 +1,16 @@
 package com.calrizo.calrizo.ui.chat;
 
-import e.a.d_2;
-
-import f.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * The presenter returned is always the same object that was passed in.
  */
-public final class PresenterProviderFactory implements a {
+public final class PresenterProviderFactory {
 
   public static InboxPresenter providePresenter(InboxModule instance, InboxPresenterImpl presenter) {
     // the module binds the given presenter, which is handed back as is
     instance.bindPresenter(presenter);
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.chat;
 
-import f.a.a;
-
-public final class UserIdProviderFactory implements a {
+public final class UserIdProviderFactory {
 
   /**
    * Passes the module's user id through unchanged.

@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.chat;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ViewProviderFactory implements a {
+public final class ViewProviderFactory {
 
   /**
    * Returns the view held by the module, as it is.
    */
   public static InboxView provideView(InboxModule instance) {
     InboxView view = instance.view();
-    d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

@@ -1,15 +1,13 @@
 package com.calrizo.calrizo.ui.config;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ConfigPresenterFactory implements a {
+public final class ConfigPresenterFactory {
   public static ConfigPresenter providePresenter(
       ConfigComponent component, ConfigPresenterImpl presenterImpl) {
     // The module's return value is ignored; the implementation passed in is what gets returned.
     component.providePresenterImpl(presenterImpl);
-    d_2.d(presenterImpl);
+    Preconditions.checkNotNullFromProvides(presenterImpl);
     return presenterImpl;
   }
 }

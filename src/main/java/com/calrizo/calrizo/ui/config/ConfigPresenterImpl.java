@@ -7,14 +7,14 @@ import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.calrizo.network.models.config.ConfigWrapper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.d0;
-import io.reactivex.j0.b_2;
-import io.reactivex.j0.c_2;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class ConfigPresenterImpl implements ConfigPresenter {
   private final TenantRepository configRepository;
   private final ConfigView view;
-  private b_2 disposables;
+  private CompositeDisposable disposables;
 
   public ConfigPresenterImpl(ConfigView view,
                              TenantRepository configRepository) {
@@ -26,13 +26,13 @@ public class ConfigPresenterImpl implements ConfigPresenter {
   public void onFinish() {
     // The container is created here, not in the constructor, so cancel() relies on onFinish()
     // having run first.
-    disposables = new b_2();
+    disposables = new CompositeDisposable();
 
     // Pairs the stored tenant with the loaded features into one ConfigWrapper.
-    final c_2 subscribe = d0.S(configRepository.loadTenantFromDb(), configRepository.loadFeatures(),
+    final Disposable subscribe = Single.S(configRepository.loadTenantFromDb(), configRepository.loadFeatures(),
         ConfigWrapper::new)
-        .E(AndroidSchedulers.c())
-        .M(io.reactivex.r0.a.c())
+        .E(AndroidSchedulers.mainThread())
+        .M(io.reactivex.schedulers.Schedulers.io())
         .m(view::showConfigLoaded)
         .K(this::applyThemeColor,
             e -> {}

@@ -1,14 +1,12 @@
 package com.calrizo.calrizo.ui.config;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ConfigViewFactory implements a {
+public final class ConfigViewFactory {
   public static ConfigView provideView(ConfigComponent component) {
-    // Returns the view the component supplies, after passing it to d_2.d.
+    // Returns the view the component supplies, after passing it to Preconditions.checkNotNullFromProvides.
     ConfigView view = component.provideView();
-    d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

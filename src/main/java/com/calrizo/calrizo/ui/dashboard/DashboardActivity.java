@@ -138,7 +138,7 @@ public class DashboardActivity extends BaseActivity
     }
 
     /**
-     * Commit exceptions are caught and passed to i.a.a.e with the tag, so they do not propagate to
+     * Commit exceptions are caught and passed to timber.log.Timber.e with the tag, so they do not propagate to
      * the caller.
      */
     private void replaceFragment(String tag, Fragment fragment) {
@@ -148,7 +148,7 @@ public class DashboardActivity extends BaseActivity
         try {
             transaction.h();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            timber.log.Timber.e(e, "Unable to commit %s", tag);
         }
     }
 
@@ -159,7 +159,7 @@ public class DashboardActivity extends BaseActivity
         try {
             transaction.h();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", "Groups after import");
+            timber.log.Timber.e(e, "Unable to commit %s", "Groups after import");
         }
     }
 
@@ -171,7 +171,7 @@ public class DashboardActivity extends BaseActivity
         try {
             transaction.h();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", "Conversations from PN");
+            timber.log.Timber.e(e, "Unable to commit %s", "Conversations from PN");
         }
     }
 
@@ -182,7 +182,7 @@ public class DashboardActivity extends BaseActivity
         try {
             transaction.h();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", "Groups after import");
+            timber.log.Timber.e(e, "Unable to commit %s", "Groups after import");
         }
     }
 
@@ -292,7 +292,7 @@ public class DashboardActivity extends BaseActivity
         try {
             transaction.h();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            timber.log.Timber.e(e, "Unable to commit %s", tag);
         }
 
     }

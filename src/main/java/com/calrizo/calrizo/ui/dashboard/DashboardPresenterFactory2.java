@@ -13,7 +13,7 @@ import com.calrizo.calrizo.broadcast.BroadcastManager;
 /**
  * Static factory that builds a DashboardPresenterImpl from ten dependencies.
  */
-public final class DashboardPresenterFactory2 implements f.a.a {
+public final class DashboardPresenterFactory2 {
   /**
    * Arguments go straight through in the same order the DashboardPresenterImpl constructor takes
    * them. Reordering either side swaps same-typed parameters silently only if their types match.

@@ -27,15 +27,15 @@ import com.calrizo.raumgestalter.R;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
-import io.reactivex.j0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Field names differ from their types (tenantRepository is a ProfileRepository, for example), so
  * go by the types when tracing calls.
  */
 public class DashboardPresenterImpl implements DashboardPresenter {
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private final DashboardView view;
     private final AnalyticsTracker pushTokenService;
@@ -73,7 +73,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
         this.profileService = profileService;
     }
 
-    private void onSubscribeStart(c_2 d) throws Exception {
+    private void onSubscribeStart(Disposable d) throws Exception {
         view.showLoading();
     }
 
@@ -98,7 +98,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
     /**
      * Emits the cached profile first, then the freshly fetched one.
      */
-    private void fetchProfileInto(ProfileDb cachedProfile, io.reactivex.w observableEmitter)
+    private void fetchProfileInto(ProfileDb cachedProfile, io.reactivex.ObservableEmitter observableEmitter)
             throws Exception {
         // A cached profile is emitted before the fetch, so the screen still receives it when the
         // fetch fails.
@@ -120,7 +120,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
             ProfileDb profileDb = profileMapper.map(new ProfileDb(response));
             observableEmitter.onNext(profileDb);
         } catch (Throwable e) {
-            i.a.a.e(e, "Error completing section");
+            timber.log.Timber.e(e, "Error completing section");
 
             if (!observableEmitter.isDisposed()) {
                 observableEmitter.a(e);
@@ -135,15 +135,15 @@ public class DashboardPresenterImpl implements DashboardPresenter {
     private void onPushTokenReceived(g_2<String> task) {
         // When the task fails, it is reported and no token is sent.
         if (!task.n()) {
-            i.a.a.i(task.i(), "getInstanceId failed");
+            timber.log.Timber.w(task.i(), "getInstanceId failed");
 
             return;
         }
         final String token = task.j();
-        i.a.a.a(token);
+        timber.log.Timber.d(token);
 
         pushTokenService.sendPushToken(token)
-                .G(io.reactivex.r0.a.c())
+                .G(io.reactivex.schedulers.Schedulers.io())
                 .C();
     }
 
@@ -155,8 +155,8 @@ public class DashboardPresenterImpl implements DashboardPresenter {
     private void syncAll() {
 
         syncManager.syncTranslations()
-                .G(io.reactivex.r0.a.c())
-                .z(AndroidSchedulers.c())
+                .G(io.reactivex.schedulers.Schedulers.io())
+                .z(AndroidSchedulers.mainThread())
                 .C();
     }
 
@@ -177,11 +177,11 @@ public class DashboardPresenterImpl implements DashboardPresenter {
     private void loadProfileData() {
 
         // The cached profile is read on the calling thread, before the stream is built.
-        final c_2 disposable = buildProfileObservable(RealmQueries.getCurrentProfile())
-                .subscribeOn(io.reactivex.r0.a.c())
+        final Disposable disposable = buildProfileObservable(RealmQueries.getCurrentProfile())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(this::onSubscribeStart)
                 .doOnError(this::onProfileLoadError)
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProfileLoaded,
                         this::onProfileError
                 );
@@ -196,12 +196,12 @@ public class DashboardPresenterImpl implements DashboardPresenter {
 
         navigationHelper.reset();
 
-        c_2 disposable = navigationHelper.unreadCount()
-                .subscribeOn(io.reactivex.r0.a.c())
+        Disposable disposable = navigationHelper.unreadCount()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnError(this::onBadgeError)
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(count -> updateBadge(view, count),
-                        e -> i.a.a.b(e, "Error loading chat badge")
+                        e -> timber.log.Timber.e(e, "Error loading chat badge")
                 );
 
         disposables.b(disposable);
@@ -210,9 +210,9 @@ public class DashboardPresenterImpl implements DashboardPresenter {
     private void prefetchUserData() {
 
         profileService.loadFeatures()
-            .M(io.reactivex.r0.a.c())
+            .M(io.reactivex.schedulers.Schedulers.io())
             .E(io.reactivex.android.schedulers.
-                AndroidSchedulers.c())
+                AndroidSchedulers.mainThread())
             .H();
     }
 
@@ -253,7 +253,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
             }
 
         } catch (Throwable t) {
-            i.a.a.e(t, "Error fetching client id");
+            timber.log.Timber.e(t, "Error fetching client id");
         }
     }
 

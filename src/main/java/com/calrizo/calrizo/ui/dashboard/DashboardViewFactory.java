@@ -1,14 +1,12 @@
 package com.calrizo.calrizo.ui.dashboard;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class DashboardViewFactory implements a {
+public final class DashboardViewFactory {
   public static DashboardView provideView(DashboardModule module) {
-    // Returns the module's view after passing it to d_2.d.
+    // Returns the module's view after passing it to Preconditions.checkNotNullFromProvides.
     DashboardView view = module.provideView();
-    d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

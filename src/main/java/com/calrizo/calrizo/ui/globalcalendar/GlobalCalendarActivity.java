@@ -141,10 +141,10 @@ public class GlobalCalendarActivity extends BaseActivity implements GlobalCalend
             try {
                 transaction.h();
             } catch (Exception e) {
-                i.a.a.e(e, "Unable to commit %s", tag);
+                timber.log.Timber.e(e, "Unable to commit %s", tag);
             }
         } catch (Exception throwable) {
-            i.a.a.e(throwable, "Navigation failed!");
+            timber.log.Timber.e(throwable, "Navigation failed!");
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.globalcalendar;
 
-public final class GlobalCalendarPresenterFactory implements f.a.a {
+public final class GlobalCalendarPresenterFactory {
   /**
    * Returns the same implementation it received. The bindPresenter result is not used.
    */
@@ -8,7 +8,7 @@ public final class GlobalCalendarPresenterFactory implements f.a.a {
       GlobalCalendarModule globalCalendarModule,
       GlobalCalendarPresenterImpl globalCalendarPresenter) {
     globalCalendarModule.bindPresenter(globalCalendarPresenter);
-    e.a.d_2.d(globalCalendarPresenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(globalCalendarPresenter);
     return globalCalendarPresenter;
   }
 

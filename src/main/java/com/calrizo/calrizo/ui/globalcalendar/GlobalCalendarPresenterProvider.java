@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.globalcalendar;
 
-public final class GlobalCalendarPresenterProvider implements f.a.a {
+public final class GlobalCalendarPresenterProvider {
 
   /**
    * Builds a new presenter for the given view on every call.

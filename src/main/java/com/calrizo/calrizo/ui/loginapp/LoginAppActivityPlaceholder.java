@@ -37,7 +37,7 @@ public class LoginAppActivityPlaceholder extends BaseActivity {
         try {
             fragmentTransaction.h();
         } catch (Exception exception) {
-            i.a.a.e(exception, "Unable to commit %s", LoginWebFragment.TAG);
+            timber.log.Timber.e(exception, "Unable to commit %s", LoginWebFragment.TAG);
         }
     }
 

@@ -7,11 +7,11 @@ import com.calrizo.calrizo.domain.account.session.LogoutService;
 import com.calrizo.calrizo.domain.repository.analytics.AnalyticsTracker;
 import com.calrizo.calrizo.tenant.TenantSetupGateway;
 
-import i.a.a;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.h0;
-import io.reactivex.j0.b_2;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class LoginPresenterImpl implements LoginPresenter {
 
@@ -20,7 +20,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     private final String tenantSubdomain;
     private final LogoutService logoutService;
     private final AnalyticsTracker analyticsTracker;
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     LoginPresenterImpl(String tenantSubdomain, TenantSetupGateway tokenRepository, LoginView view, LogoutService logoutService, AnalyticsTracker analyticsTracker) {
         this.tenantSubdomain = tenantSubdomain;
@@ -40,20 +40,20 @@ public class LoginPresenterImpl implements LoginPresenter {
 
         String refreshToken = url.substring(url.indexOf("refresh_token=") + 14);
         disposables.b(tokenRepository.verifyUser(refreshToken)
-                .E(AndroidSchedulers.c())
-                .M(io.reactivex.r0.a.c())
+                .E(AndroidSchedulers.mainThread())
+                .M(io.reactivex.schedulers.Schedulers.io())
                 .u(this::requestAccessToken)
                 .p(this::notifyLoading)
                 .q(this::onLoginSuccess)
                 .m(view::refreshData)
-                .K(this::onSessionReady, a::d));
+                .K(this::onSessionReady, Timber::e));
     }
 
-    private h0 requestAccessToken(Boolean isTenantReady) throws Exception {
+    private SingleSource requestAccessToken(Boolean isTenantReady) throws Exception {
         return tokenRepository.isTenantReady();
     }
 
-    private void notifyLoading(io.reactivex.j0.c_2 disposable) throws Exception {
+    private void notifyLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showProgress();
     }
 
@@ -81,7 +81,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         try {
             logoutService.logout();
         } catch (Throwable error) {
-            a.d(error);
+            Timber.e(error);
         }
     }
 
@@ -97,7 +97,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     @Override
     public void onFinish() {
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
     }
 
     @Override
@@ -109,9 +109,9 @@ public class LoginPresenterImpl implements LoginPresenter {
 
     public void trackLoginEvent() {
         disposables.b(analyticsTracker.sendLoginEvent()
-                .z(AndroidSchedulers.c())
-                .G(io.reactivex.r0.a.c())
+                .z(AndroidSchedulers.mainThread())
+                .G(io.reactivex.schedulers.Schedulers.io())
                 .E(() -> {
-                }, e -> a.e(e, "Failed Sending Analytics")));
+                }, e -> Timber.e(e, "Failed Sending Analytics")));
     }
 }

@@ -1,14 +1,12 @@
 package com.calrizo.calrizo.ui.loginapp;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class LoginPresenterProvider implements a {
+public final class LoginPresenterProvider {
 
     public static LoginPresenter provide(LoginWebModule instance, LoginPresenterImpl presenter) {
         instance.providePresenter(presenter);
-        d_2.d(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

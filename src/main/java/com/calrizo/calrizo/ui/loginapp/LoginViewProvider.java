@@ -1,14 +1,12 @@
 package com.calrizo.calrizo.ui.loginapp;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class LoginViewProvider implements a {
+public final class LoginViewProvider {
 
     public static LoginView provide(LoginWebModule instance) {
         LoginView view = instance.getView();
-        d_2.d(view);
+        Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

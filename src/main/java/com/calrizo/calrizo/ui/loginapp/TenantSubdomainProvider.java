@@ -1,14 +1,12 @@
 package com.calrizo.calrizo.ui.loginapp;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class TenantSubdomainProvider implements a {
+public final class TenantSubdomainProvider {
 
     public static String provide(LoginWebModule instance) {
         String tenantSubdomain = instance.getTenantSubdomain();
-        d_2.d(tenantSubdomain);
+        Preconditions.checkNotNullFromProvides(tenantSubdomain);
         return tenantSubdomain;
     }
 }

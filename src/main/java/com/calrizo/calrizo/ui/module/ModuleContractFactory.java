@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.module;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ModuleContractFactory implements a {
+public final class ModuleContractFactory {
   /**
    * Returns the presenter passed in; the result of provideModulePresenter is not used.
    */
   public static ModuleOverviewContract proxyProvideModulePresenter(
       ModuleOverviewModule instance, ModuleOverviewPresenter presenter) {
     instance.provideModulePresenter(presenter);
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -63,6 +63,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Hosts the module's four pages (overview, content, schedule, more) in a ViewPager, with the
@@ -151,7 +152,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
      * caller null-checks before use.
      */
     private SectionFragment getContentFragment() {
-        Fragment fragment = getSupportFragmentManager().j0(FileListFragment.TAG);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG);
         if (fragment instanceof SectionFragment) {
             return (SectionFragment)fragment;
         }
@@ -172,7 +173,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     private void updateHomeButton(boolean visible) {
         if (binding.toolbarSection.toolbar.getVisibility() == View.VISIBLE) {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().t(visible);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(visible);
             }
         }
     }
@@ -193,7 +194,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
             binding.toolbar.actionToolbar.setLayoutParams(createWeightedParams(3.0f));
             binding.toolbar.titleView.setVisibility(View.VISIBLE);
             if (getSupportActionBar() != null) {
-                getSupportActionBar().t(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
     }
@@ -267,7 +268,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
         setupToolbar();
         resetActionBar();
         binding.bottomNavigation.getMenu().clear();
-        binding.bottomNavigation.f(modulePresenter.isElearning()
+        binding.bottomNavigation.inflateMenu(modulePresenter.isElearning()
             ? R.menu.menu_overview_elearning_bottom : R.menu.menu_module_overview_bottom);
         binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
         binding.bottomNavigation.setOnNavigationItemReselectedListener(this);
@@ -350,7 +351,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
         binding.toolbarSection.title.setText(getString(R.string.content));
         binding.toolbarSection.subtitle.setText(modulePresenter.getModuleName2());
         binding.toolbarSection.toolbar.setNavigationIcon(
-            androidx.core.content.a.f(this, R.drawable.abc_ic_ab_back_material));
+            androidx.core.content.ContextCompat.getDrawable(this, R.drawable.abc_ic_ab_back_material));
         binding.toolbarSection.toolbar.setNavigationOnClickListener(this::onNavigationBackClick);
 
         hideDetailPane();
@@ -471,7 +472,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
                 binding.toolbar.actionToolbar.getMenu().findItem(R.id.action_sync).setVisible(true);
             }
         } catch (NullPointerException exception) {
-            i.a.a.e(exception, "Sync menu item probably null.");
+            Timber.e(exception, "Sync menu item probably null.");
         }
     }
 
@@ -550,8 +551,8 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
      */
     protected void resetActionBar() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             updateTitleForPage(modulePresenter.getPageIndex());
         }
         registerSelectionListener();
@@ -829,7 +830,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
         try {
             startActivity(IntentFactory.createShareFilesIntent(this, files));
         } catch (Exception exception) {
-            i.a.a.e(exception, "Exception");
+            Timber.e(exception, "Exception");
         }
     }
 
@@ -849,7 +850,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
                 Toast.makeText(this, getString(R.string.file_not_exist), Toast.LENGTH_SHORT).show();
             }
         } catch (Exception exception) {
-            i.a.a.e(exception, "Exception");
+            Timber.e(exception, "Exception");
         }
     }
 

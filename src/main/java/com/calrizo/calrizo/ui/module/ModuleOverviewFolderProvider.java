@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-import f.a.a;
-
-public final class ModuleOverviewFolderProvider implements a {
+public final class ModuleOverviewFolderProvider {
 
   /**
    * Delegates to the module's folder lookup, which may return null.

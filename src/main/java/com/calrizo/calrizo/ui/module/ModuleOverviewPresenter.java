@@ -11,7 +11,9 @@ import com.calrizo.calrizo.ui.module.files.base.ModulePresenter;
 import com.calrizo.calrizo.ui.module.loading.LoadingState;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Presenter for one module's overview. It is also its own load callback, and it reads module data
@@ -31,7 +33,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
   /**
    * Created in onFinish; cancel() must not run before onFinish() has.
    */
-  private b_2 disposables;
+  private CompositeDisposable disposables;
   private final LoadingState loadingState;
 
   ModuleOverviewPresenter(
@@ -79,24 +81,24 @@ public class ModuleOverviewPresenter extends ModulePresenter
   @Override
   public void onFinish() {
     // Every subscription made below goes into this container, so one cancel() disposes them all.
-    disposables = new b_2();
+    disposables = new CompositeDisposable();
     presenter.onSuccess(this);
     presenter.onStart();
 
-    disposables.b(
+    disposables.add(
         features.observeFeatures()
-            .subscribeOn(io.reactivex.r0.a.c())
-            .observeOn(AndroidSchedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onModuleLoaded));
 
-    disposables.b(
+    disposables.add(
         features.observeLoading()
-            .subscribeOn(io.reactivex.r0.a.c())
-            .observeOn(AndroidSchedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::onElearningLoaded));
 
-    disposables.b(features.observeErrors().subscribeOn(io.reactivex.r0.a.c())
-        .observeOn(AndroidSchedulers.c())
+    disposables.add(features.observeErrors().subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe());
 
     // Called after the subscriptions so the observers are in place before refresh results arrive.
@@ -195,7 +197,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
         repository.save(module);
       }
     } catch (Throwable t) {
-      i.a.a.e(t, "Couldn't save module page");
+      Timber.e(t, "Couldn't save module page");
     }
   }
 }

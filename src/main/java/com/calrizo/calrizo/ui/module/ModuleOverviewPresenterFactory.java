@@ -6,9 +6,7 @@ import com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepository;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.ui.module.loading.LoadingState;
 
-import f.a.a;
-
-public final class ModuleOverviewPresenterFactory implements a {
+public final class ModuleOverviewPresenterFactory {
   /**
    * Builds a new presenter on every call. moduleId, index and file stay fixed for that presenter's
    * lifetime, so a different module needs a new instance.

@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.ui.module;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ModuleOverviewViewFactory implements a {
+public final class ModuleOverviewViewFactory {
   /**
-   * Returns exactly the view the module provided, after passing it to d_2.d.
+   * Returns exactly the view the module provided, after passing it to Preconditions.checkNotNullFromProvides.
    */
   public static ModuleOverviewView proxyProvideOverviewPresenter(ModuleOverviewModule instance) {
     ModuleOverviewView view = instance.provideOverviewPresenter();
-    d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

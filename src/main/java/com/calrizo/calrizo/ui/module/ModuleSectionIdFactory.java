@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module;
 
-import f.a.a;
-
-public final class ModuleSectionIdFactory implements a {
+public final class ModuleSectionIdFactory {
   /**
    * Reads the section id from the module again on every call.
    */

@@ -20,7 +20,7 @@ public class OfficePlaceholderActivity extends AppCompatActivity {
         try {
             tr.h();
         } catch (Exception e2) {
-            i.a.a.e(e2, "Unable to commit %s", OfficeLogTags.FRAGMENT_TAG);
+            timber.log.Timber.e(e2, "Unable to commit %s", OfficeLogTags.FRAGMENT_TAG);
         }
     }
 

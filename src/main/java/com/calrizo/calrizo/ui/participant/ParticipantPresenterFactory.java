@@ -7,7 +7,7 @@ import com.calrizo.calrizo.data.settings.AppSettings;
 /**
  * Used to create an instance of {@link ParticipantPresenter}
  */
-public final class ParticipantPresenterFactory implements f.a.a {
+public final class ParticipantPresenterFactory {
 
     /**
      * Creates a new presenter on every call. The AppSettings argument decides chat access through

@@ -12,7 +12,7 @@ public class ParticipantPresenterImpl implements ParticipantPresenter {
     /**
      * This is disposed in cancel and is not reused after that.
      */
-    private final io.reactivex.j0.b_2 disposables = new io.reactivex.j0.b_2();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private final ParticipantView view;
 

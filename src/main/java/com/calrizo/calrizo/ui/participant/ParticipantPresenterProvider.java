@@ -1,12 +1,12 @@
 package com.calrizo.calrizo.ui.participant;
 
-public final class ParticipantPresenterProvider implements f.a.a {
+public final class ParticipantPresenterProvider {
     /**
      * Returns the same implementation instance it receives, bound as ParticipantPresenter.
      */
     public static ParticipantPresenter providePresenter(ParticipantModule module, ParticipantPresenterImpl presenterImpl) {
         module.bindPresenter(presenterImpl);
-        e.a.d_2.d(presenterImpl);
+        dagger.internal.Preconditions.checkNotNullFromProvides(presenterImpl);
         return presenterImpl;
     }
 }

@@ -1,12 +1,12 @@
 package com.calrizo.calrizo.ui.participant;
 
-public final class ParticipantViewProvider implements f.a.a {
+public final class ParticipantViewProvider {
     /**
      * The view is the host activity itself, cast by the module.
      */
     public static ParticipantView provideView(ParticipantModule module) {
         ParticipantView view = module.asView();
-        e.a.d_2.d(view);
+        dagger.internal.Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

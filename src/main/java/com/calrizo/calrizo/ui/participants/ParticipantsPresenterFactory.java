@@ -1,10 +1,8 @@
 package com.calrizo.calrizo.ui.participants;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ParticipantsPresenterFactory implements a {
+public final class ParticipantsPresenterFactory {
 
   /**
    * The return value of providePresenter is ignored, and the given implementation is returned
@@ -13,7 +11,7 @@ public final class ParticipantsPresenterFactory implements a {
   public static ParticipantsPresenter providePresenter(ParticipantsModule instance,
       ParticipantsPresenterImpl presenter) {
     instance.providePresenter(presenter);
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -11,9 +11,9 @@ import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 import com.calrizo.calrizo.network.models.ModuleUserWrapper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
-import io.reactivex.j0.c_2;
-import io.reactivex.r0.a;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter implementation for displaying list of module participants.
@@ -28,8 +28,8 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
      * subscriptions holds the search bindings and full loads. searchSubscription holds only the
      * current search and is replaced for each query.
      */
-    private b_2 subscriptions = new b_2();
-    private b_2 searchSubscription = new b_2();
+    private CompositeDisposable subscriptions = new CompositeDisposable();
+    private CompositeDisposable searchSubscription = new CompositeDisposable();
 
     private final ModuleUsersRepository repository;
 
@@ -44,7 +44,7 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
     @Override
     public void bindSearchView(SearchView searchView) {
         // Each call adds one more search binding to subscriptions.
-        final c_2 subscription = SearchQueryBinder.bind(searchView,
+        final Disposable subscription = SearchQueryBinder.bind(searchView,
                 new SearchQueryBinder.SearchListener() {
                     @Override
                     public void onQueryChanged(String query) {
@@ -57,7 +57,7 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
                             // The old search container is disposed and replaced before the request
                             // starts, so only the latest query's request is held.
                             searchSubscription.d();
-                            searchSubscription = new b_2();
+                            searchSubscription = new CompositeDisposable();
                             fetchSearchResults();
                         }
                     }
@@ -89,8 +89,8 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
      * the refresh indicator on completion, error or disposal.
      */
     private void fetchParticipants() {
-        final c_2 subscription = repository.getModuleUsers(getModuleId())
-                .subscribeOn(a.c())
+        final Disposable subscription = repository.getModuleUsers(getModuleId())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onParticipantsReceived)
                 .doOnError(this::onParticipantsError)
@@ -102,7 +102,7 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
         subscriptions.b(subscription);
     }
 
-    private void onParticipantsLoadStarted(c_2 subscription)
+    private void onParticipantsLoadStarted(Disposable subscription)
             throws Exception {
         view.showRefreshing();
     }
@@ -112,8 +112,8 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
      * instead of the refresh indicator.
      */
     private void fetchSearchResults() {
-        final c_2 subscription = repository.searchModuleUsers(getModuleId(), searchQuery)
-                .subscribeOn(a.c())
+        final Disposable subscription = repository.searchModuleUsers(getModuleId(), searchQuery)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onSearchResultsReceived)
                 .doOnError(this::onSearchError)
@@ -125,7 +125,7 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
         searchSubscription.b(subscription);
     }
 
-    private void onLoadingStarted(c_2 subscription)
+    private void onLoadingStarted(Disposable subscription)
             throws Exception {
         view.showLoading();
     }

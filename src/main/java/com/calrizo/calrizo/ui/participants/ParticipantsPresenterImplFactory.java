@@ -3,9 +3,7 @@ package com.calrizo.calrizo.ui.participants;
 import com.calrizo.calrizo.moduleusers.ModuleUsersRepository;
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 
-import f.a.a;
-
-public final class ParticipantsPresenterImplFactory implements a {
+public final class ParticipantsPresenterImplFactory {
 
   /**
    * Each call builds a new presenter. Nothing is cached.

@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.participants;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ParticipantsViewFactory implements a {
+public final class ParticipantsViewFactory {
 
   /**
    * The view returned is the activity held by the module.
    */
   public static ParticipantsView provideView(ParticipantsModule instance) {
     ParticipantsView view = instance.provideView();
-    d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

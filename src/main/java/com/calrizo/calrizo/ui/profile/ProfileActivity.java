@@ -109,7 +109,7 @@ public class ProfileActivity extends BaseActivity implements ProfileScreen, Sele
         try {
             transaction.h();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            timber.log.Timber.e(e, "Unable to commit %s", tag);
         }
     }
 

@@ -2,7 +2,7 @@ package com.calrizo.calrizo.ui.profile;
 
 import com.calrizo.calrizo.data.settings.AppSettings;
 
-public final class ProfilePresenterCreator implements f.a.a {
+public final class ProfilePresenterCreator {
 
     /**
      * Lets other code build a ProfilePresenterImpl, whose constructor is package-private.

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.profile;
 
-public final class ProfilePresenterFactory implements f.a.a {
+public final class ProfilePresenterFactory {
 
     public static ProfilePresenter providePresenter(final ProfileModule module,
                                                     final ProfilePresenterImpl presenterImpl) {
@@ -8,7 +8,7 @@ public final class ProfilePresenterFactory implements f.a.a {
         // instance.
         module.setPresenter(presenterImpl);
         // null check on the provided instance
-        e.a.d_2.d(presenterImpl);
+        dagger.internal.Preconditions.checkNotNullFromProvides(presenterImpl);
         return presenterImpl;
     }
 }

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.profile;
 
-public final class ProfileViewFactory implements f.a.a {
+public final class ProfileViewFactory {
 
     /**
      * The screen is not created here. It is whatever the module was given.
@@ -8,7 +8,7 @@ public final class ProfileViewFactory implements f.a.a {
     public static ProfileScreen provideView(final ProfileModule module) {
         ProfileScreen screen = module.getScreen();
         // null check on the provided instance
-        e.a.d_2.d(screen);
+        dagger.internal.Preconditions.checkNotNullFromProvides(screen);
         return screen;
     }
 }

@@ -106,7 +106,7 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
             else if (presenter.getFile().getTableId() == 2)
                 ScreenTracker.trackTableTwoFileOpened(presenter.getFile().getParamId(), presenter.getFile().getId());
         } catch (Exception e) {
-            i.a.a.e(e, "Couldn't send analytics event");
+            timber.log.Timber.e(e, "Couldn't send analytics event");
         }
     }
 
@@ -157,8 +157,8 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
                             // Inserts right after the current page. For example, on index 2 (the
                             // third page) the new page lands at index 3.
                             editor.addPage(getPageIndex() + 1, newPage)
-                                    .E(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                                    .b(new io.reactivex.o0.f_2<java.util.List<com.pspdfkit.b0.a>>() {
+                                    .E(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .b(new io.reactivex.observers.DisposableSingleObserver<java.util.List<com.pspdfkit.b0.a>>() {
                                         @Override
                                         public void onSuccess(@NonNull java.util.List<com.pspdfkit.b0.a> annotations) {
                                             final com.pspdfkit.ui.s4.a.b_2 dialog = new com.pspdfkit.ui.s4.a.b_2();
@@ -167,8 +167,8 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
                                             // closed.
                                             dialog.f(CalriZoPdfActivity.this, R.string.pspdf__saving);
                                             editor.saveDocument(CalriZoPdfActivity.this, null)
-                                                    .z(io.reactivex.android.schedulers.AndroidSchedulers.c())
-                                                    .c(new io.reactivex.o0.c_2() {
+                                                    .z(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                    .c(new io.reactivex.observers.DisposableCompletableObserver() {
                                                         @Override
                                                         public void onComplete() {
                                                             dialog.b();
@@ -180,7 +180,7 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
                                                         @Override
                                                         public void onError(@NonNull Throwable throwable) {
                                                             dialog.e(CalriZoPdfActivity.this, R.string.pspdf__document_could_not_be_saved);
-                                                            i.a.a.e(throwable, "Document couldn't be saved.");
+                                                            timber.log.Timber.e(throwable, "Document couldn't be saved.");
                                                         }
                                                     });
                                         }
@@ -189,7 +189,7 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
                                         public void onError(@NonNull Throwable throwable) {
                                             // The page could not be added, so nothing is saved.
                                             Toast.makeText(CalriZoPdfActivity.this, getString(R.string.error), Toast.LENGTH_SHORT).show();
-                                            i.a.a.e(throwable, "Unable to add page");
+                                            timber.log.Timber.e(throwable, "Unable to add page");
                                         }
                                     });
                         }
@@ -287,9 +287,9 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
         // saved state, before presenter.start() runs.
         if (savedInstanceState != null && getIntent().getExtras() == null) {
             final Bundle bundle = savedInstanceState.getBundle("arg_base_bundle");
-            i.a.a.a("Need to load data");
+            timber.log.Timber.d("Need to load data");
             if (bundle != null) {
-                i.a.a.a("Loading data");
+                timber.log.Timber.d("Loading data");
                 getIntent().putExtras(bundle);
             }
         }
@@ -447,9 +447,9 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
         // Same recovery as in onCreate, used only when the intent still has no extras.
         if (getIntent().getExtras() == null) {
             final Bundle bundle = savedInstanceState.getBundle("arg_base_bundle");
-            i.a.a.a("Need to load data");
+            timber.log.Timber.d("Need to load data");
             if (bundle != null) {
-                i.a.a.a("Loading data");
+                timber.log.Timber.d("Loading data");
                 getIntent().putExtras(bundle);
             }
         }
@@ -467,7 +467,7 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
         // Stores the extras so onCreate and onRestoreInstanceState can put them back on the
         // intent.
         if (getIntent() != null && getIntent().getExtras() != null) {
-            i.a.a.a("Saving instance state");
+            timber.log.Timber.d("Saving instance state");
             outState.putBundle("arg_base_bundle", getIntent().getExtras());
         }
     }

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.pspdfkit;
 
-import f.a.a;
-
-public final class PdfModuleFactory implements a
+public final class PdfModuleFactory
 {
 	/**
 	 * Passes the module id through; -1 when arg_module was absent.

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.pspdfkit;
 
-import f.a.a;
-
-public final class PdfPresenterFactory implements a
+public final class PdfPresenterFactory
 {
 	/**
 	 * Hands out the given implementation typed as PdfPresenter.
@@ -10,7 +8,7 @@ public final class PdfPresenterFactory implements a
 	public static PdfPresenter providePresenter(PdfActivityModule instance, PdfPresenterImpl impl)
 	{
 		instance.bindPresenter(impl);
-		e.a.d_2.d(impl);
+		dagger.internal.Preconditions.checkNotNullFromProvides(impl);
 		return impl;
 	}
 }

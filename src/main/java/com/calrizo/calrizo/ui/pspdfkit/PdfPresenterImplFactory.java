@@ -3,9 +3,7 @@ package com.calrizo.calrizo.ui.pspdfkit;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.settings.AppSettings;
 
-import f.a.a;
-
-public final class PdfPresenterImplFactory implements a
+public final class PdfPresenterImplFactory
 {
 	/**
 	 * Each call builds a new presenter, reading the interval from appSettings once.

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.pspdfkit;
 
-import f.a.a;
-
-public final class PdfViewFactory implements a
+public final class PdfViewFactory
 {
 	/**
 	 * The view is the activity the module was created with.
@@ -10,7 +8,7 @@ public final class PdfViewFactory implements a
 	public static PdfView provideView(PdfActivityModule instance)
 	{
 		PdfView view = instance.provideView();
-		e.a.d_2.d(view);
+		dagger.internal.Preconditions.checkNotNullFromProvides(view);
 		return view;
 	}
 }

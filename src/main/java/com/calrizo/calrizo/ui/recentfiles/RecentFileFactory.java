@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.recentfiles;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-import f.a.a;
-
-public final class RecentFileFactory implements a
+public final class RecentFileFactory
 {
 	/**
 	 * Can be null when the intent carried no arg_file_id.
@@ -12,7 +10,7 @@ public final class RecentFileFactory implements a
 	public static FileModel provideFile(RecentFilesModule instance)
 	{
 		FileModel file = instance.provideFile();
-		e.a.d_2.d(file);
+		dagger.internal.Preconditions.checkNotNullFromProvides(file);
 		return file;
 	}
 }

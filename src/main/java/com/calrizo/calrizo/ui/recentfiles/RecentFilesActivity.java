@@ -231,7 +231,7 @@ public class RecentFilesActivity extends BaseActivity implements RecentFilesView
 		catch (Exception e)
 		{
 			// Any failure is logged and the list reloaded instead of crashing the screen.
-			i.a.a.e(e, "What happened?");
+			timber.log.Timber.e(e, "What happened?");
 			refreshData();
 		}
 	}

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.recentfiles;
 
-import f.a.a;
-
-public final class RecentModuleFactory implements a
+public final class RecentModuleFactory
 {
 	/**
 	 * Passes the module through; -1 when arg_module was absent.

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.recentfiles;
 
-import f.a.a;
-
-public final class RecentPresenterFactory implements a
+public final class RecentPresenterFactory
 {
 	/**
 	 * Returns the given implementation typed as RecentFilesPresenter.
@@ -10,7 +8,7 @@ public final class RecentPresenterFactory implements a
 	public static RecentFilesPresenter providePresenter(RecentFilesModule instance, RecentFilesPresenterImpl impl)
 	{
 		instance.bindPresenter(impl);
-		e.a.d_2.d(impl);
+		dagger.internal.Preconditions.checkNotNullFromProvides(impl);
 		return impl;
 	}
 }

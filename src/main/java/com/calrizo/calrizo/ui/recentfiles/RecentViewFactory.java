@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.recentfiles;
 
-import f.a.a;
-
-public final class RecentViewFactory implements a
+public final class RecentViewFactory
 {
 	/**
 	 * The view is the activity the module was built from.
@@ -10,7 +8,7 @@ public final class RecentViewFactory implements a
 	public static RecentFilesView provideView(RecentFilesModule instance)
 	{
 		RecentFilesView view = instance.provideView();
-		e.a.d_2.d(view);
+		dagger.internal.Preconditions.checkNotNullFromProvides(view);
 		return view;
 	}
 }

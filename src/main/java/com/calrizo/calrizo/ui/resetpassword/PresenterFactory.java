@@ -1,15 +1,13 @@
 package com.calrizo.calrizo.ui.resetpassword;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class PresenterFactory implements a {
+public final class PresenterFactory {
 
     public static ResetPasswordPresenter providePresenter(
         final ResetPasswordModule module, final ResetPasswordPresenterImpl instance) {
         module.providePresenter(instance);
-        d_2.d(instance);
+        Preconditions.checkNotNullFromProvides(instance);
         return instance;
     }
 }

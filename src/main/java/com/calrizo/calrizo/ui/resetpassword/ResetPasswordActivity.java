@@ -110,7 +110,7 @@ public class ResetPasswordActivity extends BaseActivity implements ResetPassword
             final Uri data = getIntent().getData();
             if (data != null && isWebUri(data)) {
                 binding.webView.loadUrl(data.toString());
-                i.a.a.a(data.toString());
+                timber.log.Timber.d(data.toString());
             }
         }
     }

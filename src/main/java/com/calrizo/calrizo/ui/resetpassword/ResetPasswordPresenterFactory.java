@@ -5,9 +5,7 @@ import com.calrizo.calrizo.tenant.TenantSetupGateway;
 import com.calrizo.calrizo.group.CalriZoApi;
 import com.calrizo.calrizo.group.PasswordChangeApi;
 
-import f.a.a;
-
-public final class ResetPasswordPresenterFactory implements a {
+public final class ResetPasswordPresenterFactory {
 
     public static ResetPasswordPresenterImpl createPresenter(
         final AuthSession authRepository, final PasswordChangeApi settings, final CalriZoApi tokenService,

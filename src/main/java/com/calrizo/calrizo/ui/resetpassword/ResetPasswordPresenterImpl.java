@@ -8,15 +8,15 @@ import com.calrizo.calrizo.group.CalriZoApi;
 import com.calrizo.calrizo.group.PasswordChangeApi;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
-import io.reactivex.j0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
 
     private final PasswordChangeApi settings;
     private final TenantSetupGateway refreshUseCase;
     private final ResetPasswordView view;
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final AuthSession authRepository;
     private final CalriZoApi tokenService;
 
@@ -29,7 +29,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
         this.view = view;
     }
 
-    private void showLoadingIndicator(final c_2 disposable) throws Exception {
+    private void showLoadingIndicator(final Disposable disposable) throws Exception {
         view.showLoading();
     }
 
@@ -49,11 +49,11 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
 
         disposables.b(
             refreshUseCase.verifyUser(substring)
-                    .E(AndroidSchedulers.c())
-                    .M(io.reactivex.r0.a.c())
+                    .E(AndroidSchedulers.mainThread())
+                    .M(io.reactivex.schedulers.Schedulers.io())
                     .p(this::showLoadingIndicator)
                     .m(view::refreshData)
-                    .K(this::onRefreshDone, i.a.a::d));
+                    .K(this::onRefreshDone, timber.log.Timber::e));
     }
 
     @Override

@@ -1,14 +1,12 @@
 package com.calrizo.calrizo.ui.resetpassword;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ViewFactory implements a {
+public final class ViewFactory {
 
     public static ResetPasswordView provideView(final ResetPasswordModule module) {
         final ResetPasswordView view = module.provideView();
-        d_2.d(view);
+        Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

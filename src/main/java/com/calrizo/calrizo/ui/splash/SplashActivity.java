@@ -105,7 +105,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         try {
             handler.removeCallbacks(launchTenantRunnable);
         } catch (final Exception e) {
-            i.a.a.c("Couldn't remove callback");
+            timber.log.Timber.e("Couldn't remove callback");
         }
         super.onDestroy();
     }

@@ -1,18 +1,16 @@
 package com.calrizo.calrizo.ui.splash;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class SplashViewFactory implements a {
+public final class SplashViewFactory {
 
     /**
      * Proxies {@link SplashModule#getView()}.
      */
     public static SplashView getView(SplashModule instance) {
-        // Returns the view stored in the module after passing it to d_2.d.
+        // Returns the view stored in the module after passing it to Preconditions.checkNotNullFromProvides.
         SplashView view = instance.getView();
-        d_2.d(view);
+        Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

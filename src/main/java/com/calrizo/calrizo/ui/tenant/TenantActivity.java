@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.auth0.android.authentication.AuthenticationException;
-import com.auth0.android.provider.j;
+import com.auth0.android.provider.WebAuthProvider;
 import com.calrizo.calrizo.CalriZoEduApp;
 import com.calrizo.calrizo.binding.TenantBinding2;
 import com.calrizo.calrizo.base.BaseActivity;
@@ -56,7 +56,7 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
      * Loads the current user with the access token. On HTTP error, empty body or network failure
      * it shows an error and calls refreshData, unless the activity is finishing.
      */
-    private void fetchUserProfile(final com.auth0.android.e.a credentials, final String accesToken) {
+    private void fetchUserProfile(final com.auth0.android.result.Credentials credentials, final String accesToken) {
         apiService.getCurrentUserCall(accesToken).C(new retrofit2.d_2<UserResponse>() {
             @Override
             public void b(final retrofit2.b_2<UserResponse> call, final q<UserResponse> response) {
@@ -83,7 +83,7 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
                     // screen opens after both calls.
                     fetchFeatures(accesToken);
                 } else {
-                    i.a.a.c("%s Failure to sign in!", response.b());
+                    timber.log.Timber.e("%s Failure to sign in!", response.b());
                     showItem(new ErrorMessage(new HttpErrorException(response.b(), 0, "get_user_profile", new Throwable("http error")), R.string.user_info_error));
                     if (!isFinishing()) {
                         refreshData();
@@ -93,7 +93,7 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
 
             @Override
             public void a(final retrofit2.b_2<UserResponse> call, final Throwable t) {
-                i.a.a.c(" Failure to sign in! Probably network connection");
+                timber.log.Timber.e(" Failure to sign in! Probably network connection");
                 showItem(new ErrorMessage(t, R.string.user_info_connection_error));
                 if (!isFinishing()) {
                     refreshData();
@@ -148,7 +148,7 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
                         }
                     }
                 } else {
-                    i.a.a.c("%s Failure to sign in!", response.b());
+                    timber.log.Timber.e("%s Failure to sign in!", response.b());
                 }
 
                 // Skipped when the activity is already finishing, so the config screen is not
@@ -167,7 +167,7 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
 
             @Override
             public void a(final retrofit2.b_2<List<FeatureResponse>> call, final Throwable t) {
-                i.a.a.c(" Failure to sign in! Probably network connection");
+                timber.log.Timber.e(" Failure to sign in! Probably network connection");
                 if (!isFinishing()) {
                     runOnUiThread(() -> showAuthenticatedAndFinish());
                 }
@@ -193,11 +193,11 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
         }
     }
 
-    private void finishLogin(final com.auth0.android.e.a credentials, final String accesToken) {
+    private void finishLogin(final com.auth0.android.result.Credentials credentials, final String accesToken) {
         showLoading();
 
         // Log the successful authentication
-        i.a.a.a("Authenticated");
+        timber.log.Timber.d("Authenticated");
 
         fetchUserProfile(credentials, accesToken);
     }
@@ -206,7 +206,7 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
      * Called from the auth success callback. It moves the work to the UI thread and does nothing
      * once the activity is finishing.
      */
-    public void handleCredentials(final com.auth0.android.e.a credentials, final String accesToken) {
+    public void handleCredentials(final com.auth0.android.result.Credentials credentials, final String accesToken) {
         if (!isFinishing()) {
             runOnUiThread(() -> finishLogin(credentials, accesToken));
         }
@@ -307,9 +307,9 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
 
         showLoading();
 
-        final com.auth0.android.a account = presenter.getAuth0Account();
+        final com.auth0.android.Auth0 account = presenter.getAuth0Account();
 
-        final j.a webAuth = j.c(account);
+        final WebAuthProvider.Builder webAuth = WebAuthProvider.login(account);
         final String audience = "https://cockpit.example/api/";
         final String scope = "openid profile email read offline_access";
         presenter.clearPreferences();
@@ -321,20 +321,20 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
         parameters.put("prompt", "login");
 
         // Authenticate the user and get the credentials
-        webAuth.j(scope);
-        webAuth.e(connection);
-        webAuth.f(scope);
-        webAuth.g(parameters);
-        webAuth.i("exampleapp");
-        webAuth.d(audience);
+        webAuth.withScope(scope);
+        webAuth.withConnection(connection);
+        webAuth.withConnectionScope(scope);
+        webAuth.withParameters(parameters);
+        webAuth.withScheme("exampleapp");
+        webAuth.withAudience(audience);
 
-        webAuth.b(TenantActivity.this, new com.auth0.android.provider.b_2() {
+        webAuth.start(TenantActivity.this, new com.auth0.android.provider.AuthCallback() {
             // This is the method callback called on failure
             @Override
-            public void a(AuthenticationException error) {
+            public void onFailure(AuthenticationException error) {
                 // On failure an error is shown and the screen is refreshed, unless the activity is
                 // finishing.
-                i.a.a.e(error, "Failure to sign in!");
+                timber.log.Timber.e(error, "Failure to sign in!");
                 showProgress(R.string.authentication_error);
                 if (!isFinishing()) {
                     refreshData();
@@ -343,9 +343,9 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
 
             // This is the method callback called on success
             @Override
-            public void b(com.auth0.android.e.a credentials) {
-                // The value from credentials.a() is used as the access token for the API calls.
-                handleCredentials(credentials, credentials.a());
+            public void onSuccess(com.auth0.android.result.Credentials credentials) {
+                // The value from credentials.getAccessToken() is used as the access token for the API calls.
+                handleCredentials(credentials, credentials.getAccessToken());
             }
         });
 

@@ -2,7 +2,7 @@ package com.calrizo.calrizo.ui.tenant;
 
 import android.app.Activity;
 
-import com.auth0.android.a;
+import com.auth0.android.Auth0;
 import com.calrizo.calrizo.base.Cancellable;
 
 /**
@@ -11,7 +11,7 @@ import com.calrizo.calrizo.base.Cancellable;
  * unique id string, both with the email.
  */
 public interface TenantPresenter extends Cancellable {
-    void saveCredentials(com.auth0.android.e.a credentials);
+    void saveCredentials(com.auth0.android.result.Credentials credentials);
     void saveUserId(String email, int userId);
     void saveUserIdentity(String email, String userId);
     void finishSessionSetup();
@@ -28,7 +28,7 @@ public interface TenantPresenter extends Cancellable {
     void setModuleTilesStatus(String status);
     void setMemberAreaTabStatus(String status);
     void setCertificateStatus(String status);
-    a getAuth0Account();
+    Auth0 getAuth0Account();
     void clearPreferences();
     void loadUserPreferences();
     void refreshUserData();

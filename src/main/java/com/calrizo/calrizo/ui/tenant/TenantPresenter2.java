@@ -38,7 +38,7 @@ public class TenantPresenter2 implements TenantPresenter {
     private final NetworkStateChecker networkChecker;
     private final AnalyticsTracker analyticsRepository;
     private final TenantView2 view;
-    private final io.reactivex.j0.b_2 disposables;
+    private final io.reactivex.disposables.CompositeDisposable disposables;
     /**
      * These fields stay at their initial values until fetchTenant succeeds. saveUserIdentity,
      * saveUserId and refreshUserData read them, so calling those earlier stores empty strings.
@@ -142,7 +142,7 @@ public class TenantPresenter2 implements TenantPresenter {
         this.dataCleaner = dataCleaner;
         this.networkChecker = networkChecker;
         this.analyticsRepository = analyticsRepository;
-        disposables = new io.reactivex.j0.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -233,15 +233,15 @@ public class TenantPresenter2 implements TenantPresenter {
         // disposables, which cancel() disposes.
         disposables.b(
             analyticsRepository.sendAnalytics()
-                    .z(AndroidSchedulers.c())
-                    .G(io.reactivex.r0.a.c())
+                    .z(AndroidSchedulers.mainThread())
+                    .G(io.reactivex.schedulers.Schedulers.io())
                     .E(() -> {
-                    }, e -> i.a.a.e(e, "Failed Sending Analytics"))
+                    }, e -> timber.log.Timber.e(e, "Failed Sending Analytics"))
         );
     }
 
     @Override
-    public com.auth0.android.a getAuth0Account() {
+    public com.auth0.android.Auth0 getAuth0Account() {
         return sessionStore.getAuth0Client();
     }
 
@@ -280,9 +280,9 @@ public class TenantPresenter2 implements TenantPresenter {
     }
 
     @Override
-    public void saveCredentials(com.auth0.android.e.a credentials) {
+    public void saveCredentials(com.auth0.android.result.Credentials credentials) {
         sessionStore.saveCredentials(credentials);
-        i.a.a.a("credentials saved");
+        timber.log.Timber.d("credentials saved");
     }
 
     @Override
@@ -361,7 +361,7 @@ public class TenantPresenter2 implements TenantPresenter {
 
         } catch (Throwable e) {
             view.showItem(new ErrorMessage(e, R.string.tenant_error));
-            i.a.a.e(e, "Error fetching client id");
+            timber.log.Timber.e(e, "Error fetching client id");
             view.hideLoading();
         }
     }
@@ -386,7 +386,7 @@ public class TenantPresenter2 implements TenantPresenter {
         try {
             dataCleaner.logout();
         } catch (Throwable e) {
-            i.a.a.d(e);
+            timber.log.Timber.e(e);
         }
     }
 

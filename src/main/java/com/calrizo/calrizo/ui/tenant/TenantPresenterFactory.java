@@ -1,19 +1,17 @@
 package com.calrizo.calrizo.ui.tenant;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class TenantPresenterFactory implements a {
+public final class TenantPresenterFactory {
 
     /**
      * Proxies {@link TenantModule#providePresenter(TenantPresenter2)}.
      */
     public static TenantPresenter providePresenter(
             TenantModule instance, TenantPresenter2 tenantPresenter) {
-        // The module's result is ignored. The same instance is passed to d_2.d and then returned.
+        // The module's result is ignored. The same instance is passed to Preconditions.checkNotNullFromProvides and then returned.
         instance.providePresenter(tenantPresenter);
-        d_2.d(tenantPresenter);
+        Preconditions.checkNotNullFromProvides(tenantPresenter);
         return tenantPresenter;
     }
 }

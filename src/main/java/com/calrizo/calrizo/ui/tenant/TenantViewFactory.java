@@ -1,18 +1,16 @@
 package com.calrizo.calrizo.ui.tenant;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class TenantViewFactory implements a {
+public final class TenantViewFactory {
 
     /**
      * Proxies {@link TenantModule#getView()}.
      */
     public static TenantView2 getView(TenantModule instance) {
-        // Returns the view stored in the module after passing it to d_2.d.
+        // Returns the view stored in the module after passing it to Preconditions.checkNotNullFromProvides.
         TenantView2 view = instance.getView();
-        d_2.d(view);
+        Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

@@ -1,8 +1,8 @@
 package com.calrizo.calrizo.util.deeplink;
 
-import f.a.a;
+import dagger.internal.Factory;
 
-public final class LinkHandlerFactory implements a {
+public final class LinkHandlerFactory implements Factory {
   private final LinkHandlerModule module;
 
   public LinkHandlerFactory(LinkHandlerModule module) {
@@ -23,7 +23,7 @@ public final class LinkHandlerFactory implements a {
 
   public static DeepLinkHandler provideDeepLinkHandler(LinkHandlerModule module) {
     DeepLinkHandler handler = module.createHandler();
-    e.a.d_2.d(handler);
+    dagger.internal.Preconditions.checkNotNullFromProvides(handler);
     return handler;
   }
 }

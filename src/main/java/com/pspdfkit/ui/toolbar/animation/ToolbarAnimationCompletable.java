@@ -3,18 +3,18 @@ package com.pspdfkit.ui.toolbar.animation;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import c.h.k.u;
-import c.h.k.y;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import com.pspdfkit.ui.toolbar.ToolbarContainer;
 
-import io.reactivex.d_2;
-import io.reactivex.f_2;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 
 /**
  * Each subscription applies the stored offsets, duration and interpolator to the same toolbar.
  */
-public class ToolbarAnimationCompletable implements f_2 {
+public class ToolbarAnimationCompletable implements CompletableOnSubscribe {
 
     private int offsetX;
     private int offsetY;
@@ -37,15 +37,15 @@ public class ToolbarAnimationCompletable implements f_2 {
         }
     }
 
-    @Override public void subscribe(final d_2 emitter) throws Exception {
+    @Override public void subscribe(final CompletableEmitter emitter) throws Exception {
         // Nothing is applied until subscription, so building this object alone has no effect on
         // the toolbar.
-        final y viewPropertyAnimateCompat = u.c(toolbar);
-        viewPropertyAnimateCompat.n(offsetX);
-        viewPropertyAnimateCompat.o(offsetY);
-        viewPropertyAnimateCompat.g(duration);
-        viewPropertyAnimateCompat.h(interpolator);
+        final ViewPropertyAnimatorCompat viewPropertyAnimateCompat = ViewCompat.animate(toolbar);
+        viewPropertyAnimateCompat.translationX(offsetX);
+        viewPropertyAnimateCompat.translationY(offsetY);
+        viewPropertyAnimateCompat.setDuration(duration);
+        viewPropertyAnimateCompat.setInterpolator(interpolator);
         // Completes the emitter once the animation ends.
-        viewPropertyAnimateCompat.p(emitter::onComplete);
+        viewPropertyAnimateCompat.withEndAction(emitter::onComplete);
     }
 }

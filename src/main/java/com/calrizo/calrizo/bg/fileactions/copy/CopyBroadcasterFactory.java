@@ -2,17 +2,16 @@ package com.calrizo.calrizo.bg.fileactions.copy;
 
 import com.calrizo.calrizo.base.service.LocalBroadcaster;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
 
-public final class CopyBroadcasterFactory implements a {
+public final class CopyBroadcasterFactory {
     /**
      * Builds a new LocalBroadcaster on each call from the module's service context.
      */
     public static LocalBroadcaster provideBroadcaster(CopyFilesModule instance) {
         LocalBroadcaster broadcaster = instance.createBroadcaster();
-        d_2.d(broadcaster);
+        Preconditions.checkNotNullFromProvides(broadcaster);
         return broadcaster;
     }
 }

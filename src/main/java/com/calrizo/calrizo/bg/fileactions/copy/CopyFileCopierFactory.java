@@ -1,10 +1,9 @@
 package com.calrizo.calrizo.bg.fileactions.copy;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
 
-public final class CopyFileCopierFactory implements a {
+public final class CopyFileCopierFactory {
     /**
      * The argument must be a CopyFilesProcessor, or the cast throws ClassCastException. The
      * processor itself is returned.
@@ -13,7 +12,7 @@ public final class CopyFileCopierFactory implements a {
                                                Object copyFilesProcessor) {
         CopyFilesProcessor processor = (CopyFilesProcessor) copyFilesProcessor;
         instance.bindFileCopier(processor);
-        d_2.d(processor);
+        Preconditions.checkNotNullFromProvides(processor);
         return processor;
     }
 }

@@ -1,8 +1,7 @@
 package com.calrizo.calrizo.bg.fileactions.copy;
 
-import f.a.a;
 
-public final class CopyFilesProcessorFactory implements a {
+public final class CopyFilesProcessorFactory {
     /**
      * The argument must implement CopyService, or the cast throws. Each call builds a new
      * processor.

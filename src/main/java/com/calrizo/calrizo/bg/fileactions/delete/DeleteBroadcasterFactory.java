@@ -2,17 +2,16 @@ package com.calrizo.calrizo.bg.fileactions.delete;
 
 import com.calrizo.calrizo.base.service.LocalBroadcaster;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
 
-public final class DeleteBroadcasterFactory implements a {
+public final class DeleteBroadcasterFactory {
     /**
      * Builds a fresh LocalBroadcaster on each call, using the module's service as Context.
      */
     public static LocalBroadcaster provideBroadcaster(DeleteFilesModule instance) {
         LocalBroadcaster broadcaster = instance.createBroadcaster();
-        d_2.d(broadcaster);
+        Preconditions.checkNotNullFromProvides(broadcaster);
         return broadcaster;
     }
 }

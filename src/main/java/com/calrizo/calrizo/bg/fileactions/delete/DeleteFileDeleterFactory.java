@@ -1,17 +1,16 @@
 package com.calrizo.calrizo.bg.fileactions.delete;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
 
-public final class DeleteFileDeleterFactory implements a {
+public final class DeleteFileDeleterFactory {
     /**
      * Returns the given FileDeleter itself as the DeleteAction, with no wrapping.
      */
     public static DeleteAction provideFileDeleter(DeleteFilesModule instance,
                                                   FileDeleter fileDeleter) {
         instance.bindFileDeleter(fileDeleter);
-        d_2.d(fileDeleter);
+        Preconditions.checkNotNullFromProvides(fileDeleter);
         return fileDeleter;
     }
 }

@@ -3,9 +3,8 @@ package com.calrizo.calrizo.bg.fileactions.delete;
 import com.calrizo.calrizo.data.settings.ServiceSettings;
 import com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCase;
 
-import f.a.a;
 
-public final class FileDeleterFactory implements a {
+public final class FileDeleterFactory {
     /**
      * Anything that is not a DeleteFilesListener throws ClassCastException. Each call creates a
      * new FileDeleter.

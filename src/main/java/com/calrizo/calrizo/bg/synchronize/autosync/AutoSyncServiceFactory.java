@@ -1,13 +1,13 @@
 package com.calrizo.calrizo.bg.synchronize.autosync;
 
-public final class AutoSyncServiceFactory implements f.a.a {
+public final class AutoSyncServiceFactory {
 
     /**
      * Returns the host the module holds, unchanged.
      */
     public static AutoSyncHost provideService(AutoSyncModule module) {
         AutoSyncHost host = module.provideService();
-        e.a.d_2.d(host);
+        dagger.internal.Preconditions.checkNotNullFromProvides(host);
         return host;
     }
 }

@@ -89,12 +89,12 @@ public class AutoSyncTaskImpl implements AutoSyncTask {
                 collaborationRequest.putInt("com.calrizo.calrizo.EXTRA_FOLDER_TYPE", 2);
                 collaborationRequest.putBoolean("com.calrizo.calrizo.EXTRA_IS_SKIP_CONFLICTS", true);
                 collaborationRequest.start();
-                i.a.a.a("Auto sync request sent");
+                timber.log.Timber.d("Auto sync request sent");
             }
         } catch (IllegalStateException e) {
             // An IllegalStateException from building or starting a request is only logged, and
             // this tick ends.
-            i.a.a.e(e, "Application probably in background");
+            timber.log.Timber.e(e, "Application probably in background");
         }
     }
 
@@ -118,7 +118,7 @@ public class AutoSyncTaskImpl implements AutoSyncTask {
                 }
             }
         } catch (Exception e) {
-            i.a.a.e(e, "Random exception so it doesn't crash app");
+            timber.log.Timber.e(e, "Random exception so it doesn't crash app");
         }
     }
 }

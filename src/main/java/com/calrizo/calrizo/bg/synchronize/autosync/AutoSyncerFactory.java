@@ -5,7 +5,7 @@ import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.group.service.NetworkStateChecker;
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 
-public final class AutoSyncerFactory implements f.a.a {
+public final class AutoSyncerFactory {
 
     /**
      * host arrives as Object and is cast here. Anything that is not an AutoSyncHost throws

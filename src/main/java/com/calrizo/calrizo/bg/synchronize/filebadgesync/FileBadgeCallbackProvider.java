@@ -1,13 +1,13 @@
 package com.calrizo.calrizo.bg.synchronize.filebadgesync;
 
-public final class FileBadgeCallbackProvider implements f.a.a {
+public final class FileBadgeCallbackProvider {
 
     /**
      * Returns the service the module was built with.
      */
     public static FileBadgeSyncCallback get(FileBadgeSyncModule module) {
         FileBadgeSyncCallback callback = module.getCallback();
-        e.a.d_2.d(callback);
+        dagger.internal.Preconditions.checkNotNullFromProvides(callback);
         return callback;
     }
 }

@@ -1,13 +1,13 @@
 package com.calrizo.calrizo.bg.synchronize.filebadgesync;
 
-public final class FileBadgeSyncTargetProvider implements f.a.a {
+public final class FileBadgeSyncTargetProvider {
 
     /**
      * Returns the given synchronizer; the module's return value is not used.
      */
     public static FileBadgeSyncTarget get(FileBadgeSyncModule module, FileBadgeSynchronizer synchronizer) {
         module.provideSyncTarget(synchronizer);
-        e.a.d_2.d(synchronizer);
+        dagger.internal.Preconditions.checkNotNullFromProvides(synchronizer);
         return synchronizer;
     }
 }

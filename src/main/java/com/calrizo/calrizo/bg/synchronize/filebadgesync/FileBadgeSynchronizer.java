@@ -95,7 +95,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 
 			listener.onEnd();
 		} catch(Throwable t) {
-			i.a.a.e(t, "Error syncing");
+			timber.log.Timber.e(t, "Error syncing");
 			listener.onError(t);
 		}
 	}
@@ -110,7 +110,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 			try {
 				this.moduleSyncer.syncModule(objectId);
 			} catch (Exception e) {
-				i.a.a.e(e, "Exception on syncing module data");
+				timber.log.Timber.e(e, "Exception on syncing module data");
 			}
 
 			List<SectionInfoResponse> sectionInfoList = this.sectionInfoProvider.getSectionInfos(objectId);
@@ -133,7 +133,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 
 			listener.onEnd();
 		} catch(Throwable t) {
-			i.a.a.e(t, "Error syncing");
+			timber.log.Timber.e(t, "Error syncing");
 			listener.onError(t);
 		}
 	}
@@ -367,7 +367,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 			}
 		}
 		catch(Throwable t) {
-			i.a.a.e(t, "Error fixing local copies");
+			timber.log.Timber.e(t, "Error fixing local copies");
 			//rethrow the throwable if the current file is a folder because sync is recursive, else update file status
 			if("folder".equals(nr.getMetadata().getType())) {
 				throw new Throwable(t);
@@ -387,7 +387,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 				fixLocalCopy(nr, belongsToId, rootNodeId, folderPath, collectionId);
 			}
 		} catch(Throwable t) {
-			i.a.a.e(t, "Error");
+			timber.log.Timber.e(t, "Error");
 			listener.onError(t);
 		}
 	}
@@ -531,7 +531,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 
 			listener.onEnd();
 		} catch(Throwable t) {
-			i.a.a.e(t, "Error syncing");
+			timber.log.Timber.e(t, "Error syncing");
 			listener.onError(t);
 		}
 	}

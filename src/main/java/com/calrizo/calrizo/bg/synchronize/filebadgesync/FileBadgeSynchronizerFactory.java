@@ -16,7 +16,7 @@ import java.io.File;
  * Builds a FileBadgeSynchronizer from outside the constructor's reach, with the arguments in the
  * same order as the constructor. None are checked for null here.
  */
-public final class FileBadgeSynchronizerFactory implements f.a.a {
+public final class FileBadgeSynchronizerFactory {
   public static FileBadgeSynchronizer create(FileBadgeSyncCallback callback, NodeFetchUseCase nodeService,
 			RootNodeProvider rootNodeProvider, SectionInfoProvider sectionInfoProvider,
 			FileStatusUpdater statusUpdater, FileMetadataStore fileMetadataStore, ModuleSyncer moduleSyncer,

@@ -45,7 +45,7 @@ public class SynchronizeFileBadgeServiceCollaboration extends BaseIntentService 
             // sent.
             FirebaseCrashlytics.getInstance().recordException(e);
         } catch (IllegalStateException exception) {
-            i.a.a.e(exception, "Crashlytics not initialized. Probably debug version");
+            timber.log.Timber.e(exception, "Crashlytics not initialized. Probably debug version");
         }
         Intent intent = new Intent("co.infinum.calrizo.ACTION_FAILED");
         intent.putExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER", answerFilter);

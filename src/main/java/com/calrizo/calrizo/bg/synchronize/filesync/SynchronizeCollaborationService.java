@@ -119,7 +119,7 @@ public class SynchronizeCollaborationService extends BaseIntentService implement
         try {
             FirebaseCrashlytics.getInstance().recordException(throwable);
         } catch (IllegalStateException e){
-            i.a.a.e(e, "Crashlytics not initialized. Probably debug version");
+            timber.log.Timber.e(e, "Crashlytics not initialized. Probably debug version");
         }
         Intent intent = new Intent("co.infinum.calrizo.ACTION_FAILED");
         intent.putExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER", filter);

@@ -118,7 +118,7 @@ public class SynchronizeGroupsService extends BaseIntentService implements FileS
             // broadcast.
             FirebaseCrashlytics.getInstance().recordException(throwable);
         } catch (IllegalStateException e){
-            i.a.a.e(e, "Crashlytics not initialized. Probably debug version");
+            timber.log.Timber.e(e, "Crashlytics not initialized. Probably debug version");
         }
         Intent intent = new Intent("co.infinum.calrizo.ACTION_FAILED");
         intent.putExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER", filter);

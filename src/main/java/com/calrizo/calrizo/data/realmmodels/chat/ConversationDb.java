@@ -1,12 +1,14 @@
 package com.calrizo.calrizo.data.realmmodels.chat;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Badge count and notification id kept per conversation.
  */
 public class ConversationDb extends RealmObject {
 
+    @PrimaryKey
     private String conversationId;
     private int badgeCount;
     private int notificationId;

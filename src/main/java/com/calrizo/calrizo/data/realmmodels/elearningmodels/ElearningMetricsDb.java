@@ -3,12 +3,14 @@ package com.calrizo.calrizo.data.realmmodels.elearningmodels;
 import com.calrizo.calrizo.network.models.elearning.ElearningMetricsResponse;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * The boxed fields can be null when the server leaves them out.
  */
 public class ElearningMetricsDb extends RealmObject {
 
+    @PrimaryKey
     private int id;
     private Boolean completed;
     private Boolean success;

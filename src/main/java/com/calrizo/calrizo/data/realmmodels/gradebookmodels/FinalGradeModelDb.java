@@ -3,12 +3,14 @@ package com.calrizo.calrizo.data.realmmodels.gradebookmodels;
 import com.calrizo.calrizo.network.models.gradebook.FinalGradeWrapper;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Final grade of a gradebook. Scores and sum are kept as the strings received.
  */
 public class FinalGradeModelDb extends RealmObject {
 
+    @PrimaryKey
     private int id;
 
     private String gradeName;

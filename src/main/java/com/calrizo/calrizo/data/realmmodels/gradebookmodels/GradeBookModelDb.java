@@ -4,6 +4,7 @@ import com.google.android.gms.common.util.CollectionUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -14,6 +15,7 @@ import java.util.List;
  */
 public class GradeBookModelDb extends RealmObject {
 
+    @PrimaryKey
     private int id;
 
     private boolean isGradeBookActive;

@@ -4,12 +4,14 @@ import com.calrizo.calrizo.network.models.gradebook.GradedUnitsResponse;
 import com.calrizo.calrizo.network.models.gradebook.GradedUnitsWrapper;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * One graded unit of a gradebook, with its sequence and percentage weight.
  */
 public class GradeUnitModelDb extends RealmObject {
 
+    @PrimaryKey
     private int id;
 
     private String gradeName;

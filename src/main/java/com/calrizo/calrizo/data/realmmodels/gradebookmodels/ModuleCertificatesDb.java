@@ -2,6 +2,7 @@ package com.calrizo.calrizo.data.realmmodels.gradebookmodels;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +12,7 @@ import java.util.List;
  */
 public class ModuleCertificatesDb extends RealmObject {
 
+    @PrimaryKey
     private int id;
 
     private RealmList<CertificateModelDb> gradeCertificateModels;

@@ -7,12 +7,14 @@ import com.calrizo.calrizo.network.models.groups.GroupsModelResponse;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Parcel field order is id, name, memberCount, admin ids, imageUrl, moduleId. writeToParcel and
  * the Parcel constructor must keep that order.
  */
 public class GroupDb extends RealmObject implements Parcelable {
+  @PrimaryKey
   private int id;
   private String name;
   private int memberCount;

@@ -7,10 +7,12 @@ import com.calrizo.calrizo.data.realmmodels.UserDb;
 import com.calrizo.calrizo.network.models.groups.GroupModelWrapper;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Objects;
 
 public class GroupUserDb extends RealmObject implements Parcelable {
+  @PrimaryKey
   private int id;
   private UserDb userDb;
   private GroupDb groupDb;

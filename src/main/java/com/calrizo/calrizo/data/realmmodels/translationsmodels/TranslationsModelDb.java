@@ -4,11 +4,13 @@ import com.calrizo.calrizo.network.models.translations.TranslationsResponse;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 
 public class TranslationsModelDb extends RealmObject {
+  @PrimaryKey
   private String language;
   private RealmList<TranslationValuesModelDb> valuesModelDbs;
 

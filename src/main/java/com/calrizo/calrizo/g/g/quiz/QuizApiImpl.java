@@ -25,7 +25,7 @@ public class QuizApiImpl extends BaseApiPresenter implements QuizApi {
         // The check comes first, so the offline case ends in NoNetworkException without building a
         // request.
         if (!connectivityChecker.isNetworkAvailable()) {
-            i.a.a.c("No Network connection.");
+            timber.log.Timber.e("No Network connection.");
             throw new NoNetworkException();
         }
 
@@ -42,7 +42,7 @@ public class QuizApiImpl extends BaseApiPresenter implements QuizApi {
     @Override
     public QuizSessionUrl getQuizSessionUrl(String authorization, int moduleId, int sectionId) throws Throwable {
         if (!connectivityChecker.isNetworkAvailable()) {
-            i.a.a.c("No Network connection.");
+            timber.log.Timber.e("No Network connection.");
             throw new NoNetworkException();
         }
 
@@ -56,7 +56,7 @@ public class QuizApiImpl extends BaseApiPresenter implements QuizApi {
     @Override
     public NodeResponse getNode(String authorization, int nodeId) throws Throwable {
         if (!connectivityChecker.isNetworkAvailable()) {
-            i.a.a.c("No Network connection.");
+            timber.log.Timber.e("No Network connection.");
             throw new NoNetworkException();
         }
 
@@ -69,7 +69,7 @@ public class QuizApiImpl extends BaseApiPresenter implements QuizApi {
     @Override
     public List<SectionInfoResponse> getCourseSections(String authorization, int courseId) throws Throwable {
         if (!connectivityChecker.isNetworkAvailable()) {
-            i.a.a.c("No Network connection.");
+            timber.log.Timber.e("No Network connection.");
             throw new NoNetworkException();
         }
 
@@ -83,7 +83,7 @@ public class QuizApiImpl extends BaseApiPresenter implements QuizApi {
     @Override
     public List<SectionInfoResponse> getSectionsForNode(String authorization, int nodeId) throws Throwable {
         if (!connectivityChecker.isNetworkAvailable()) {
-            i.a.a.c("No Network connection.");
+            timber.log.Timber.e("No Network connection.");
             throw new NoNetworkException();
         }
 

@@ -18,7 +18,7 @@ public class ScheduleApiImpl extends BaseApiPresenter implements ScheduleApi {
         // Fails before any request is built, so callers always see NoNetworkException rather than
         // an I/O error when offline.
         if (!connectivityChecker.isNetworkAvailable()) {
-            i.a.a.c("No Network connection.");
+            timber.log.Timber.e("No Network connection.");
             throw new NoNetworkException();
         }
 
@@ -34,7 +34,7 @@ public class ScheduleApiImpl extends BaseApiPresenter implements ScheduleApi {
     @Override
     public List<ScheduleEventResponse> getScheduleEvents(String authorization, Integer courseId) throws Throwable {
         if (!connectivityChecker.isNetworkAvailable()) {
-            i.a.a.c("No Network connection.");
+            timber.log.Timber.e("No Network connection.");
             throw new NoNetworkException();
         }
 

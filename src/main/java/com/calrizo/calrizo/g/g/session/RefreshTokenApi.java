@@ -2,7 +2,7 @@ package com.calrizo.calrizo.g.g.session;
 
 import com.calrizo.calrizo.network.models.login.LoginAppResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.io.IOException;
 
@@ -10,7 +10,7 @@ import java.io.IOException;
  * Two ways to trade a refresh token for a new login response.
  */
 public interface RefreshTokenApi {
-   d0<LoginAppResponse> refreshAsync(String refreshToken);
+   Single<LoginAppResponse> refreshAsync(String refreshToken);
 
    LoginAppResponse refresh(String refreshToken) throws IOException;
 }

@@ -3,7 +3,7 @@ package com.calrizo.calrizo.g.g.session;
 import com.calrizo.calrizo.api.BaseApiPresenter;
 import com.calrizo.calrizo.network.models.login.LoginAppResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.io.IOException;
 
@@ -17,10 +17,10 @@ public class RefreshTokenRepository extends BaseApiPresenter implements RefreshT
    }
 
    @Override
-   public d0<LoginAppResponse> refreshAsync(String refreshToken) {
+   public Single<LoginAppResponse> refreshAsync(String refreshToken) {
       // The grant type is the literal "refresh_token". TokenSavingFunction stores the tokens of
       // each returned response.
-      return this.apiClient.refreshSingle("refresh_token", refreshToken).C(new TokenSavingFunction(this));
+      return this.apiClient.refreshSingle("refresh_token", refreshToken).map(new TokenSavingFunction(this));
    }
 
    @Override

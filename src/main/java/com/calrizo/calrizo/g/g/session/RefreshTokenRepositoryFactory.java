@@ -11,14 +11,14 @@ import com.calrizo.calrizo.group.service.NetworkStateChecker;
  * Creates a new RefreshTokenRepository on every get() and then fills its inherited fields from
  * five providers.
  */
-public final class RefreshTokenRepositoryFactory implements f.a.a<RefreshTokenRepository> {
-   private final f.a.a<NetworkStateChecker> clientProvider;
-   private final f.a.a<CalriZoApi> authProvider;
-   private final f.a.a<EduSearchApi> storageProvider;
-   private final f.a.a<TokenApi> networkProvider;
-   private final f.a.a<AuthSession> databaseProvider;
+public final class RefreshTokenRepositoryFactory implements dagger.internal.Factory<RefreshTokenRepository> {
+   private final javax.inject.Provider<NetworkStateChecker> clientProvider;
+   private final javax.inject.Provider<CalriZoApi> authProvider;
+   private final javax.inject.Provider<EduSearchApi> storageProvider;
+   private final javax.inject.Provider<TokenApi> networkProvider;
+   private final javax.inject.Provider<AuthSession> databaseProvider;
 
-   public RefreshTokenRepositoryFactory(f.a.a<NetworkStateChecker> clientProvider, f.a.a<CalriZoApi> authProvider, f.a.a<EduSearchApi> storageProvider, f.a.a<TokenApi> networkProvider, f.a.a<AuthSession> databaseProvider) {
+   public RefreshTokenRepositoryFactory(javax.inject.Provider<NetworkStateChecker> clientProvider, javax.inject.Provider<CalriZoApi> authProvider, javax.inject.Provider<EduSearchApi> storageProvider, javax.inject.Provider<TokenApi> networkProvider, javax.inject.Provider<AuthSession> databaseProvider) {
       this.clientProvider = clientProvider;
       this.authProvider = authProvider;
       this.storageProvider = storageProvider;
@@ -26,7 +26,7 @@ public final class RefreshTokenRepositoryFactory implements f.a.a<RefreshTokenRe
       this.databaseProvider = databaseProvider;
    }
 
-   public static RefreshTokenRepositoryFactory create(f.a.a<NetworkStateChecker> clientProvider, f.a.a<CalriZoApi> authProvider, f.a.a<EduSearchApi> storageProvider, f.a.a<TokenApi> networkProvider, f.a.a<AuthSession> databaseProvider) {
+   public static RefreshTokenRepositoryFactory create(javax.inject.Provider<NetworkStateChecker> clientProvider, javax.inject.Provider<CalriZoApi> authProvider, javax.inject.Provider<EduSearchApi> storageProvider, javax.inject.Provider<TokenApi> networkProvider, javax.inject.Provider<AuthSession> databaseProvider) {
       return new RefreshTokenRepositoryFactory(clientProvider, authProvider, storageProvider, networkProvider, databaseProvider);
    }
 

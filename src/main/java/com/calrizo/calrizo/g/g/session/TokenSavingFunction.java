@@ -2,10 +2,10 @@ package com.calrizo.calrizo.g.g.session;
 
 import com.calrizo.calrizo.network.models.login.LoginAppResponse;
 
-import io.reactivex.l0.n;
+import io.reactivex.functions.Function;
 
 /** Stores the tokens of a refresh response before passing the response on. */
-public final class TokenSavingFunction implements n<LoginAppResponse, LoginAppResponse> {
+public final class TokenSavingFunction implements Function<LoginAppResponse, LoginAppResponse> {
    public final RefreshTokenRepository repository;
 
    public TokenSavingFunction(RefreshTokenRepository repository) {

@@ -3,7 +3,7 @@ package com.calrizo.calrizo.g.g.sharedlink;
 import com.calrizo.calrizo.network.models.sharedlink.SharedLinkRequest;
 import com.calrizo.calrizo.network.models.sharedlink.SharedLinkResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 public interface SharedLinkApi {
 
@@ -11,6 +11,6 @@ public interface SharedLinkApi {
      * Unlike the other APIs here, no authorization argument is taken; the implementation adds the
      * session token.
      */
-    d0<SharedLinkResponse> createSharedLink(SharedLinkRequest shortenLinkRequest);
+    Single<SharedLinkResponse> createSharedLink(SharedLinkRequest shortenLinkRequest);
 
 }

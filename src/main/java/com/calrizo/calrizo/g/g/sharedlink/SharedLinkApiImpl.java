@@ -5,7 +5,7 @@ import com.calrizo.calrizo.api.BaseApiPresenter;
 import com.calrizo.calrizo.network.models.sharedlink.SharedLinkRequest;
 import com.calrizo.calrizo.network.models.sharedlink.SharedLinkResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 public class SharedLinkApiImpl extends BaseApiPresenter implements SharedLinkApi {
 
@@ -19,7 +19,7 @@ public class SharedLinkApiImpl extends BaseApiPresenter implements SharedLinkApi
     }
 
     @Override
-    public d0<SharedLinkResponse> createSharedLink(SharedLinkRequest shortenLinkRequest) {
+    public Single<SharedLinkResponse> createSharedLink(SharedLinkRequest shortenLinkRequest) {
         // Sends the base class's session token with the caller's request.
         return apiGateway.createSharedLink(getSessionToken(), shortenLinkRequest);
     }

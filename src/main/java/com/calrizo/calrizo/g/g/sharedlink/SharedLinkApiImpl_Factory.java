@@ -2,10 +2,10 @@ package com.calrizo.calrizo.g.g.sharedlink;
 
 import com.calrizo.calrizo.group.CalriZoApi;
 
-public final class SharedLinkApiImpl_Factory implements f.a.a<SharedLinkApiImpl> {
-  private final f.a.a<CalriZoApi> apiGatewayProvider;
+public final class SharedLinkApiImpl_Factory implements dagger.internal.Factory<SharedLinkApiImpl> {
+  private final javax.inject.Provider<CalriZoApi> apiGatewayProvider;
 
-  public SharedLinkApiImpl_Factory(f.a.a<CalriZoApi> apiGatewayProvider) {
+  public SharedLinkApiImpl_Factory(javax.inject.Provider<CalriZoApi> apiGatewayProvider) {
     this.apiGatewayProvider = apiGatewayProvider;
   }
 

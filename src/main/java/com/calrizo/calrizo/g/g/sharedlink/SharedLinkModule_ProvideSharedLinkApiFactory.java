@@ -1,13 +1,13 @@
 package com.calrizo.calrizo.g.g.sharedlink;
 
 public final class SharedLinkModule_ProvideSharedLinkApiFactory
-    implements f.a.a<SharedLinkApi> {
+    implements dagger.internal.Factory<SharedLinkApi> {
   private final SharedLinkModule module;
 
-  private final f.a.a<SharedLinkApiImpl> apiImplProvider;
+  private final javax.inject.Provider<SharedLinkApiImpl> apiImplProvider;
 
   public SharedLinkModule_ProvideSharedLinkApiFactory(
-      SharedLinkModule module, f.a.a<SharedLinkApiImpl> apiImplProvider) {
+      SharedLinkModule module, javax.inject.Provider<SharedLinkApiImpl> apiImplProvider) {
     this.module = module;
     this.apiImplProvider = apiImplProvider;
   }
@@ -24,7 +24,7 @@ public final class SharedLinkModule_ProvideSharedLinkApiFactory
       SharedLinkModule instance, SharedLinkApiImpl apiImpl) {
     instance.provideSharedLinkApi(apiImpl);
     // apiImpl is passed to e.a.d_2.d before it is returned.
-    e.a.d_2.d(apiImpl);
+    dagger.internal.Preconditions.checkNotNullFromProvides(apiImpl);
     return apiImpl;
   }
 }

@@ -10,7 +10,7 @@ import com.calrizo.calrizo.network.exceptions.NoNetworkException;
 import com.calrizo.calrizo.network.models.FeatureResponse;
 import com.calrizo.calrizo.network.models.tenant.TenantModel;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,23 +34,23 @@ public class TenantRepository extends BaseApiPresenter implements TenantService 
     }
 
     @Override
-    public d0<TenantModel> loadTenant(String tenant) {
+    public Single<TenantModel> loadTenant(String tenant) {
         // The error handler below discards the error and returns a blank TenantModel, so callers
         // never see why the load failed.
         return session.getTenantConfig(tenant)
-                .q(this::updateLogo)
-                .F(error -> {
+                .doOnSuccess(this::updateLogo)
+                .onErrorReturn(error -> {
                     return new TenantModel();
                 });
     }
 
     @Override
-    public d0<List<FeatureResponse>> loadFeatures() {
+    public Single<List<FeatureResponse>> loadFeatures() {
         // On an empty list handleFeatures changes no setting, so the blank list from the error
         // handler leaves stored feature flags as they were.
         return session.getFeatures(getSessionToken())
-                .F(error -> new ArrayList<>())
-                .q(this::handleFeatures);
+                .onErrorReturn(error -> new ArrayList<>())
+                .doOnSuccess(this::handleFeatures);
     }
 
     /**
@@ -189,17 +189,17 @@ public class TenantRepository extends BaseApiPresenter implements TenantService 
         settings.edit(editor -> editor.setGroups(status));
     }
 
-    public d0<TenantModel> loadTenantFromDb() {
+    public Single<TenantModel> loadTenantFromDb() {
         // The subdomain of the first stored file path is used as the tenant name.
         FilePathDb filePathDb = RealmQueries.getFirstFilePath();
         if(filePathDb != null) {
-            return session.getTenantConfig(filePathDb.getSubdomainName()).q(this::updateLogoFromDb)
-                    .F(error -> {
+            return session.getTenantConfig(filePathDb.getSubdomainName()).doOnSuccess(this::updateLogoFromDb)
+                    .onErrorReturn(error -> {
                         return new TenantModel();
                     });
         } else {
             // No stored path means no request is made, and a blank TenantModel is returned.
-            return d0.B(new TenantModel());
+            return Single.just(new TenantModel());
         }
     }
 }

@@ -13,26 +13,26 @@ import com.calrizo.calrizo.group.service.NetworkStateChecker;
  * NetworkStateChecker, moduleProvider the CalriZoApi, tenantProvider the EduSearchApi,
  * settingsProvider the TokenApi and networkProvider the AuthSession.
  */
-public final class TenantRepositoryFactory implements f.a.a<TenantRepository> {
-  private final f.a.a<AppSettings> apiProvider;
+public final class TenantRepositoryFactory implements dagger.internal.Factory<TenantRepository> {
+  private final javax.inject.Provider<AppSettings> apiProvider;
 
-  private final f.a.a<NetworkStateChecker> featureProvider;
+  private final javax.inject.Provider<NetworkStateChecker> featureProvider;
 
-  private final f.a.a<CalriZoApi> moduleProvider;
+  private final javax.inject.Provider<CalriZoApi> moduleProvider;
 
-  private final f.a.a<EduSearchApi> tenantProvider;
+  private final javax.inject.Provider<EduSearchApi> tenantProvider;
 
-  private final f.a.a<TokenApi> settingsProvider;
+  private final javax.inject.Provider<TokenApi> settingsProvider;
 
-  private final f.a.a<AuthSession> networkProvider;
+  private final javax.inject.Provider<AuthSession> networkProvider;
 
   public TenantRepositoryFactory(
-      f.a.a<AppSettings> apiProvider,
-      f.a.a<NetworkStateChecker> featureProvider,
-      f.a.a<CalriZoApi> moduleProvider,
-      f.a.a<EduSearchApi> tenantProvider,
-      f.a.a<TokenApi> settingsProvider,
-      f.a.a<AuthSession> networkProvider) {
+      javax.inject.Provider<AppSettings> apiProvider,
+      javax.inject.Provider<NetworkStateChecker> featureProvider,
+      javax.inject.Provider<CalriZoApi> moduleProvider,
+      javax.inject.Provider<EduSearchApi> tenantProvider,
+      javax.inject.Provider<TokenApi> settingsProvider,
+      javax.inject.Provider<AuthSession> networkProvider) {
     this.apiProvider = apiProvider;
     this.featureProvider = featureProvider;
     this.moduleProvider = moduleProvider;
@@ -60,12 +60,12 @@ public final class TenantRepositoryFactory implements f.a.a<TenantRepository> {
    * generic shape.
    */
   public static TenantRepositoryFactory create(
-      f.a.a<AppSettings> apiProvider,
-      f.a.a<NetworkStateChecker> featureProvider,
-      f.a.a<CalriZoApi> moduleProvider,
-      f.a.a<EduSearchApi> tenantProvider,
-      f.a.a<TokenApi> settingsProvider,
-      f.a.a<AuthSession> networkProvider) {
+      javax.inject.Provider<AppSettings> apiProvider,
+      javax.inject.Provider<NetworkStateChecker> featureProvider,
+      javax.inject.Provider<CalriZoApi> moduleProvider,
+      javax.inject.Provider<EduSearchApi> tenantProvider,
+      javax.inject.Provider<TokenApi> settingsProvider,
+      javax.inject.Provider<AuthSession> networkProvider) {
     return new TenantRepositoryFactory(apiProvider, featureProvider, moduleProvider, tenantProvider, settingsProvider, networkProvider);
   }
 

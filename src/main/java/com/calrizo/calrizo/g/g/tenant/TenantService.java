@@ -3,7 +3,7 @@ package com.calrizo.calrizo.g.g.tenant;
 import com.calrizo.calrizo.network.models.FeatureResponse;
 import com.calrizo.calrizo.network.models.tenant.TenantModel;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public interface TenantService {
 
-    d0<TenantModel> loadTenant(String tenant);
+    Single<TenantModel> loadTenant(String tenant);
 
     /**
      * This is a blocking method to use in background thread.
@@ -24,6 +24,6 @@ public interface TenantService {
      */
     TenantModel loadTenantSync(String tenant) throws Throwable;
 
-    d0<List<FeatureResponse>> loadFeatures();
+    Single<List<FeatureResponse>> loadFeatures();
 
 }

@@ -1,11 +1,11 @@
 package com.calrizo.calrizo.g.g.translations;
 
-public final class TranslationsModule_ProvideServiceFactory implements f.a.a<TranslationsService> {
+public final class TranslationsModule_ProvideServiceFactory implements dagger.internal.Factory<TranslationsService> {
   private final TranslationsModule module;
 
-  private final f.a.a<TranslationsServiceImpl> implProvider;
+  private final javax.inject.Provider<TranslationsServiceImpl> implProvider;
 
-  public TranslationsModule_ProvideServiceFactory(TranslationsModule module, f.a.a<TranslationsServiceImpl> implProvider) {
+  public TranslationsModule_ProvideServiceFactory(TranslationsModule module, javax.inject.Provider<TranslationsServiceImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -19,7 +19,7 @@ public final class TranslationsModule_ProvideServiceFactory implements f.a.a<Tra
     // The result of provide is not used. impl is returned directly, which is the same object
     // because provide returns its argument.
     module.provide(impl);
-    e.a.d_2.d(impl);
+    dagger.internal.Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -2,7 +2,7 @@ package com.calrizo.calrizo.g.g.translations;
 
 import com.calrizo.calrizo.network.models.translations.TranslationsResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ public interface TranslationsService {
     /**
      * The language string is forwarded as is, with no defaulting here.
      */
-    d0<List<TranslationsResponse>> loadTranslations(String language);
+    Single<List<TranslationsResponse>> loadTranslations(String language);
 }

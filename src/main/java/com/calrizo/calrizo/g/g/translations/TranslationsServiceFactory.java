@@ -3,7 +3,7 @@ package com.calrizo.calrizo.g.g.translations;
 /**
  * Both get and the static method build a fresh instance on every call.
  */
-public final class TranslationsServiceFactory implements f.a.a<TranslationsServiceImpl> {
+public final class TranslationsServiceFactory implements dagger.internal.Factory<TranslationsServiceImpl> {
   @Override
   public TranslationsServiceImpl get() {
     return new TranslationsServiceImpl();

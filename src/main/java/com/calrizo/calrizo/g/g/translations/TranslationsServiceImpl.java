@@ -3,7 +3,7 @@ package com.calrizo.calrizo.g.g.translations;
 import com.calrizo.calrizo.api.BaseApiPresenter;
 import com.calrizo.calrizo.network.models.translations.TranslationsResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class TranslationsServiceImpl extends BaseApiPresenter implements Transla
   }
 
   @Override
-  public d0<List<TranslationsResponse>> loadTranslations(String language) {
+  public Single<List<TranslationsResponse>> loadTranslations(String language) {
     // The session token is read on every call, not at construction. Errors reach the caller
     // unchanged.
     return session.getTranslations(getSessionToken(), language);

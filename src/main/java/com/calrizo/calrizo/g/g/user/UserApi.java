@@ -2,7 +2,7 @@ package com.calrizo.calrizo.g.g.user;
 
 import com.calrizo.calrizo.network.models.UserResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 
@@ -12,7 +12,7 @@ import okhttp3.MultipartBody;
  */
 public interface UserApi {
 
-    d0<UserResponse> getCurrentUser();
+    Single<UserResponse> getCurrentUser();
 
     UserResponse uploadFile(String authorization,
                             Integer userId,

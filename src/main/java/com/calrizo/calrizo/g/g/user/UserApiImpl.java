@@ -4,7 +4,7 @@ import com.calrizo.calrizo.api.BaseApiPresenter;
 import com.calrizo.calrizo.network.exceptions.NoNetworkException;
 import com.calrizo.calrizo.network.models.UserResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 
@@ -20,7 +20,7 @@ public class UserApiImpl extends BaseApiPresenter implements UserApi {
     }
 
     @Override
-    public d0<UserResponse> getCurrentUser() {
+    public Single<UserResponse> getCurrentUser() {
         return session.getCurrentUser(getSessionToken());
     }
 
@@ -50,7 +50,7 @@ public class UserApiImpl extends BaseApiPresenter implements UserApi {
     public UserResponse getUser(String authorization) throws Throwable {
 
         if (!connectivityChecker.isNetworkAvailable()) {
-            i.a.a.c("No network connection");
+            timber.log.Timber.e("No network connection");
             throw new NoNetworkException();
         }
 

@@ -10,23 +10,23 @@ import com.calrizo.calrizo.group.service.NetworkStateChecker;
 /**
  * Every get() builds a new UserApiImpl; nothing is cached between calls.
  */
-public final class UserApiImpl_Factory implements f.a.a<UserApiImpl> {
-  private final f.a.a<NetworkStateChecker> apiClientProvider;
+public final class UserApiImpl_Factory implements dagger.internal.Factory<UserApiImpl> {
+  private final javax.inject.Provider<NetworkStateChecker> apiClientProvider;
 
-  private final f.a.a<CalriZoApi> apiGatewayProvider;
+  private final javax.inject.Provider<CalriZoApi> apiGatewayProvider;
 
-  private final f.a.a<EduSearchApi> authManagerProvider;
+  private final javax.inject.Provider<EduSearchApi> authManagerProvider;
 
-  private final f.a.a<TokenApi> dataStoreProvider;
+  private final javax.inject.Provider<TokenApi> dataStoreProvider;
 
-  private final f.a.a<AuthSession> localStoreProvider;
+  private final javax.inject.Provider<AuthSession> localStoreProvider;
 
   public UserApiImpl_Factory(
-      f.a.a<NetworkStateChecker> apiClientProvider,
-      f.a.a<CalriZoApi> apiGatewayProvider,
-      f.a.a<EduSearchApi> authManagerProvider,
-      f.a.a<TokenApi> dataStoreProvider,
-      f.a.a<AuthSession> localStoreProvider) {
+      javax.inject.Provider<NetworkStateChecker> apiClientProvider,
+      javax.inject.Provider<CalriZoApi> apiGatewayProvider,
+      javax.inject.Provider<EduSearchApi> authManagerProvider,
+      javax.inject.Provider<TokenApi> dataStoreProvider,
+      javax.inject.Provider<AuthSession> localStoreProvider) {
     this.apiClientProvider = apiClientProvider;
     this.apiGatewayProvider = apiGatewayProvider;
     this.authManagerProvider = authManagerProvider;
@@ -50,11 +50,11 @@ public final class UserApiImpl_Factory implements f.a.a<UserApiImpl> {
   }
 
   public static UserApiImpl_Factory create(
-      f.a.a<NetworkStateChecker> apiClientProvider,
-      f.a.a<CalriZoApi> apiGatewayProvider,
-      f.a.a<EduSearchApi> authManagerProvider,
-      f.a.a<TokenApi> dataStoreProvider,
-      f.a.a<AuthSession> localStoreProvider) {
+      javax.inject.Provider<NetworkStateChecker> apiClientProvider,
+      javax.inject.Provider<CalriZoApi> apiGatewayProvider,
+      javax.inject.Provider<EduSearchApi> authManagerProvider,
+      javax.inject.Provider<TokenApi> dataStoreProvider,
+      javax.inject.Provider<AuthSession> localStoreProvider) {
     return new UserApiImpl_Factory(
         apiClientProvider,
         apiGatewayProvider,

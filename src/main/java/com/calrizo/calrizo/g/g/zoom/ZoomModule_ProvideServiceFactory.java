@@ -1,11 +1,11 @@
 package com.calrizo.calrizo.g.g.zoom;
 
-public final class ZoomModule_ProvideServiceFactory implements f.a.a<ZoomService> {
+public final class ZoomModule_ProvideServiceFactory implements dagger.internal.Factory<ZoomService> {
   private final ZoomModule module;
 
-  private final f.a.a<ZoomServiceImpl> implProvider;
+  private final javax.inject.Provider<ZoomServiceImpl> implProvider;
 
-  public ZoomModule_ProvideServiceFactory(ZoomModule module, f.a.a<ZoomServiceImpl> implProvider) {
+  public ZoomModule_ProvideServiceFactory(ZoomModule module, javax.inject.Provider<ZoomServiceImpl> implProvider) {
     this.module = module;
     this.implProvider = implProvider;
   }
@@ -18,7 +18,7 @@ public final class ZoomModule_ProvideServiceFactory implements f.a.a<ZoomService
   public static ZoomService provideService(ZoomModule module, ZoomServiceImpl impl) {
     // The result of provide is discarded. impl is returned as the same object.
     module.provide(impl);
-    e.a.d_2.d(impl);
+    dagger.internal.Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -2,14 +2,14 @@ package com.calrizo.calrizo.g.g.zoom;
 
 import com.calrizo.calrizo.network.models.zoom.ZoomResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 public interface ZoomService {
     /**
      * Both ids are server-side ids and are passed through unchanged.
      */
-    d0<ZoomResponse> loadZoomMeeting(int zoomMeetingServerId);
+    Single<ZoomResponse> loadZoomMeeting(int zoomMeetingServerId);
 
-    d0<ZoomResponse> loadZoomRecording(int zoomWebinarServerId);
+    Single<ZoomResponse> loadZoomRecording(int zoomWebinarServerId);
 
 }

@@ -5,10 +5,10 @@ import com.calrizo.calrizo.group.CalriZoApi;
 /**
  * Every get call builds a new ZoomServiceImpl from a fresh apiProvider.get().
  */
-public final class ZoomServiceFactory implements f.a.a<ZoomServiceImpl> {
-  private final f.a.a<CalriZoApi> apiProvider;
+public final class ZoomServiceFactory implements dagger.internal.Factory<ZoomServiceImpl> {
+  private final javax.inject.Provider<CalriZoApi> apiProvider;
 
-  public ZoomServiceFactory(f.a.a<CalriZoApi> apiProvider) {
+  public ZoomServiceFactory(javax.inject.Provider<CalriZoApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 

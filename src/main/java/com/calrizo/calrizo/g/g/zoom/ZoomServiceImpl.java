@@ -4,7 +4,7 @@ import com.calrizo.calrizo.group.CalriZoApi;
 import com.calrizo.calrizo.api.BaseApiPresenter;
 import com.calrizo.calrizo.network.models.zoom.ZoomResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 public class ZoomServiceImpl extends BaseApiPresenter implements ZoomService {
   private final CalriZoApi api;
@@ -18,11 +18,11 @@ public class ZoomServiceImpl extends BaseApiPresenter implements ZoomService {
    * each call.
    */
   @Override
-  public d0<ZoomResponse> loadZoomMeeting(int zoomMeetingServerId) { return api.getZoomMeeting(getSessionToken(), zoomMeetingServerId); }
+  public Single<ZoomResponse> loadZoomMeeting(int zoomMeetingServerId) { return api.getZoomMeeting(getSessionToken(), zoomMeetingServerId); }
 
   /**
    * A recording is fetched through getZoomWebinar.
    */
   @Override
-  public d0<ZoomResponse> loadZoomRecording(int zoomWebinarServerId) { return api.getZoomWebinar(getSessionToken(), zoomWebinarServerId); }
+  public Single<ZoomResponse> loadZoomRecording(int zoomWebinarServerId) { return api.getZoomWebinar(getSessionToken(), zoomWebinarServerId); }
 }

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.gradebook.repository.db;
 
-import f.a.a;
-
-public final class GradeBookDbWriterFactory implements a {
+public final class GradeBookDbWriterFactory {
   /**
    * Returns a fresh writer on each call; the constructor holds no state.
    */

@@ -1,10 +1,10 @@
 package com.calrizo.calrizo.group.api.memberarea;
 
-public final class MemberAreaApiFactory implements f.a.a<MemberAreaApi> {
+public final class MemberAreaApiFactory implements dagger.internal.Factory<MemberAreaApi> {
    private final MemberAreaModule module;
-   private final f.a.a<MemberAreaRepository> repositoryProvider;
+   private final javax.inject.Provider<MemberAreaRepository> repositoryProvider;
 
-   public MemberAreaApiFactory(MemberAreaModule module, f.a.a<MemberAreaRepository> repositoryProvider) {
+   public MemberAreaApiFactory(MemberAreaModule module, javax.inject.Provider<MemberAreaRepository> repositoryProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
    }
@@ -13,7 +13,7 @@ public final class MemberAreaApiFactory implements f.a.a<MemberAreaApi> {
    public static MemberAreaApi provideApi(MemberAreaModule module, MemberAreaRepository repository) {
       // Called only for its binding. The result is discarded and the argument is returned.
       module.provideMemberAreaApi(repository);
-      e.a.d_2.d(repository);
+      dagger.internal.Preconditions.checkNotNullFromProvides(repository);
       return repository;
    }
 

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.group.api.memberarea;
 
-public final class MemberAreaRepositoryFactory implements f.a.a<MemberAreaRepository> {
+public final class MemberAreaRepositoryFactory implements dagger.internal.Factory<MemberAreaRepository> {
    /**
     * Returns a bare repository. No inherited dependencies are set here.
     */

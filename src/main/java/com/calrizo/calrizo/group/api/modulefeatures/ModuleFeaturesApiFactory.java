@@ -1,10 +1,10 @@
 package com.calrizo.calrizo.group.api.modulefeatures;
 
-public final class ModuleFeaturesApiFactory implements f.a.a<ModuleFeaturesApi> {
+public final class ModuleFeaturesApiFactory implements dagger.internal.Factory<ModuleFeaturesApi> {
    private final ModuleFeaturesModule module;
-   private final f.a.a<ModuleFeaturesRepository> repositoryProvider;
+   private final javax.inject.Provider<ModuleFeaturesRepository> repositoryProvider;
 
-   public ModuleFeaturesApiFactory(ModuleFeaturesModule module, f.a.a<ModuleFeaturesRepository> repositoryProvider) {
+   public ModuleFeaturesApiFactory(ModuleFeaturesModule module, javax.inject.Provider<ModuleFeaturesRepository> repositoryProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
    }
@@ -13,7 +13,7 @@ public final class ModuleFeaturesApiFactory implements f.a.a<ModuleFeaturesApi> 
    public static ModuleFeaturesApi provideModuleFeatures(ModuleFeaturesModule module, ModuleFeaturesRepository repository) {
       // Called only for its binding. The result is discarded and the argument is returned.
       module.provideModuleFeaturesApi(repository);
-      e.a.d_2.d(repository);
+      dagger.internal.Preconditions.checkNotNullFromProvides(repository);
       return repository;
    }
 

@@ -4,8 +4,8 @@ import com.calrizo.calrizo.data.realmmodels.ModuleFeaturesDb;
 import com.calrizo.calrizo.api.BaseApiPresenter;
 import com.calrizo.calrizo.network.models.ModuleFeaturesResponse;
 
-import io.reactivex.d0;
-import io.realm.z;
+import io.reactivex.Single;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -34,15 +34,15 @@ public class ModuleFeaturesRepository extends BaseApiPresenter implements Module
 
       // The constructor order is schedule, participants, collaboration.
       ModuleFeaturesDb featuresDb = new ModuleFeaturesDb(moduleId, scheduleEnabled, participantsEnabled, collaborationEnabled);
-      try (z realm = z.I0()) {
-         if (!realm.m0()) {
-            realm.a();
+      try (Realm realm = Realm.getDefaultInstance()) {
+         if (!realm.isInTransaction()) {
+            realm.beginTransaction();
          }
 
-         realm.O0(featuresDb);
-         realm.A();
+         realm.insertOrUpdate(featuresDb);
+         realm.commitTransaction();
          if (featuresDb.isManaged()) {
-            featuresDb = realm.s0(featuresDb);
+            featuresDb = realm.copyFromRealm(featuresDb);
          }
       }
 
@@ -50,7 +50,7 @@ public class ModuleFeaturesRepository extends BaseApiPresenter implements Module
    }
 
    @Override
-   public d0<ModuleFeaturesDb> getModuleFeatures(int moduleId) {
-      return this.session.getModuleFeatures(this.getSessionToken(), moduleId).C(features -> buildFeaturesDb(moduleId, features)).G(new ModuleFeaturesDb(moduleId));
+   public Single<ModuleFeaturesDb> getModuleFeatures(int moduleId) {
+      return this.session.getModuleFeatures(this.getSessionToken(), moduleId).map(features -> buildFeaturesDb(moduleId, features)).onErrorReturnItem(new ModuleFeaturesDb(moduleId));
    }
 }

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.group.api.modulefeatures;
 
-public final class ModuleFeaturesRepositoryFactory implements f.a.a<ModuleFeaturesRepository> {
+public final class ModuleFeaturesRepositoryFactory implements dagger.internal.Factory<ModuleFeaturesRepository> {
    /**
     * Returns a bare repository. No inherited dependencies are set here.
     */

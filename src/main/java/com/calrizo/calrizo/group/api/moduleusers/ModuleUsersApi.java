@@ -4,7 +4,7 @@ import com.calrizo.calrizo.network.models.ModuleResponse;
 import com.calrizo.calrizo.network.models.ModuleUser;
 import com.calrizo.calrizo.network.models.ModuleUserWrapper;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface ModuleUsersApi {
 
    List<ModuleUser> fetchUsersPage(String token, Integer page, Integer moduleId) throws Throwable;
 
-   d0<ModuleUserWrapper> fetchUsersPageAsync(String token, Integer moduleId, Integer offset, Integer limit, String search, String sortBy, String sortOrder);
+   Single<ModuleUserWrapper> fetchUsersPageAsync(String token, Integer moduleId, Integer offset, Integer limit, String search, String sortBy, String sortOrder);
 
    ModuleUserWrapper fetchUserWrapper(String token, Integer page, Integer moduleId, Integer offset, Integer limit, String search, String sortBy, String sortOrder) throws Throwable;
 }

@@ -6,7 +6,7 @@ import com.calrizo.calrizo.network.models.ModuleResponse;
 import com.calrizo.calrizo.network.models.ModuleUser;
 import com.calrizo.calrizo.network.models.ModuleUserWrapper;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class ModuleUsersRepository extends BaseApiPresenter implements ModuleUse
          // The body may be null and is returned as is.
          return response.body();
       } else {
-         i.a.a.c("No network Connection!");
+         timber.log.Timber.e("No network Connection!");
          throw new NoNetworkException();
       }
    }
@@ -43,7 +43,7 @@ public class ModuleUsersRepository extends BaseApiPresenter implements ModuleUse
          this.throwOnHttpError(response);
          return response.body();
       } else {
-         i.a.a.c("No Network connection.");
+         timber.log.Timber.e("No Network connection.");
          throw new NoNetworkException();
       }
    }
@@ -55,7 +55,7 @@ public class ModuleUsersRepository extends BaseApiPresenter implements ModuleUse
          this.throwOnHttpError(response);
          return response.body();
       } else {
-         i.a.a.c("No network Connection!");
+         timber.log.Timber.e("No network Connection!");
          throw new NoNetworkException();
       }
    }
@@ -68,13 +68,13 @@ public class ModuleUsersRepository extends BaseApiPresenter implements ModuleUse
          this.throwOnHttpError(response);
          return response.body();
       } else {
-         i.a.a.c("No Network connection.");
+         timber.log.Timber.e("No Network connection.");
          throw new NoNetworkException();
       }
    }
 
    @Override
-   public d0<ModuleUserWrapper> fetchUsersPageAsync(String token, Integer moduleId, Integer offset, Integer limit, String search, String sortBy, String sortOrder) {
+   public Single<ModuleUserWrapper> fetchUsersPageAsync(String token, Integer moduleId, Integer offset, Integer limit, String search, String sortBy, String sortOrder) {
       // No connectivity check is made here. Page and the fourth argument are null, and the fifth
       // is fixed to true.
       return this.session.getModuleUsers(this.getSessionToken(), null, moduleId, null, true, offset, limit, search, sortBy, sortOrder);
@@ -88,7 +88,7 @@ public class ModuleUsersRepository extends BaseApiPresenter implements ModuleUse
          this.throwOnHttpError(response);
          return response.body();
       } else {
-         i.a.a.c("No Network connection.");
+         timber.log.Timber.e("No Network connection.");
          throw new NoNetworkException();
       }
    }

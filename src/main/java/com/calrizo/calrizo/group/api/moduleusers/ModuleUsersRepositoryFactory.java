@@ -11,14 +11,14 @@ import com.calrizo.calrizo.group.service.NetworkStateChecker;
  * Creates a new ModuleUsersRepository on every get() and then fills its inherited fields from five
  * providers.
  */
-public final class ModuleUsersRepositoryFactory implements f.a.a<ModuleUsersRepository> {
-   private final f.a.a<NetworkStateChecker> apiClientProvider;
-   private final f.a.a<CalriZoApi> apiProvider;
-   private final f.a.a<EduSearchApi> networkProvider;
-   private final f.a.a<TokenApi> sessionProvider;
-   private final f.a.a<AuthSession> moduleApiProvider;
+public final class ModuleUsersRepositoryFactory implements dagger.internal.Factory<ModuleUsersRepository> {
+   private final javax.inject.Provider<NetworkStateChecker> apiClientProvider;
+   private final javax.inject.Provider<CalriZoApi> apiProvider;
+   private final javax.inject.Provider<EduSearchApi> networkProvider;
+   private final javax.inject.Provider<TokenApi> sessionProvider;
+   private final javax.inject.Provider<AuthSession> moduleApiProvider;
 
-   public ModuleUsersRepositoryFactory(f.a.a<NetworkStateChecker> apiClientProvider, f.a.a<CalriZoApi> apiProvider, f.a.a<EduSearchApi> networkProvider, f.a.a<TokenApi> sessionProvider, f.a.a<AuthSession> moduleApiProvider) {
+   public ModuleUsersRepositoryFactory(javax.inject.Provider<NetworkStateChecker> apiClientProvider, javax.inject.Provider<CalriZoApi> apiProvider, javax.inject.Provider<EduSearchApi> networkProvider, javax.inject.Provider<TokenApi> sessionProvider, javax.inject.Provider<AuthSession> moduleApiProvider) {
       this.apiClientProvider = apiClientProvider;
       this.apiProvider = apiProvider;
       this.networkProvider = networkProvider;
@@ -26,7 +26,7 @@ public final class ModuleUsersRepositoryFactory implements f.a.a<ModuleUsersRepo
       this.moduleApiProvider = moduleApiProvider;
    }
 
-   public static ModuleUsersRepositoryFactory create(f.a.a<NetworkStateChecker> apiClientProvider, f.a.a<CalriZoApi> apiProvider, f.a.a<EduSearchApi> networkProvider, f.a.a<TokenApi> sessionProvider, f.a.a<AuthSession> moduleApiProvider) {
+   public static ModuleUsersRepositoryFactory create(javax.inject.Provider<NetworkStateChecker> apiClientProvider, javax.inject.Provider<CalriZoApi> apiProvider, javax.inject.Provider<EduSearchApi> networkProvider, javax.inject.Provider<TokenApi> sessionProvider, javax.inject.Provider<AuthSession> moduleApiProvider) {
       return new ModuleUsersRepositoryFactory(apiClientProvider, apiProvider, networkProvider, sessionProvider, moduleApiProvider);
    }
 

@@ -2,17 +2,15 @@ package com.calrizo.calrizo.presentation.groups.addmembers;
 
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class AddMembersModule_ProvideGroupFactory implements a {
+public final class AddMembersModule_ProvideGroupFactory {
     /**
-     * Returns the module's group unchanged after passing it to d_2.d.
+     * Returns the module's group unchanged after passing it to Preconditions.checkNotNullFromProvides.
      */
     public static GroupDb provideGroup(AddMembersModule module) {
         GroupDb group = module.provideGroup();
-        d_2.d(group);
+        Preconditions.checkNotNullFromProvides(group);
         return group;
     }
 }

@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.presentation.groups.addmembers;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class AddMembersModule_ProvidePresenterFactory implements a {
+public final class AddMembersModule_ProvidePresenterFactory {
     /**
      * Returns the injected implementation itself; the result of the module call is not used.
      */
     public static AddMembersPresenter providePresenter(AddMembersModule module, AddMembersPresenterImpl adapter) {
         module.providePresenter(adapter);
-        d_2.d(adapter);
+        Preconditions.checkNotNullFromProvides(adapter);
         return adapter;
     }
 }

@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.presentation.groups.addmembers;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class AddMembersModule_ProvideViewFactory implements a {
+public final class AddMembersModule_ProvideViewFactory {
     /**
-     * Returns the module's view unchanged after passing it to d_2.d.
+     * Returns the module's view unchanged after passing it to Preconditions.checkNotNullFromProvides.
      */
     public static AddMembersView provideView(AddMembersModule module) {
         AddMembersView view = module.provideView();
-        d_2.d(view);
+        Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

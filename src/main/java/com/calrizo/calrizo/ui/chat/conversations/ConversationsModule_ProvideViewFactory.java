@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.ui.chat.conversations;
 
-import e.a.d_2;
-
-import f.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the fragment held by the module as the ConversationsView.
  */
-public final class ConversationsModule_ProvideViewFactory implements a {
+public final class ConversationsModule_ProvideViewFactory {
   public static ConversationsView provideView(ConversationsModule instance) {
     ConversationsView result = instance.provideView();
-    d_2.d(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

@@ -7,9 +7,9 @@ import com.calrizo.calrizo.rx.widget.RxSearchView;
 import com.calrizo.raumgestalter.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
-import io.reactivex.j0.c_2;
-import io.reactivex.r0.a;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
 
   private final ConversationsView view;
   private final ConversationsRepository repository;
-  private final b_2 disposables = new b_2();
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
 
   public ConversationsPresenterImpl(ConversationsView view, ConversationsRepository repository) {
@@ -36,10 +36,10 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
   @Override public void startConversation(int uid) {
     disposables.d();
     disposables.b(repository.archiveConversation(uid)
-        .G(a.c())
+        .G(Schedulers.io())
         .t(this::onCreateSubscribed)
         .p(view::hideProgress)
-        .z(AndroidSchedulers.c())
+        .z(AndroidSchedulers.mainThread())
         .E(() -> onConversationCreated(uid), this::onCreateError));
   }
 
@@ -47,17 +47,17 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
    * Waits for a 300 ms typing pause, drops repeats of the same text and skips the first emitted
    * query. Typing "abc" quickly gives one filter call with "abc".
    */
-  private c_2 bindSearchQuery(SearchView view) {
+  private Disposable bindSearchQuery(SearchView view) {
     return RxSearchView.queryTextChanges(view)
         .debounce(300, TimeUnit.MILLISECONDS)
         .distinctUntilChanged()
         .skip(1)
-        .subscribeOn(a.c())
-        .observeOn(AndroidSchedulers.c())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this.view::filterParticipants);
   }
 
-  private void onCreateSubscribed(c_2 d) throws Exception {
+  private void onCreateSubscribed(Disposable d) throws Exception {
     view.showProgress();
   }
 
@@ -69,7 +69,7 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
     view.showError(R.string.error_creating_chat);
   }
 
-  private void onLoadSubscribed(c_2 d) throws Exception {
+  private void onLoadSubscribed(Disposable d) throws Exception {
     view.showRefresh();
   }
 
@@ -80,7 +80,7 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
 
 
   @Override public void attachSearchView(SearchView searchView) {
-    c_2 disposable = bindSearchQuery(searchView);
+    Disposable disposable = bindSearchQuery(searchView);
     disposables.b(disposable);
   }
 
@@ -104,10 +104,10 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
   @Override public void loadParticipants() {
     disposables.d();
     disposables.b(repository.getParticipants()
-        .M(a.c())
+        .M(Schedulers.io())
         .p(this::onLoadSubscribed)
         .m(view::hideRefresh)
-        .E(AndroidSchedulers.c())
+        .E(AndroidSchedulers.mainThread())
         .K(view::showParticipants, this::onLoadError));
   }
 }

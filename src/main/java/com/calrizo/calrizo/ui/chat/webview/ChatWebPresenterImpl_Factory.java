@@ -2,12 +2,10 @@ package com.calrizo.calrizo.ui.chat.webview;
 
 import com.calrizo.calrizo.auth.session.AuthSession;
 
-import f.a.a;
-
 /**
  * Arguments follow constructor order; navigator is injected separately afterwards.
  */
-public final class ChatWebPresenterImpl_Factory implements a {
+public final class ChatWebPresenterImpl_Factory {
   public static ChatWebPresenterImpl newInstance(ChatWebView view, AuthSession session, int userId,
       int openedFrom, String conversationType, String conversationId) {
     return new ChatWebPresenterImpl(view, session, userId, openedFrom, conversationType, conversationId);

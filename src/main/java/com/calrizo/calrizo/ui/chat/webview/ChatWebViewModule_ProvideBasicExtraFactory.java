@@ -1,11 +1,9 @@
 package com.calrizo.calrizo.ui.chat.webview;
 
-import f.a.a;
-
 /**
  * Supplies openedFrom from "arg_basic_extra", defaulting to -1.
  */
-public final class ChatWebViewModule_ProvideBasicExtraFactory implements a {
+public final class ChatWebViewModule_ProvideBasicExtraFactory {
   public static int provideBasicExtra(ChatWebViewModule instance) {
     return instance.getBasicExtra();
   }

@@ -1,11 +1,9 @@
 package com.calrizo.calrizo.ui.chat.webview;
 
-import f.a.a;
-
 /**
  * Supplies the conversation id, or null when absent.
  */
-public final class ChatWebViewModule_ProvideConversationIdFactory implements a {
+public final class ChatWebViewModule_ProvideConversationIdFactory {
   public static String provideConversationId(ChatWebViewModule instance) {
     return instance.getConversationId();
   }

@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.chat.webview;
 
-import e.a.d_2;
-
-import f.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the presenter implementation as the ChatWebPresenter interface.
  */
-public final class ChatWebViewModule_ProvidePresenterFactory implements a {
+public final class ChatWebViewModule_ProvidePresenterFactory {
   public static ChatWebPresenter providePresenter(ChatWebViewModule instance,
       ChatWebPresenterImpl presenter) {
     ChatWebPresenter result = instance.providePresenter(presenter);
-    d_2.d(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

@@ -1,11 +1,9 @@
 package com.calrizo.calrizo.ui.chat.webview;
 
-import f.a.a;
-
 /**
  * Supplies the user id from arguments, defaulting to -1.
  */
-public final class ChatWebViewModule_ProvideUserIdFactory implements a {
+public final class ChatWebViewModule_ProvideUserIdFactory {
   public static int provideUserId(ChatWebViewModule instance) {
     return instance.getUserId();
   }

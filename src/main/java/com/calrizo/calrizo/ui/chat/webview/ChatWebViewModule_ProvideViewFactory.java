@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.ui.chat.webview;
 
-import e.a.d_2;
-
-import f.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the fragment held by the module as the ChatWebView.
  */
-public final class ChatWebViewModule_ProvideViewFactory implements a {
+public final class ChatWebViewModule_ProvideViewFactory {
   public static ChatWebView provideView(ChatWebViewModule instance) {
     ChatWebView result = instance.getView();
-    d_2.d(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 }

@@ -163,7 +163,7 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterCa
         try {
             ti.h();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            timber.log.Timber.e(e, "Unable to commit %s", tag);
         }
     }
 
@@ -181,7 +181,7 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterCa
         try {
             ti.h();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            timber.log.Timber.e(e, "Unable to commit %s", tag);
         }
     }
 

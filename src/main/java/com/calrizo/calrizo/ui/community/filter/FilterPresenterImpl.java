@@ -8,13 +8,13 @@ import com.calrizo.raumgestalter.R;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
-import io.reactivex.j0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 @SuppressWarnings("all")
 public class FilterPresenterImpl implements FilterPresenter {
 
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final FilterView view;
     private final FiltersLoader repository;
     private FilterState initialFilter;
@@ -39,8 +39,8 @@ public class FilterPresenterImpl implements FilterPresenter {
     private void subscribeFilters() {
         // Fetching and merging run on the subscribeOn scheduler; results and failures reach the
         // view on the main thread.
-        c_2 disposable = fetchFilters()
-                .subscribeOn(io.reactivex.r0.a.c())
+        Disposable disposable = fetchFilters()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(
                         filterState -> applyInitialFilter(filterState)
                 )
@@ -73,7 +73,7 @@ public class FilterPresenterImpl implements FilterPresenter {
             filterState.merge(initialFilter);
             emitter.onNext(filterState);
         } catch (Throwable e) {
-            i.a.a.e(e, "Error fetching filters");
+            timber.log.Timber.e(e, "Error fetching filters");
             if (!emitter.isDisposed()) {
                 emitter.a(e);
             }
@@ -95,7 +95,7 @@ public class FilterPresenterImpl implements FilterPresenter {
             FilterState feed = repository.load(null);
             emitter.onNext(feed);
         } catch (Throwable e) {
-            i.a.a.e(e, "Error fetching filters");
+            timber.log.Timber.e(e, "Error fetching filters");
             if (!emitter.isDisposed()) {
                 emitter.a(e);
             }
@@ -108,7 +108,7 @@ public class FilterPresenterImpl implements FilterPresenter {
     /**
      * Runs on the subscribing thread as soon as the load starts.
      */
-    private void showLoading(c_2 subscription) throws Exception {
+    private void showLoading(Disposable subscription) throws Exception {
         view.showLoading();
     }
 

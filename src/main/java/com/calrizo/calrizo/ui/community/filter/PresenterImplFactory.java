@@ -3,10 +3,8 @@ package com.calrizo.calrizo.ui.community.filter;
 import com.calrizo.calrizo.community.filters.FiltersLoader;
 import com.calrizo.calrizo.ui.community.filter.model.FilterState;
 
-import f.a.a;
-
 @SuppressWarnings("all")
-public final class PresenterImplFactory implements a {
+public final class PresenterImplFactory {
   public static FilterPresenterImpl create(FilterView view, FiltersLoader repository,
       FilterState initialFilter) {
     return new FilterPresenterImpl(view, repository, initialFilter);

@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.community.filter;
 
-import e.a.d_2;
-
-import f.a.a;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class ViewFactory implements a {
+public final class ViewFactory {
     /**
      * Returns the activity the module was built with, used as its FilterView.
      */
     public static FilterView createView(FilterModule module) {
         FilterView view = module.provideView();
-        d_2.d(view);
+        Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

@@ -1,16 +1,16 @@
 package com.calrizo.calrizo.ui.dashboard.notification;
 
-public final class NotificationPresenterFactory implements f.a.a {
+public final class NotificationPresenterFactory implements dagger.internal.Factory<ConversationTracker> {
 
   private final NotificationPresenterModule module;
-  private final f.a.a<NotificationPresenterImpl> presenterProvider;
+  private final javax.inject.Provider<NotificationPresenterImpl> presenterProvider;
 
-  public NotificationPresenterFactory(NotificationPresenterModule module, f.a.a<NotificationPresenterImpl> presenterProvider) {
+  public NotificationPresenterFactory(NotificationPresenterModule module, javax.inject.Provider<NotificationPresenterImpl> presenterProvider) {
     this.module = module;
     this.presenterProvider = presenterProvider;
   }
 
-  public static NotificationPresenterFactory create(NotificationPresenterModule module, f.a.a<NotificationPresenterImpl> presenterProvider) {
+  public static NotificationPresenterFactory create(NotificationPresenterModule module, javax.inject.Provider<NotificationPresenterImpl> presenterProvider) {
     return new NotificationPresenterFactory(module, presenterProvider);
   }
 
@@ -19,7 +19,7 @@ public final class NotificationPresenterFactory implements f.a.a {
    */
   public static ConversationTracker providePresenter(NotificationPresenterModule module, NotificationPresenterImpl presenter) {
     module.bindPresenter(presenter);
-    e.a.d_2.d(presenter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 

@@ -21,8 +21,8 @@ public class NotificationPresenterImpl implements ConversationTracker {
     private int
             count = -1;
 
-    private final io.reactivex.subjects.a<Integer>
-            countSubject = io.reactivex.subjects.a.c();
+    private final io.reactivex.subjects.BehaviorSubject<Integer>
+            countSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     private boolean
             enabled = true;

@@ -5,14 +5,14 @@ import com.calrizo.calrizo.domain.repository.notification.NotificationStore;
 /**
  * Each get() builds a fresh NotificationPresenterImpl.
  */
-public final class NotificationPresenterProvider implements f.a.a {
-  private final f.a.a<NotificationStore> repositoryProvider;
+public final class NotificationPresenterProvider implements dagger.internal.Factory<NotificationPresenterImpl> {
+  private final javax.inject.Provider<NotificationStore> repositoryProvider;
 
-  public NotificationPresenterProvider(f.a.a<NotificationStore> repositoryProvider) {
+  public NotificationPresenterProvider(javax.inject.Provider<NotificationStore> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static NotificationPresenterProvider create(f.a.a<NotificationStore> repositoryProvider) {
+  public static NotificationPresenterProvider create(javax.inject.Provider<NotificationStore> repositoryProvider) {
     return new NotificationPresenterProvider(repositoryProvider);
   }
 

@@ -89,7 +89,7 @@ public class GroupListActivity extends BaseActivity implements GroupListView,
         try {
             transaction.h();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            timber.log.Timber.e(e, "Unable to commit %s", tag);
         }
     }
 

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.groups.groupactivity;
 
-import f.a.a;
-
-public final class GroupListModuleIdFactory implements a {
+public final class GroupListModuleIdFactory {
   /**
    * Returns -1 when the intent carries no module id.
    */

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.groups.groupactivity;
 
-import f.a.a;
-
-public final class GroupListPresenterImplFactory implements a {
+public final class GroupListPresenterImplFactory {
   /**
    * moduleId comes from GroupListModule and is -1 when absent.
    */

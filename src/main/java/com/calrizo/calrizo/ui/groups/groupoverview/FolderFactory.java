@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.groups.groupoverview;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-import f.a.a;
-
-public final class FolderFactory implements a {
+public final class FolderFactory {
   /**
    * There is no null check here: the folder is optional and may be null.
    */

@@ -159,7 +159,7 @@ public class GroupOverviewActivity extends BaseModuleActivity<ActivitySharedFold
         try {
             transaction.h();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            timber.log.Timber.e(e, "Unable to commit %s", tag);
         }
     }
 

@@ -3,9 +3,7 @@ package com.calrizo.calrizo.ui.groups.groupoverview;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
 
-import f.a.a;
-
-public final class GroupOverviewPresenterImplFactory implements a {
+public final class GroupOverviewPresenterImplFactory {
   /**
    * group must not be null because the constructor reads its id, while folder may be null.
    */

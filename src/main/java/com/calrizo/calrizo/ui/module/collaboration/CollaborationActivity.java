@@ -25,6 +25,7 @@ import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.raumgestalter.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Shows a shared folder's file list and passes group actions on to the groups fragment.
@@ -52,11 +53,11 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
         setSupportActionBar(binding.toolbar.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             binding.toolbar.title.setText(getString(R.string.shared_folder));
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        getSupportFragmentManager().h(this::onFragmentAttached);
+        getSupportFragmentManager().addFragmentOnAttachListener(this::onFragmentAttached);
     }
 
     /**
@@ -71,13 +72,13 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
 
     private void showFragment(String tag, Fragment fragment) {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.m();
-        transaction.p(R.id.fragment_container, fragment, tag);
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, tag);
         // A failure is logged with the tag and not rethrown, so the activity keeps running.
         try {
-            transaction.h();
+            transaction.commit();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            Timber.e(e, "Unable to commit %s", tag);
         }
     }
 
@@ -112,7 +113,7 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
     @Override
     public void onNewFromGallery() {
         // New-item actions are ignored unless the content fragment is a FileListFragment.
-        Fragment fragment = getSupportFragmentManager().j0(FileListFragment.TAG2);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG2);
         if (fragment instanceof FileListFragment) {
             ((FileListFragment) fragment).openGallery();
         }
@@ -120,7 +121,7 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
 
     @Override
     public void onNewFromCamera() {
-        Fragment fragment = getSupportFragmentManager().j0(FileListFragment.TAG2);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG2);
         if (fragment instanceof FileListFragment) {
             ((FileListFragment) fragment).openCamera();
         }
@@ -128,7 +129,7 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
 
     @Override
     public void onNewFolder() {
-        Fragment fragment = getSupportFragmentManager().j0(FileListFragment.TAG2);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG2);
         if (fragment instanceof FileListFragment) {
             ((FileListFragment) fragment).createFolder();
         }
@@ -136,7 +137,7 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
 
     @Override
     public void onNewDocument() {
-        Fragment fragment = getSupportFragmentManager().j0(FileListFragment.TAG2);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG2);
         if (fragment instanceof FileListFragment) {
             ((FileListFragment) fragment).createDocument();
         }
@@ -198,7 +199,7 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
 
     @Override
     public Fragment getContentFragment() {
-        return getSupportFragmentManager().j0(FileListFragment.TAG2);
+        return getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG2);
     }
 
     @Override

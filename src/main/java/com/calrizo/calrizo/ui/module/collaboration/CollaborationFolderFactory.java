@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.collaboration;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-import f.a.a;
-
-public final class CollaborationFolderFactory implements a {
+public final class CollaborationFolderFactory {
 
   /**
    * Proxies {@link CollaborationModule#provideFolder()}.

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.collaboration;
 
-import f.a.a;
-
-public final class ModuleIdFactory implements a {
+public final class ModuleIdFactory {
 
   /**
    * Proxies {@link CollaborationModule#provideModuleId()}.

@@ -1,10 +1,8 @@
 package com.calrizo.calrizo.ui.module.collaboration;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class PresenterFactory implements a {
+public final class PresenterFactory {
 
   /**
    * Proxies {@link CollaborationModule#providePresenter(CollaborationPresenterImpl)}.
@@ -13,7 +11,7 @@ public final class PresenterFactory implements a {
     // The return value is ignored; the impl itself is returned, the same object providePresenter
     // returns.
     instance.providePresenter(impl);
-    d_2.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -1,10 +1,8 @@
 package com.calrizo.calrizo.ui.module.collaboration;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ViewFactory implements a {
+public final class ViewFactory {
 
   /**
    * Proxies {@link CollaborationModule#provideView()}.
@@ -12,7 +10,7 @@ public final class ViewFactory implements a {
   public static CollaborationScreen proxyProvideView(CollaborationModule instance) {
     // Returns the activity given to the module's constructor.
     CollaborationScreen view = instance.provideView();
-    d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.details;
 
-import f.a.a;
-
-public final class ModuleDetailsModuleIdFactory implements a {
+public final class ModuleDetailsModuleIdFactory {
   /**
    * Returns the module id, or -1 when it is missing.
    */

@@ -13,13 +13,15 @@ import com.calrizo.calrizo.zoom.ZoomMeetingSource;
 import com.calrizo.raumgestalter.R;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
-import io.reactivex.subjects.a;
-import io.reactivex.subjects.d_2;
-import io.reactivex.z;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Presenter for one module's details screen, fixed to moduleId. It forwards broadcast load
@@ -38,10 +40,10 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     
     private final int moduleId;
     
-    private final a<Boolean> loadingSubject;
-    private final d_2<ErrorMessage> errorSubject;
+    private final BehaviorSubject<Boolean> loadingSubject;
+    private final PublishSubject<ErrorMessage> errorSubject;
     
-    private b_2 disposables = new b_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     
     ModuleDetailsPresenter(ModuleDetailsView view,
                            ModuleDetailsReceiverContract receiver,
@@ -63,8 +65,8 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
         
         this.moduleId = moduleId;
         
-        loadingSubject = a.d(false);
-        errorSubject = d_2.c();
+        loadingSubject = BehaviorSubject.createDefault(false);
+        errorSubject = PublishSubject.create();
     }
     
     /**
@@ -99,7 +101,7 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
         
         // cancel() disposes the previous container, so a fresh one is needed before anything is
         // added after a restart.
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
         
     }
     
@@ -136,7 +138,7 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     
     @Override
     public void openElearning() {
-        disposables.b(progress.observeProgress(moduleId));
+        disposables.add(progress.observeProgress(moduleId));
     }
     
     @Override
@@ -153,9 +155,9 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
      * On failure the view receives null rather than the error.
      */
     private void loadModuleDetailsAsync() {
-        disposables.b(moduleRepository.getCertificates(moduleId)
-                .observeOn(AndroidSchedulers.c())
-                .subscribeOn(io.reactivex.r0.a.c())
+        disposables.add(moduleRepository.getCertificates(moduleId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(view::showResponsibles,
                         this::onDetailsError));
     }
@@ -166,11 +168,11 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     
     private void loadResponsibles() {
         // Only when the module has a grading scheme, observe its grade book and show the translated grades.
-        disposables.b(moduleRepository.hasGradingScheme(moduleId)
-                .E(AndroidSchedulers.c())
-                .M(io.reactivex.r0.a.c())
-                .t(b -> b)
-                .q(this::refreshModule)
+        disposables.add(moduleRepository.hasGradingScheme(moduleId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .filter(b -> b)
+                .flatMapObservable(this::refreshModule)
                 .map(mapper::translateGrades)
                 .subscribe(view::showGrades,
                         this::onResponsiblesError));
@@ -183,20 +185,20 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     /**
      * The flag is not used; the grade-book stream depends only on moduleId.
      */
-    private z refreshModule(Boolean b) throws Exception {
+    private ObservableSource refreshModule(Boolean b) throws Exception {
         return moduleRepository.observeGradeBook(moduleId)
-                .observeOn(AndroidSchedulers.c())
-                .subscribeOn(io.reactivex.r0.a.c());
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
     }
     
     /**
      * Zoom meeting data for the module. Errors reach the view as showZoom(null).
      */
     private void loadProgress() {
-        disposables.b(responsibles.getZoomMeeting(moduleId)
-                .E(AndroidSchedulers.c())
-                .M(io.reactivex.r0.a.c())
-                .K(view::showZoom,
+        disposables.add(responsibles.getZoomMeeting(moduleId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(view::showZoom,
                         this::onProgressError));
     }
     
@@ -206,24 +208,24 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     
     /**
      * getModule() is dereferenced directly, so the module must exist locally before refresh()
-     * runs. Errors in these streams are handed to i.a.a.e with a message and are not shown in the
+     * runs. Errors in these streams are handed to Timber.e with a message and are not shown in the
      * view.
      */
     private void observeELearning() {
         if (getModule().isELearning()) {
-            disposables.d();
-            disposables.b(errorStream().subscribeOn(io.reactivex.r0.a.a())
-                    .observeOn(AndroidSchedulers.c())
-                    .subscribe(view::showError, e -> i.a.a.e(e, "Error showing toast")));
-            disposables.b(loadingState().subscribeOn(io.reactivex.r0.a.a())
-                    .observeOn(AndroidSchedulers.c())
-                    .subscribe(view::setRefreshingState, e -> i.a.a.e(e, "Error showing loading indicator")));
-            disposables.b(metrics.observeMetrics(moduleId).subscribeOn(io.reactivex.r0.a.a())
-                    .observeOn(AndroidSchedulers.c())
-                    .subscribe(view::showMetrics, e -> i.a.a.e(e, "Error getting metrics for module")));
-            disposables.b(metrics.observeMetrics(moduleId).subscribeOn(io.reactivex.r0.a.a())
-                    .observeOn(AndroidSchedulers.c())
-                    .subscribe(view::showMetrics, e -> i.a.a.e(e, "Error getting metrics for module")));
+            disposables.clear();
+            disposables.add(errorStream().subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(view::showError, e -> Timber.e(e, "Error showing toast")));
+            disposables.add(loadingState().subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(view::setRefreshingState, e -> Timber.e(e, "Error showing loading indicator")));
+            disposables.add(metrics.observeMetrics(moduleId).subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(view::showMetrics, e -> Timber.e(e, "Error getting metrics for module")));
+            disposables.add(metrics.observeMetrics(moduleId).subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(view::showMetrics, e -> Timber.e(e, "Error getting metrics for module")));
         }
     }
     

@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.module.details;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ModuleDetailsPresenterFactory implements a {
+public final class ModuleDetailsPresenterFactory {
   /**
    * Returns the presenter passed in; the result of getPresenter is not used.
    */
   public static ModuleDetailsContract proxyGetPresenter(
       ModuleDetailsModule instance, ModuleDetailsPresenter presenter) {
     instance.getPresenter(presenter);
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -7,13 +7,11 @@ import com.calrizo.calrizo.gradebook.GradeBookDataSource;
 import com.calrizo.calrizo.translations.TranslationsRepository;
 import com.calrizo.calrizo.zoom.ZoomMeetingSource;
 
-import f.a.a;
-
 /**
  * Passes every dependency straight to the package-private constructor in the same order. Keep both
  * parameter lists aligned when adding a dependency.
  */
-public final class ModuleDetailsPresenterFactory implements a {
+public final class ModuleDetailsPresenterFactory {
 
     public static ModuleDetailsPresenter create(final ModuleDetailsView view, final ModuleDetailsReceiverContract receiver, final ElearningMetricsSource metrics, final ZoomMeetingSource responsibles, final ProgressRepository progress, final AppSettings settings, final GradeBookDataSource moduleRepository, final TranslationsRepository mapper, final int moduleId) {
         return new ModuleDetailsPresenter(view, receiver, metrics, responsibles, progress, settings, moduleRepository, mapper, moduleId);

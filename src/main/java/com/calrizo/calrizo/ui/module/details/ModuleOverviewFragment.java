@@ -81,7 +81,7 @@ public class ModuleOverviewFragment extends BaseFragment
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     host.setPageTitle(getString(R.string.module_overview_title));
-    getActionBarCompat().t(true);
+    getActionBarCompat().setDisplayHomeAsUpEnabled(true);
     inflater.inflate(R.menu.menu_empty, menu);
     super.onCreateOptionsMenu(menu, inflater);
   }
@@ -230,21 +230,21 @@ public class ModuleOverviewFragment extends BaseFragment
 
   private void setRefreshing(Boolean refreshing) {
     // The Boolean is unboxed here, so a null argument throws NullPointerException.
-    if (refreshing != binding.swipeRefreshLayout.h()) {
+    if (refreshing != binding.swipeRefreshLayout.isRefreshing()) {
       binding.swipeRefreshLayout.setRefreshing(refreshing);
     }
   }
 
   @Override
   public void showRefreshing() {
-    if (!binding.swipeRefreshLayout.h()) {
+    if (!binding.swipeRefreshLayout.isRefreshing()) {
       binding.swipeRefreshLayout.setRefreshing(true);
     }
   }
 
   @Override
   public void hideRefreshing() {
-    if (binding.swipeRefreshLayout.h()) {
+    if (binding.swipeRefreshLayout.isRefreshing()) {
       binding.swipeRefreshLayout.setRefreshing(false);
     }
   }

@@ -17,6 +17,7 @@ import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.raumgestalter.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 /** Activity for showing detailed information about the event. */
 public class EventDetailsActivity extends BaseActivity
@@ -40,7 +41,7 @@ public class EventDetailsActivity extends BaseActivity
       ScreenTracker.trackScheduleView(
           presenter.getEvent().getModuleId(), "" + presenter.getEvent().getServerId());
     } catch (Exception analyticsException) {
-      i.a.a.e(analyticsException, "Couldn't send analytics event");
+      Timber.e(analyticsException, "Couldn't send analytics event");
     }
   }
 

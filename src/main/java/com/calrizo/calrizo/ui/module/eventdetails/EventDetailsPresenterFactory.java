@@ -2,7 +2,7 @@ package com.calrizo.calrizo.ui.module.eventdetails;
 
 import com.calrizo.calrizo.data.realmmodels.ScheduleEventDb;
 
-public final class EventDetailsPresenterFactory implements f.a.a {
+public final class EventDetailsPresenterFactory {
   /**
    * Builds a new presenter on every call and stores the arguments as given.
    */

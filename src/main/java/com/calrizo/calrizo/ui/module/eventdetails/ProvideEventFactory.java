@@ -1,14 +1,15 @@
 package com.calrizo.calrizo.ui.module.eventdetails;
 
 import com.calrizo.calrizo.data.realmmodels.ScheduleEventDb;
+import dagger.internal.Preconditions;
 
-public final class ProvideEventFactory implements f.a.a {
+public final class ProvideEventFactory {
   /**
    * Fails when the activity's intent has no extras bundle.
    */
   public static ScheduleEventDb provideEvent(EventDetailsModule instance) {
     ScheduleEventDb event = instance.getEvent();
-    e.a.d_2.d(event);
+    Preconditions.checkNotNullFromProvides(event);
     return event;
   }
 }

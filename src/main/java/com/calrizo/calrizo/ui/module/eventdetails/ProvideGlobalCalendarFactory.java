@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.module.eventdetails;
 
-public final class ProvideGlobalCalendarFactory implements f.a.a {
+public final class ProvideGlobalCalendarFactory {
   /**
    * False when the intent carries no global-calendar flag.
    */

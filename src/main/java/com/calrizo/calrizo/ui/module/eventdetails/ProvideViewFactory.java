@@ -1,12 +1,14 @@
 package com.calrizo.calrizo.ui.module.eventdetails;
 
-public final class ProvideViewFactory implements f.a.a {
+import dagger.internal.Preconditions;
+
+public final class ProvideViewFactory {
   /**
    * The view is the activity that created the module.
    */
   public static EventDetailsMvpView provideView(EventDetailsModule instance) {
     EventDetailsMvpView view = instance.getView();
-    e.a.d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

@@ -45,8 +45,9 @@ import com.pspdfkit.document.processor.i_2;
 import com.pspdfkit.utils.Size;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
-import io.reactivex.o0.h_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 import timber.log.Timber;
 
 import java.io.IOException;
@@ -59,7 +60,7 @@ import java.util.concurrent.TimeUnit;
  * their class picks the source type sent with requests.
  */
 public abstract class BaseFilePresenter implements FileListPresenter, FileListView, ProgressDialogController.CancelCallback {
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final int moduleId;
     private final DeleteFileUseCase deleteUseCase;
     protected final AppSettings syncManager;
@@ -106,12 +107,12 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
      * applySearchQuery. The first such value is dropped, so only later edits reload the list. Work
      * is observed on the main thread because applySearchQuery drives the view.
      */
-    private io.reactivex.j0.c_2 observeSearchView(SearchView searchView) {
+    private io.reactivex.disposables.Disposable observeSearchView(SearchView searchView) {
         return SearchViewObservables.queryTextChanges(searchView)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .skip(1)
-                .subscribeOn(io.reactivex.r0.a.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applySearchQuery);
     }
@@ -295,7 +296,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
         // The current text is stored before subscribing, so the first load already uses it.
         searchQuery = searchView.getQuery().toString();
         // Tracked so cancel() ends the subscription.
-        disposables.b(observeSearchView(searchView));
+        disposables.add(observeSearchView(searchView));
     }
 
     @Override
@@ -492,8 +493,8 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
         final i_2[] documents = new i_2[1];
 
         com.pspdfkit.v.x.c_2.c(context, uri)
-                .E(AndroidSchedulers.mainThread())
-                .b(new h_2<Bitmap>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableSingleObserver<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
                         try {

@@ -51,6 +51,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import timber.log.Timber;
 
 /**
  * Base screen for one module's file list. Subclasses supply the adapter, the presenter and the
@@ -584,7 +585,7 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 // Error occurred while creating the File
-                i.a.a.d(ex);
+                Timber.e(ex);
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
@@ -628,7 +629,7 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
                 refreshData();
             }
         } catch (Exception e) {
-            i.a.a.e(e, "What happened?");
+            Timber.e(e, "What happened?");
             refreshData();
         }
     }
@@ -700,14 +701,14 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
 
     @Override
     public void showRefreshing() {
-        if (!binding.refreshGroup.h()) {
+        if (!binding.refreshGroup.isRefreshing()) {
             binding.refreshGroup.setRefreshing(true);
         }
     }
 
     @Override
     public void hideRefreshing() {
-        if (binding.refreshGroup.h()) {
+        if (binding.refreshGroup.isRefreshing()) {
             binding.refreshGroup.setRefreshing(false);
         }
     }

@@ -2,12 +2,10 @@ package com.calrizo.calrizo.ui.module.filepreview;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-import f.a.a;
-
 /**
  * The type File model provider.
  */
-public final class FileModelProvider implements a {
+public final class FileModelProvider {
 
     /**
      * Provide file model.

@@ -48,6 +48,7 @@ import java.io.File;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * The type File preview activity.
@@ -104,13 +105,13 @@ public class FilePreviewActivity extends BaseActivity implements FilePreviewView
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
       syncService = ((SynchronizeFileListService.FileListBinder) binder).getService();
-      i.a.a.a("Connected to service");
+      Timber.d("Connected to service");
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
       syncService = null;
-      i.a.a.a("Disconnected from service");
+      Timber.d("Disconnected from service");
     }
   };
 
@@ -126,7 +127,7 @@ public class FilePreviewActivity extends BaseActivity implements FilePreviewView
         ScreenTracker.trackCollaborationView(presenter.getFile().getParamId(), presenter.getFile().getId());
       }
     } catch (Exception e) {
-      i.a.a.e(e, "Couldn't send analytics event");
+      Timber.e(e, "Couldn't send analytics event");
     }
   }
 
@@ -170,8 +171,8 @@ public class FilePreviewActivity extends BaseActivity implements FilePreviewView
   private void setupToolbar() {
     setSupportActionBar(binding.toolbar.toolbar);
     if (getSupportActionBar() != null) {
-      getSupportActionBar().D(getString(R.string.preview));
-      getSupportActionBar().t(true);
+      getSupportActionBar().setTitle(getString(R.string.preview));
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
   }
 
@@ -232,16 +233,16 @@ public class FilePreviewActivity extends BaseActivity implements FilePreviewView
       PdfFragment fragment = PdfFragment.newInstance(Uri.fromFile(new File(file.getAbsoluteFilePath())), null, configuration);
 
       // Replaces whatever preview currently sits in document_container.
-      FragmentTransaction transaction = getSupportFragmentManager().m().p(R.id.document_container, fragment, tag);
+      FragmentTransaction transaction = getSupportFragmentManager().beginTransaction().replace(R.id.document_container, fragment, tag);
       // A failed commit is logged, and the previous content of the container stays.
       try {
-        transaction.g(null);
-        transaction.i();
+        transaction.addToBackStack(null);
+        transaction.commitAllowingStateLoss();
       } catch (Exception e) {
-        i.a.a.e(e, "Unable to commit %s", fragment.getClass().getName());
+        Timber.e(e, "Unable to commit %s", fragment.getClass().getName());
       }
     } catch (Throwable throwable) {
-      i.a.a.e(throwable, "PSPDFKIT error");
+      Timber.e(throwable, "PSPDFKIT error");
       Toast.makeText(this, getString(R.string.error_pspdfkit), Toast.LENGTH_SHORT).show();
     }
   }
@@ -320,12 +321,12 @@ public class FilePreviewActivity extends BaseActivity implements FilePreviewView
     final VideoPreviewFragment videoPreviewContainer = VideoPreviewFragment.newInstance(file);
 
     androidx.fragment.app.FragmentManager fragmentmanager = getSupportFragmentManager();
-    FragmentTransaction transaction = fragmentmanager.m();
-    transaction.p(R.id.document_container, videoPreviewContainer, "VideoPreviewFragment");
+    FragmentTransaction transaction = fragmentmanager.beginTransaction();
+    transaction.replace(R.id.document_container, videoPreviewContainer, "VideoPreviewFragment");
     try {
-      transaction.i();
+      transaction.commitAllowingStateLoss();
     } catch (Exception e) {
-      i.a.a.e(e, "Unable to commit %s", videoPreviewContainer.getClass().getName());
+      Timber.e(e, "Unable to commit %s", videoPreviewContainer.getClass().getName());
     }
   }
 
@@ -434,14 +435,14 @@ public class FilePreviewActivity extends BaseActivity implements FilePreviewView
 
   @Override
   public void showRefreshing() {
-    if (!binding.swipeDocument.h()) {
+    if (!binding.swipeDocument.isRefreshing()) {
       binding.swipeDocument.setRefreshing(true);
     }
   }
 
   @Override
   public void hideRefreshing() {
-    if (binding.swipeDocument.h()) {
+    if (binding.swipeDocument.isRefreshing()) {
       binding.swipeDocument.setRefreshing(false);
     }
   }
@@ -449,7 +450,7 @@ public class FilePreviewActivity extends BaseActivity implements FilePreviewView
   @Override
   public void setToolbarTitle(String title) {
     if (getSupportActionBar() != null) {
-      getSupportActionBar().D(title);
+      getSupportActionBar().setTitle(title);
     }
     // Swipe is disabled here. The listener is attached, but it fires only if swiping is enabled
     // again.
@@ -483,7 +484,7 @@ public class FilePreviewActivity extends BaseActivity implements FilePreviewView
         Toast.makeText(this, getString(R.string.file_not_exist), Toast.LENGTH_SHORT).show();
       }
     } catch (Exception e) {
-      i.a.a.e(e, "What happened?");
+      Timber.e(e, "What happened?");
       // Any failure is logged and the data is refreshed.
       refreshData();
     }
@@ -503,7 +504,7 @@ public class FilePreviewActivity extends BaseActivity implements FilePreviewView
       Intent shareIntent = IntentFactory.createShareChooser(this, MimeTypeUtils.getMimeTypeOrWildcard(file.getName()), file.getAbsoluteFilePath(), file.getName());
       startActivity(shareIntent);
     } catch (Exception e) {
-      i.a.a.e(e, "Exception");
+      Timber.e(e, "Exception");
     }
   }
 
@@ -515,12 +516,12 @@ public class FilePreviewActivity extends BaseActivity implements FilePreviewView
     final ImagePreviewFragment imagePreviewContainer = ImagePreviewFragment.newInstance(file);
 
     androidx.fragment.app.FragmentManager fragmentmanager = getSupportFragmentManager();
-    FragmentTransaction transaction = fragmentmanager.m();
-    transaction.p(R.id.document_container, imagePreviewContainer, "ImagePreviewFragment");
+    FragmentTransaction transaction = fragmentmanager.beginTransaction();
+    transaction.replace(R.id.document_container, imagePreviewContainer, "ImagePreviewFragment");
     try {
-      transaction.i();
+      transaction.commitAllowingStateLoss();
     } catch (Exception e) {
-      i.a.a.e(e, "Unable to commit %s", imagePreviewContainer.getClass().getName());
+      Timber.e(e, "Unable to commit %s", imagePreviewContainer.getClass().getName());
     }
   }
 

@@ -2,12 +2,10 @@ package com.calrizo.calrizo.ui.module.filepreview;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-import f.a.a;
-
 /**
  * The type File preview presenter factory.
  */
-public final class FilePreviewPresenterFactory implements a {
+public final class FilePreviewPresenterFactory {
 
   /**
    * Create file preview presenter.

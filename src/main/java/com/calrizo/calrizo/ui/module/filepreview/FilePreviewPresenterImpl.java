@@ -55,13 +55,13 @@ public class FilePreviewPresenterImpl implements FilePreviewPresenter, SyncCallb
         if (file != null) {
             Realm realm = Realm.getDefaultInstance();
             try {
-                if (!realm.m0()) {
-                    realm.a();
+                if (!realm.isInTransaction()) {
+                    realm.beginTransaction();
                 }
                 Date now = Calendar.getInstance().getTime();
                 this.file.setLastOpenedAt(now);
-                realm.O0(this.file);
-                realm.A();
+                realm.insertOrUpdate(this.file);
+                realm.commitTransaction();
             } catch (Throwable throwable) {
                 // The original throwable is rethrown after closing. A failure during close is
                 // attached to it as suppressed rather than replacing it.

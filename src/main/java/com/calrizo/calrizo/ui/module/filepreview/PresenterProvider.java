@@ -1,11 +1,11 @@
 package com.calrizo.calrizo.ui.module.filepreview;
 
-import f.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * The type Presenter provider.
  */
-public final class PresenterProvider implements a {
+public final class PresenterProvider {
 
   /**
    * Provide presenter.
@@ -18,7 +18,7 @@ public final class PresenterProvider implements a {
     // providePresenter returns its argument unchanged, so the result is ignored and impl is
     // returned after the next call.
     instance.providePresenter(impl);
-    e.a.d_2.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

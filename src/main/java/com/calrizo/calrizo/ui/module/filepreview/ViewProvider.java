@@ -1,11 +1,11 @@
 package com.calrizo.calrizo.ui.module.filepreview;
 
-import f.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * The type View provider.
  */
-public final class ViewProvider implements a {
+public final class ViewProvider {
 
   /**
    * Provide view.
@@ -16,7 +16,7 @@ public final class ViewProvider implements a {
   public static FilePreviewView provideView(FilePreviewModule instance) {
     // The view comes from the module and is the activity itself.
     FilePreviewView view = instance.provideView();
-    e.a.d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

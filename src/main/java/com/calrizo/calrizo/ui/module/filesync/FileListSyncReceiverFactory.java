@@ -4,9 +4,7 @@ import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.data.settings.ServiceSettings;
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 
-import f.a.a;
-
-public final class FileListSyncReceiverFactory implements a {
+public final class FileListSyncReceiverFactory {
   /**
    * Builds a new receiver on every call. The arguments keep the constructor's parameter order.
    */

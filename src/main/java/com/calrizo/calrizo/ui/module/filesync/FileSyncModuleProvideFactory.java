@@ -2,18 +2,16 @@ package com.calrizo.calrizo.ui.module.filesync;
 
 import com.calrizo.calrizo.ui.module.section.SectionsNavigator;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class FileSyncModuleProvideFactory implements a {
+public final class FileSyncModuleProvideFactory {
   /**
    * Returns the exact receiver it was given, typed as SectionsNavigator.
    */
   public static SectionsNavigator provideReceiver(FileSyncModule instance,
                                                   FileListSyncReceiver param1) {
     instance.bindReceiver(param1);
-    d_2.d(param1);
+    Preconditions.checkNotNullFromProvides(param1);
     return param1;
   }
 }

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.module.grades;
 
-public final class GradesModuleFactory implements f.a.a {
+public final class GradesModuleFactory {
 
     /**
      * Every call returns a new instance, and nothing is cached.

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.module.grades;
 
-public final class GradesModule_ProvideIdFactory implements f.a.a {
+public final class GradesModule_ProvideIdFactory {
 
     /**
      * Reads the id from the component rather than from the module instance.

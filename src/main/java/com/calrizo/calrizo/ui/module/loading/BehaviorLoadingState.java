@@ -3,18 +3,20 @@ package com.calrizo.calrizo.ui.module.loading;
 import com.calrizo.calrizo.ui.module.loading.model.LoadingStateValue;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 public class BehaviorLoadingState implements LoadingState {
 
     /**
      * Every setLoading call goes through this subject to observeState's subscribers.
      */
-    private final io.reactivex.subjects.d_2<LoadingStateValue> subject = io.reactivex.subjects.d_2.c();
+    private final PublishSubject<LoadingStateValue> subject = PublishSubject.create();
 
     BehaviorLoadingState() {
         // Two further subjects are created here, but neither is kept.
-        io.reactivex.subjects.a.c();
-        io.reactivex.subjects.a.c();
+        BehaviorSubject.create();
+        BehaviorSubject.create();
     }
 
     @Override

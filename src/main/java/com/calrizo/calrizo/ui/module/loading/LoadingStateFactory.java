@@ -1,9 +1,11 @@
 package com.calrizo.calrizo.ui.module.loading;
 
+import dagger.internal.Factory;
+
 /**
  * Factory for BehaviorLoadingState; get() builds a new instance every time.
  */
-public final class LoadingStateFactory implements f.a.a<BehaviorLoadingState> {
+public final class LoadingStateFactory implements Factory<BehaviorLoadingState> {
   @Override
   public BehaviorLoadingState get() {
     return newLoadingState();

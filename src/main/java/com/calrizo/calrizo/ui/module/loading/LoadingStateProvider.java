@@ -1,16 +1,20 @@
 package com.calrizo.calrizo.ui.module.loading;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Each get() asks the wrapped provider again, so states are shared only if that provider shares
  * them.
  */
-public final class LoadingStateProvider implements f.a.a<LoadingState> {
+public final class LoadingStateProvider implements Factory<LoadingState> {
   private final LoadingStateModule module;
 
-  private final f.a.a<BehaviorLoadingState> provider;
+  private final Provider<BehaviorLoadingState> provider;
 
   public LoadingStateProvider(
-      LoadingStateModule module, f.a.a<BehaviorLoadingState> provider) {
+      LoadingStateModule module, Provider<BehaviorLoadingState> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -21,7 +25,7 @@ public final class LoadingStateProvider implements f.a.a<LoadingState> {
   }
 
   public static LoadingStateProvider create(
-      LoadingStateModule module, f.a.a<BehaviorLoadingState> provider) {
+      LoadingStateModule module, Provider<BehaviorLoadingState> provider) {
     return new LoadingStateProvider(module, provider);
   }
 
@@ -29,7 +33,7 @@ public final class LoadingStateProvider implements f.a.a<LoadingState> {
       LoadingStateModule instance, BehaviorLoadingState provider) {
     // The result of bindLoadingState is discarded; the same object is returned below either way.
     instance.bindLoadingState(provider);
-    e.a.d_2.d(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

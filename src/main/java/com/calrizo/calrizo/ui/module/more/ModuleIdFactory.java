@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.more;
 
-import f.a.a;
-
-public final class ModuleIdFactory implements a {
+public final class ModuleIdFactory {
     /**
      * Static entry point delegating to MoreModule.provideModuleId, so it yields -1 when unset.
      */

@@ -134,7 +134,7 @@ public class MoreFragment extends FileSyncFragment implements MoreFragmentView {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
         toolbarHost.setToolbarTitle(getString(R.string.more));
-        getActionBarCompat().t(true);
+        getActionBarCompat().setDisplayHomeAsUpEnabled(true);
         super.onCreateOptionsMenu(menu, menuInflater);
     }
 

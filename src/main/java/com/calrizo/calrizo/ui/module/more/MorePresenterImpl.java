@@ -13,9 +13,9 @@ import com.calrizo.calrizo.ui.common.views.progress.ProgressDialogController;
 import com.calrizo.raumgestalter.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
-import io.reactivex.j0.c_2;
-import io.reactivex.r0.a;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Drives the sync chain: module details, then file list, then schedule, then participants. Each
@@ -29,7 +29,7 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
     private final MoreFragmentView view;
     private final MoreLoader loader;
     private final AppSettings session;
-    private final b_2 subscriptions = new b_2();
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     MorePresenterImpl(MoreFragmentView moreFragmentView, MoreLoader moreLoader, AppSettings appSettings, GradeBookDataSource gradeBookDataSource, int i) {
         this.view = moreFragmentView;
@@ -97,17 +97,17 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
 
     @Override
     public void startSync() {
-        this.subscriptions.d();
+        this.subscriptions.clear();
         // Both callbacks ignore their argument and set details visibility from isGradeBookActive:
         // 0 is VISIBLE, 8 is GONE.
-        this.subscriptions.b(this.moduleRepository.hasGradingScheme(this.moduleId).p(disposable -> refreshVisibility(disposable)).M(a.c()).E(AndroidSchedulers.mainThread()).J(hasScheme -> refreshVisibilityFromSync(hasScheme)));
+        this.subscriptions.add(this.moduleRepository.hasGradingScheme(this.moduleId).doOnSubscribe(disposable -> refreshVisibility(disposable)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(hasScheme -> refreshVisibilityFromSync(hasScheme)));
     }
 
     private boolean isModuleDownloaded() {
         return this.moduleRepository.isGradeBookActive(this.moduleId);
     }
 
-    private void refreshVisibility(c_2 disposable) throws Exception {
+    private void refreshVisibility(Disposable disposable) throws Exception {
         this.view.setDetailsVisibility(isModuleDownloaded() ? 0 : 8);
     }
 
@@ -127,7 +127,7 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
     public void cancel() {
         this.loader.cancel();
         this.loader.removeView(this);
-        this.subscriptions.d();
+        this.subscriptions.clear();
     }
 
     @Override

@@ -3,9 +3,7 @@ package com.calrizo.calrizo.ui.module.more;
 import com.calrizo.calrizo.gradebook.GradeBookDataSource;
 import com.calrizo.calrizo.data.settings.AppSettings;
 
-import f.a.a;
-
-public final class PresenterFactory implements a {
+public final class PresenterFactory {
     /**
      * Builds a new presenter on each call; the int becomes moduleId.
      */

@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.ui.module.more;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class PresenterProvider implements a {
+public final class PresenterProvider {
     /**
      * Returns the MorePresenterImpl unchanged, typed as the MorePresenter interface.
      */
     public static MorePresenter providePresenter(MoreModule moreModule, MorePresenterImpl morePresenterImpl) {
         MorePresenter presenter = moreModule.providePresenter(morePresenterImpl);
-        d_2.d(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.ui.module.pager;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentManager;
 
 import com.calrizo.calrizo.util.CachingFragmentPagerAdapter;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
@@ -23,7 +23,7 @@ public class ModulePagerAdapter extends CachingFragmentPagerAdapter {
     private boolean pendingFileRefresh = false;
     private boolean pendingTaskRefresh = false;
 
-    public ModulePagerAdapter(n fm) {
+    public ModulePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

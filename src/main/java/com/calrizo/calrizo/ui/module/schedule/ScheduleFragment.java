@@ -49,7 +49,7 @@ import com.calrizo.raumgestalter.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -293,7 +293,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
                         }
                     }
                 } catch (Exception e) {
-                    a.e(e, "Whoops");
+                    Timber.e(e, "Whoops");
                 }
             }
         };
@@ -380,14 +380,14 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
 
     @Override
     public void showLoading() {
-        if (!binding.refreshSchedule.h()) {
+        if (!binding.refreshSchedule.isRefreshing()) {
             binding.refreshSchedule.setRefreshing(true);
         }
     }
 
     @Override
     public void hideLoading() {
-        if (binding.refreshSchedule.h()) {
+        if (binding.refreshSchedule.isRefreshing()) {
             binding.refreshSchedule.setRefreshing(false);
         }
     }
@@ -593,7 +593,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
                 adapter.notifyItemChanged(currentPosition);
             }
         } catch (Exception e) {
-            a.e(e, "Whoops");
+            Timber.e(e, "Whoops");
         }
     }
 

@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.module.schedule;
 
-import e.a.d_2;
-
-import f.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the same implementation instance that is passed in.
  */
-public final class SchedulePresenterFactory implements a {
+public final class SchedulePresenterFactory {
   public static SchedulePresenter providePresenter(
       ScheduleModule instance, SchedulePresenterImpl impl) {
     instance.bindPresenter(impl);
-    d_2.d(impl);
+    Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.schedule;
 
-import f.a.a;
-
-public final class SchedulePresenterFactoryImpl implements a {
+public final class SchedulePresenterFactoryImpl {
   public static SchedulePresenterImpl createPresenter(ScheduleView view,
       ScheduleLoader scheduleLoader, int moduleId, boolean isGlobalCalendar) {
     return new SchedulePresenterImpl(view, scheduleLoader, moduleId, isGlobalCalendar);

@@ -118,7 +118,7 @@ public class SchedulePresenterImpl implements SchedulePresenter, ScheduleLoadCal
     disposables.clear();
     Disposable disposable = FileListLoader
             .searchEvents(searchView, getModuleId(), selectedPosition, globalCalendar, this);
-    disposables.b(disposable);
+    disposables.add(disposable);
 
   }
 

@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.ui.module.schedule;
 
-import e.a.d_2;
-
-import f.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the fragment that was given to ScheduleModule.
  */
-public final class ScheduleViewFactory implements a {
+public final class ScheduleViewFactory {
   public static ScheduleView provideView(ScheduleModule instance) {
     ScheduleView view = instance.provideView();
-    d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.schedule2;
 
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 
-import f.a.a;
-
-public final class ScheduleReceiverFactory implements a {
+public final class ScheduleReceiverFactory {
 
   /**
    * Proxies {@link ScheduleReceiver#ScheduleReceiver(BroadcastManager)}.

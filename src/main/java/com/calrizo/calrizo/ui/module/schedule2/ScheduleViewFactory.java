@@ -2,11 +2,9 @@ package com.calrizo.calrizo.ui.module.schedule2;
 
 import com.calrizo.calrizo.ui.module.schedule.ScheduleLoader;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ScheduleViewFactory implements a {
+public final class ScheduleViewFactory {
 
     /**
      * Proxies {@code ScheduleModule.bind(receiver)}.
@@ -15,7 +13,7 @@ public final class ScheduleViewFactory implements a {
         // Called for its effect only; the receiver itself is returned, the same object bind
         // returns.
         instance.bind(receiver);
-        d_2.d(receiver);
+        Preconditions.checkNotNullFromProvides(receiver);
         return receiver;
     }
 }

@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.ui.module.section;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ContentPageViewFactory implements a {
+public final class ContentPageViewFactory {
   /**
    * The view is always the fragment wrapped by SectionFragmentArgs.
    */
   public static SectionView provideView(SectionFragmentArgs instance) {
     SectionView view = instance.getView();
-    d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

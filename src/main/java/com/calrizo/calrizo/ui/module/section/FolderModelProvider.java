@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.section;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-import f.a.a;
-
-public final class FolderModelProvider implements a {
+public final class FolderModelProvider {
   /**
    * Looks the folder up on each call; the result may be null.
    */

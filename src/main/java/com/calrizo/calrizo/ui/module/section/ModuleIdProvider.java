@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.section;
 
-import f.a.a;
-
-public final class ModuleIdProvider implements a {
+public final class ModuleIdProvider {
   /**
    * Returns -1 when the fragment has no module id argument.
    */

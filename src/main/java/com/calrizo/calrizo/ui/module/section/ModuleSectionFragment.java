@@ -40,7 +40,7 @@ import com.calrizo.calrizo.ui.module.section.quiz.QuizSectionFragment;
 import com.calrizo.calrizo.ui.module.section.text.TextSectionFragment;
 import com.calrizo.raumgestalter.R;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -249,15 +249,15 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
      */
     private void showSectionList(Fragment fragment) {
         try {
-            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().m();
-            transaction.p(R.id.sections_list_placeholder, fragment, "ContentSectionListFragment");
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.sections_list_placeholder, fragment, "ContentSectionListFragment");
             try {
-                transaction.h();
+                transaction.commit();
             } catch (Exception e) {
-                a.e(e, "Unable to commit %s", "ContentSectionListFragment");
+                Timber.e(e, "Unable to commit %s", "ContentSectionListFragment");
             }
         } catch (Exception e) {
-            a.e(e, "Navigation failed!");
+            Timber.e(e, "Navigation failed!");
         }
     }
 
@@ -590,15 +590,15 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
      */
     private void replaceFragment(String tag, Fragment fragment) {
         try {
-            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().m();
-            transaction.p(R.id.sections_placeholder, fragment, tag);
+            FragmentTransaction transaction = requireActivity().getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.sections_placeholder, fragment, tag);
             try {
-                transaction.h();
+                transaction.commit();
             } catch (Exception e) {
-                a.e(e, "Unable to commit %s", tag);
+                Timber.e(e, "Unable to commit %s", tag);
             }
         } catch (Exception e) {
-            a.e(e, "Navigation failed!");
+            Timber.e(e, "Navigation failed!");
         }
     }
 

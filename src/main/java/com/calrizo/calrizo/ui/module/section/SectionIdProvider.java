@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.section;
 
-import f.a.a;
-
-public final class SectionIdProvider implements a {
+public final class SectionIdProvider {
   /**
    * Returns -1 when no section id was passed or saved.
    */

@@ -118,7 +118,7 @@ public class SectionPresenter
   private Observable<SectionInfoDb> loadSection(int sectionId) {
     // Wrapped in create, so the repository lookup is deferred until the stream is subscribed.
     return Observable.<SectionInfoDb>create(emitter -> loadSectionInto(sectionId, emitter))
-        .subscribeOn(Schedulers.c());
+        .subscribeOn(Schedulers.io());
   }
 
   private ModuleDb getModule() {
@@ -156,7 +156,7 @@ public class SectionPresenter
   @Override
   public void onCancel(Intent intent) {
     if (intent == null) {
-      disposables.d();
+      disposables.clear();
       view.refreshData();
       view.showSection(findSection(getSelectedSectionId()));
     } else {
@@ -202,10 +202,10 @@ public class SectionPresenter
     router.prepareNavigation();
     router.navigateToSection(moduleId);
     // The progress subscription is tracked, so cancel stops it.
-    disposables.b(
+    disposables.add(
         progressLoader
             .observeState()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(this::onProgress)
             .subscribe());
@@ -276,14 +276,14 @@ public class SectionPresenter
     Disposable disposable = Observable.just(getSelectedSectionId())
         .filter(integer -> integer != -1)
         .distinctUntilChanged()
-        .subscribeOn(Schedulers.c())
+        .subscribeOn(Schedulers.io())
         .doOnSubscribe(this::showPleaseWait)
         .doOnError(this::showLoadError)
         .flatMap(this::loadSection)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(this::onSectionLoaded, this::onSectionLoadError);
     // Each call adds another disposable; all of them are released together in cancel.
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override

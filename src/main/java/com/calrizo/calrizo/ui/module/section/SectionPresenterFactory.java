@@ -5,10 +5,7 @@ import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.ui.module.loading.LoadingState;
 
-import dagger.internal.Factory;
-
-public final class SectionPresenterFactory
-    implements Factory {
+public final class SectionPresenterFactory {
 
   /**
    * Static, so no factory instance is needed. Arguments are passed in constructor order; manager

@@ -4,9 +4,7 @@ import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
-public final class ProvideModuleFactory implements Provider
+public final class ProvideModuleFactory
 {
   /**
    * Passes the module from SectionModule; null arises only when the fragment has no arguments.
@@ -14,7 +12,7 @@ public final class ProvideModuleFactory implements Provider
   public static ModuleDb provideModule(SectionModule instance)
   {
     ModuleDb result = instance.provideModule();
-    Preconditions.d(result);
+    Preconditions.checkNotNullFromProvides(result);
     return (ModuleDb) result;
   }
 }

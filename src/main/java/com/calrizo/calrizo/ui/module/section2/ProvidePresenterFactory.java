@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.section2;
 
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
-public final class ProvidePresenterFactory implements Provider
+public final class ProvidePresenterFactory
 {
   /**
    * Binds SectionPresenter to the SectionPresenterImpl instance passed in.
@@ -12,7 +10,7 @@ public final class ProvidePresenterFactory implements Provider
   public static SectionPresenter providePresenter(SectionModule instance, SectionPresenterImpl impl)
   {
     Object result = instance.providePresenter(impl);
-    Preconditions.d(result);
+    Preconditions.checkNotNullFromProvides(result);
     return (SectionPresenter) result;
   }
 }

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.section2;
 
-import javax.inject.Provider;
-
-public final class ProvideSectionIdFactory implements Provider
+public final class ProvideSectionIdFactory
 {
   /**
    * Returns the id unchecked, so -1 means the fragment had no arguments.

@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.section2;
 
 import dagger.internal.Preconditions;
 
-import javax.inject.Provider;
-
-public final class ProvideViewFactory implements Provider
+public final class ProvideViewFactory
 {
   /**
    * The view is always the fragment passed to SectionModule.
@@ -12,7 +10,7 @@ public final class ProvideViewFactory implements Provider
   public static SectionView provideView(SectionModule instance)
   {
     SectionView result = instance.provideView();
-    Preconditions.d(result);
+    Preconditions.checkNotNullFromProvides(result);
     return (SectionView) result;
   }
 }

@@ -4,9 +4,7 @@ import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 import com.calrizo.calrizo.domain.elearning.repository.course.ProgressRepository;
 import com.calrizo.calrizo.domain.elearning.repository.metrics.MetricsRepository;
 
-import javax.inject.Provider;
-
-public final class SectionPresenterFactory implements Provider
+public final class SectionPresenterFactory
 {
   /**
    * Passes the arguments to the constructor in order. view is cast to SectionView and throws

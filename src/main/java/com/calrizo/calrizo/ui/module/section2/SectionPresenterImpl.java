@@ -14,7 +14,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.d_2;
+import io.reactivex.subjects.PublishSubject;
 
 import timber.log.Timber;
 
@@ -31,7 +31,7 @@ public class SectionPresenterImpl implements SectionPresenter
   private final SectionView view;
   private final int sectionId;
   private final BehaviorSubject<Boolean> loadingSubject;
-  private final d_2<ToastMessage> resultSubject;
+  private final PublishSubject<ToastMessage> resultSubject;
   private CompositeDisposable disposables;
 
   SectionPresenterImpl(SectionView view,
@@ -47,7 +47,7 @@ public class SectionPresenterImpl implements SectionPresenter
     // A BehaviorSubject replays its latest value, so a new subscriber first sees false until
     // metrics are requested.
     loadingSubject = BehaviorSubject.createDefault(false);
-    resultSubject = d_2.c();
+    resultSubject = PublishSubject.create();
   }
 
   private SectionInfoDb getSection()
@@ -73,13 +73,13 @@ public class SectionPresenterImpl implements SectionPresenter
     disposables.clear();
 
     disposables.add(
-        resultObservable().subscribeOn(Schedulers.a())
+        resultObservable().subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(view::showItem,
                 throwable -> Timber.e(throwable, "Error showing toast")));
 
     disposables.add(
-        loadingObservable().subscribeOn(Schedulers.a())
+        loadingObservable().subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(view::showLoading,
                 throwable -> Timber.e(throwable, "Error showing loading indicator")));
@@ -90,7 +90,7 @@ public class SectionPresenterImpl implements SectionPresenter
         metricsRepository.getSectionMetrics(sectionId)
             .doOnSubscribe(this::onSubscribed)
             .doFinally(this::onFinally)
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(view::showMetrics, e ->
                 Timber.e(e, "Error getting metrics for section")));

@@ -1,14 +1,14 @@
 package com.calrizo.calrizo.ui.module.section3;
 
-import f.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * Static provider that returns the bound fragment as its SectionPresenter.
  */
-public final class SectionAccessor implements a {
+public final class SectionAccessor {
   public static SectionPresenter getSection(SectionFragmentAccessor instance) {
     SectionPresenter presenter = instance.getFragment();
-    e.a.d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

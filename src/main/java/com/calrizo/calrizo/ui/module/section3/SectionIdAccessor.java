@@ -1,11 +1,9 @@
 package com.calrizo.calrizo.ui.module.section3;
 
-import f.a.a;
-
 /**
  * Static provider for the id that readModule takes from the fragment.
  */
-public final class SectionIdAccessor implements a {
+public final class SectionIdAccessor {
   public static int getSectionId(SectionFragmentAccessor instance) {
     return instance.getSectionId();
   }

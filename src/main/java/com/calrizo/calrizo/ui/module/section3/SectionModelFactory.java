@@ -9,13 +9,11 @@ import com.calrizo.calrizo.domain.interactor.usecase.repository.FileRepository;
 import com.calrizo.calrizo.d.i.g.search.SearchNodesUseCase;
 import com.calrizo.calrizo.data.settings.AppSettings;
 
-import f.a.a;
-
 /**
  * Static creation helper. It passes every argument unchanged, in the same order, to the
  * SectionModel constructor and checks none of them for null.
  */
-public final class SectionModelFactory implements a {
+public final class SectionModelFactory {
   public static SectionModel create(SectionPresenter presenter, SectionFlow navigator,
       AppSettings appSettings, FileModel file, int moduleId,
       SearchNodesUseCase searchNodesUseCase, FileProcessor fileProcessor,

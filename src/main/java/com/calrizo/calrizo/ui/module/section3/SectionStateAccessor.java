@@ -1,14 +1,14 @@
 package com.calrizo.calrizo.ui.module.section3;
 
-import f.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the given SectionModel as SectionState; the same object is returned.
  */
-public final class SectionStateAccessor implements a {
+public final class SectionStateAccessor {
   public static SectionState asState(SectionFragmentAccessor instance, SectionModel module) {
     SectionState state = instance.asSectionState(module);
-    e.a.d_2.d(state);
+    Preconditions.checkNotNullFromProvides(state);
     return state;
   }
 }

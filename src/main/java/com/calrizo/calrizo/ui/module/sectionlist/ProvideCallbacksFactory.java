@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.ui.module.sectionlist;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ProvideCallbacksFactory implements a {
+public final class ProvideCallbacksFactory {
   /**
    * These callbacks are the fragment handed to SectionListModule.
    */
   public static SectionListCallbacks provideCallbacks(SectionListModule instance) {
     SectionListCallbacks callbacks = instance.provideCallbacks();
-    d_2.d(callbacks);
+    Preconditions.checkNotNullFromProvides(callbacks);
     return callbacks;
   }
 }

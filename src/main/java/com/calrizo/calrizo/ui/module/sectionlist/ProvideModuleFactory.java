@@ -2,17 +2,15 @@ package com.calrizo.calrizo.ui.module.sectionlist;
 
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ProvideModuleFactory implements a {
+public final class ProvideModuleFactory {
   /**
    * Passes on whatever provideModule returns, including null when the fragment has no arguments.
    */
   public static ModuleDb provideModule(SectionListModule instance) {
     ModuleDb module = instance.provideModule();
-    d_2.d(module);
+    Preconditions.checkNotNullFromProvides(module);
     return module;
   }
 }

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.sectionlist;
 
-import f.a.a;
-
-public final class ProvideSectionIdFactory implements a {
+public final class ProvideSectionIdFactory {
   /**
    * Yields -1 when the fragment has no section id argument.
    */

@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.module.sectionlist;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ProvideViewFactory implements a {
+public final class ProvideViewFactory {
   /**
    * Returns the same presenter instance, typed as its interface.
    */
   public static SectionListPresenter provideView(SectionListModule instance,
                                                  SectionListPresenterImpl param1) {
     instance.bindPresenterView(param1);
-    d_2.d(param1);
+    Preconditions.checkNotNullFromProvides(param1);
     return param1;
   }
 }

@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.sectionlist;
 
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 
-import f.a.a;
-
-public final class SectionListPresenterFactory implements a {
+public final class SectionListPresenterFactory {
   /**
    * Callbacks arrive as Object. The cast throws ClassCastException unless they implement
    * SectionListCallbacks.

@@ -46,7 +46,7 @@ public class ModuleListAdapter extends d.e.a.b_2<ModuleListAdapter.StatusHeaderV
                     a_4.b[p] = temp[p];
                 }
             } catch (Exception e) {
-                i.a.a.d(e);
+                timber.log.Timber.e(e);
             }
         }
     }

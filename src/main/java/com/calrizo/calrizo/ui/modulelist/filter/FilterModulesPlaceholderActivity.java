@@ -30,7 +30,7 @@ public class FilterModulesPlaceholderActivity extends AppCompatActivity {
         try {
             fragmentTransaction.h();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", FilterModulesFragment.TAG);
+            timber.log.Timber.e(e, "Unable to commit %s", FilterModulesFragment.TAG);
         }
     }
 

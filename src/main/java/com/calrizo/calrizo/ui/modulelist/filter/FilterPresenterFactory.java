@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.modulelist.filter;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class FilterPresenterFactory implements a {
+public final class FilterPresenterFactory {
 
     /**
      * Calls the module, then returns the same implementation instance.
      */
     public static FilterPresenter providePresenter(FilterModulesModule instance, FilterPresenterImpl presenter) {
         instance.providePresenter(presenter);
-        d_2.d(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

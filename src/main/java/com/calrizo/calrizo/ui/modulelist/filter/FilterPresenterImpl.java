@@ -3,10 +3,10 @@ package com.calrizo.calrizo.ui.modulelist.filter;
 import com.calrizo.calrizo.ui.modulelist.filter.controller.FilterController;
 import com.calrizo.calrizo.ui.modulelist.filter.controller.FilterState;
 
-import i.a.a;
+import timber.log.Timber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -18,8 +18,8 @@ public class FilterPresenterImpl implements FilterPresenter {
 
     private final FilterController repository;
     private final FilterView view;
-    private b_2 loadDisposable;
-    private b_2 searchDisposable;
+    private CompositeDisposable loadDisposable;
+    private CompositeDisposable searchDisposable;
 
     private FilterState filterState = new FilterState();
     private String searchQuery = "";
@@ -33,8 +33,8 @@ public class FilterPresenterImpl implements FilterPresenter {
         searchDisposable.b(repository
               .searchTags(searchQuery)
               .M(Schedulers.c())
-              .E(AndroidSchedulers.c())
-              .K(view::showSuggestions, a::d));
+              .E(AndroidSchedulers.mainThread())
+              .K(view::showSuggestions, Timber::e));
     }
 
     @Override
@@ -58,8 +58,8 @@ public class FilterPresenterImpl implements FilterPresenter {
     public void onFinish() {
         // Both containers are created here, so cancel and searchModules rely on onFinish having
         // run first.
-        loadDisposable = new b_2();
-        searchDisposable = new b_2();
+        loadDisposable = new CompositeDisposable();
+        searchDisposable = new CompositeDisposable();
         filterState = repository.getStatus();
         view.showFilterState(filterState);
         loadFilterModules();

@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.modulelist.filter;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class FilterViewFactory implements a {
+public final class FilterViewFactory {
 
     /**
      * Returns the view held by the module, which is the fragment.
      */
     public static FilterView provideView(FilterModulesModule instance) {
         FilterView view = instance.provideView();
-        d_2.d(view);
+        Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

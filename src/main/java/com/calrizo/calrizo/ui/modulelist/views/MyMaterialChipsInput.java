@@ -5,12 +5,12 @@ import android.util.AttributeSet;
 
 import com.calrizo.calrizo.util.DimenUtils;
 import com.pchmn.materialchips.ChipsInput;
-import com.pchmn.materialchips.views.a;
+import com.pchmn.materialchips.views.ChipsInputEditText;
 
 public class MyMaterialChipsInput extends ChipsInput {
 
 
-	private a editText;
+	private ChipsInputEditText editText;
 
 	public MyMaterialChipsInput(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -26,7 +26,7 @@ public class MyMaterialChipsInput extends ChipsInput {
 	/**
 	 * The field is filled on first use, but every getEditText call also overwrites it.
 	 */
-	private a getChipsInput() {
+	private ChipsInputEditText getChipsInput() {
 		if (editText == null) {
 			editText = getEditText();
 		}
@@ -37,7 +37,7 @@ public class MyMaterialChipsInput extends ChipsInput {
 	 * Each call fetches the field again from the superclass and runs updateHint.
 	 */
 	@Override
-	public a getEditText() {
+	public ChipsInputEditText getEditText() {
 		editText = super.getEditText();
 		updateHint();
 		return editText;

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.officeview.webpreview;
 
-public final class OfficePresenterProvider implements f.a.a {
+public final class OfficePresenterProvider {
   /**
    * Each call creates a new presenter; no instance is shared.
    */

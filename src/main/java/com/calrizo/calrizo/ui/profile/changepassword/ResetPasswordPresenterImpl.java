@@ -10,8 +10,8 @@ import com.calrizo.calrizo.network.models.ResetPasswordRequest;
 import com.calrizo.raumgestalter.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
-import io.reactivex.j0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
@@ -30,7 +30,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
     /**
      * Holds the subdomain reset subscription so cancel can release it.
      */
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     ResetPasswordPresenterImpl(AuthSession session, PasswordChangeApi api, CalriZoApi resetApi,
                                ResetPasswordScreen view) {
@@ -43,7 +43,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
     /**
      * The argument is not used; this only shows the loading state.
      */
-    private void showProgress(c_2 disposable) throws Exception {
+    private void showProgress(Disposable disposable) throws Exception {
         view.showLoading4();
     }
 
@@ -66,7 +66,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
                 // Only the first branch reports the link as sent; otherwise the failure message is
                 // shown before progress is hidden.
                 if (response.e()) {
-                    i.a.a.a("Password reset link sent");
+                    timber.log.Timber.d("Password reset link sent");
                     view.hideProgress();
                     view.onResetLinkSent();
                 } else {
@@ -90,8 +90,8 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
                     .t(this::showProgress)
                     .p(view::hideProgress)
                     .r(this::showError)
-                    .G(io.reactivex.r0.a.c())
-                    .z(AndroidSchedulers.c())
+                    .G(io.reactivex.schedulers.Schedulers.io())
+                    .z(AndroidSchedulers.mainThread())
                     .D(view::onResetLinkSent));
         }
     }

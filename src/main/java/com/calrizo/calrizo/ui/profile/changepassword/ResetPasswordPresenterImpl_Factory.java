@@ -4,10 +4,7 @@ import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.group.CalriZoApi;
 import com.calrizo.calrizo.group.PasswordChangeApi;
 
-import f.a.a;
-
-public final class ResetPasswordPresenterImpl_Factory
-implements a {
+public final class ResetPasswordPresenterImpl_Factory {
     /**
      * Builds the presenter from its dependencies; the last argument must be a ResetPasswordScreen,
      * or the cast throws.

@@ -176,7 +176,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileView
 			photoFile = createImageFile();
 		} catch (IOException ex) {
 			// Error occurred while creating the File
-			i.a.a.d(ex);
+			timber.log.Timber.e(ex);
 		}
 		// Continue only if the File was successfully created
 		if (photoFile == null) return;

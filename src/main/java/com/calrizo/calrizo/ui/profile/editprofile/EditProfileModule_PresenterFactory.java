@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.profile.editprofile;
 
-import e.a.d_2;
-
-import f.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the given implementation as the EditProfilePresenter binding for injection.
  */
-public final class EditProfileModule_PresenterFactory implements a {
+public final class EditProfileModule_PresenterFactory {
   public static EditProfilePresenter presenter(
       EditProfileModule instance, EditProfilePresenterImpl presenter) {
     instance.providePresenter(presenter);
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -65,7 +65,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 				.subscribeOn(Schedulers.c())
 				.doOnSubscribe(this::showLoading)
 				.doOnError(this::showErrorMessage)
-				.observeOn(AndroidSchedulers.c())
+				.observeOn(AndroidSchedulers.mainThread())
 				.doFinally(() -> {
 					cleanupTempFile(update);
 				})
@@ -81,7 +81,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 		try {
 			file.delete();
 		} catch (Exception exception) {
-			i.a.a.d(exception);
+			timber.log.Timber.e(exception);
 		}
 	}
 
@@ -124,7 +124,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 
 			emitter.onNext(profileMapper.map(new ProfileDb(response)));
 		} catch (Throwable ex) {
-			i.a.a.e(ex, "Error completing section");
+			timber.log.Timber.e(ex, "Error completing section");
 			if (!emitter.isDisposed()) {
 				emitter.a(ex);
 			}

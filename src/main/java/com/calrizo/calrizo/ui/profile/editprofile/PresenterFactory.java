@@ -4,9 +4,7 @@ import com.calrizo.calrizo.data.repository.profile.ProfileMapper;
 import com.calrizo.calrizo.data.repository.profile.ProfileRepository;
 import com.calrizo.calrizo.auth.session.AuthSession;
 
-import f.a.a;
-
-public final class PresenterFactory implements a {
+public final class PresenterFactory {
   /**
    * Builds the edit-profile presenter. The view argument must be an EditProfileView2, or the cast
    * throws ClassCastException.

@@ -3,9 +3,7 @@ package com.calrizo.calrizo.ui.profile.profileoverview;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.auth.session.AuthSession;
 
-import f.a.a;
-
-public final class ProfileOverviewPresenterFactory implements a {
+public final class ProfileOverviewPresenterFactory {
   /**
    * Creates a new presenter on every call; nothing is cached.
    */

@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.ui.profile.profileoverview;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ProvidePresenterFactory implements a {
+public final class ProvidePresenterFactory {
   /**
    * Returns the same implementation instance it was given, typed as the presenter interface.
    */
   public static ProfileOverviewPresenter providePresenter(ProfileOverviewModule module, ProfileOverviewPresenterImpl presenter) {
     module.providePresenter(presenter);
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.profile.settings;
 
-import e.a.d_2;
-
-import f.a.a;
+import dagger.internal.Preconditions;
 
 /**
  * Returns the given implementation as the SettingsPresenter binding for injection.
  */
-public final class SettingsModule_PresenterFactory implements a {
+public final class SettingsModule_PresenterFactory {
   public static SettingsPresenter presenter(
       SettingsModule instance, SettingsPresenterImpl presenter) {
     instance.providePresenter(presenter);
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

@@ -78,7 +78,7 @@ public class SettingsPresenterImpl implements SettingsPresenter {
 				return 2;
 			}
 		} catch (Throwable throwable) {
-			i.a.a.d(throwable);
+			timber.log.Timber.e(throwable);
 		}
 		return 0;
 	}

@@ -5,13 +5,11 @@ import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 
-import f.a.a;
-
 /**
  * Builds the presenter with its dependencies. Argument order matches the constructor: view first,
  * then session, preferences, broadcast manager, and the language store last.
  */
-public final class SettingsPresenterImplFactory implements a {
+public final class SettingsPresenterImplFactory {
   public static SettingsPresenterImpl newInstance(SettingsView2 view, AuthSession session,
       AppSettings preferences, BroadcastManager broadcastManager, LanguageStore languageStore) {
     return new SettingsPresenterImpl(view, session, preferences, broadcastManager, languageStore);

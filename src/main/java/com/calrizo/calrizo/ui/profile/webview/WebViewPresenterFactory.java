@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.profile.webview;
 
-import f.a.a;
-
-public final class WebViewPresenterFactory implements a {
+public final class WebViewPresenterFactory {
   /**
    * Creates a new stateless presenter on every call.
    */

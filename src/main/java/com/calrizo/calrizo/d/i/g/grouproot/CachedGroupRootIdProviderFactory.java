@@ -2,7 +2,7 @@ package com.calrizo.calrizo.d.i.g.grouproot;
 
 import com.calrizo.calrizo.file.FileApi;
 
-public final class CachedGroupRootIdProviderFactory implements f.a.a {
+public final class CachedGroupRootIdProviderFactory {
   public static CachedGroupRootIdProvider create(FileApi apiService) {
     return new CachedGroupRootIdProvider(apiService);
   }

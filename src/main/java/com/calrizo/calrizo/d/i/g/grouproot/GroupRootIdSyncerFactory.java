@@ -2,7 +2,7 @@ package com.calrizo.calrizo.d.i.g.grouproot;
 
 import com.calrizo.calrizo.file.FileApi;
 
-public final class GroupRootIdSyncerFactory implements f.a.a {
+public final class GroupRootIdSyncerFactory {
   /**
    * The constructor is package-private, so code outside this package gets instances here. Each
    * call builds a new one.

@@ -2,7 +2,7 @@ package com.calrizo.calrizo.d.i.g.moduleroot;
 
 import com.calrizo.calrizo.file.FileApi;
 
-public final class ModuleRootIdFetchHandlerFactory implements f.a.a {
+public final class ModuleRootIdFetchHandlerFactory {
   /**
    * Public entry for creating the handler, whose constructor is package-private.
    */

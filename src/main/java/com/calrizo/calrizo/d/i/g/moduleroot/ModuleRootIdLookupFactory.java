@@ -2,7 +2,7 @@ package com.calrizo.calrizo.d.i.g.moduleroot;
 
 import com.calrizo.calrizo.file.FileApi;
 
-public final class ModuleRootIdLookupFactory implements f.a.a {
+public final class ModuleRootIdLookupFactory {
   /**
    * Public entry for creating the lookup, whose constructor is package-private.
    */

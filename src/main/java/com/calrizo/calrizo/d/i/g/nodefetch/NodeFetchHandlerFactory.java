@@ -2,7 +2,7 @@ package com.calrizo.calrizo.d.i.g.nodefetch;
 
 import com.calrizo.calrizo.file.FileApi;
 
-public final class NodeFetchHandlerFactory implements f.a.a {
+public final class NodeFetchHandlerFactory {
   /**
    * Lets code outside this package create the handler, whose constructor is package-private.
    */

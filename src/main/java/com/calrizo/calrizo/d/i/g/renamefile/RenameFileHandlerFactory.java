@@ -2,7 +2,7 @@ package com.calrizo.calrizo.d.i.g.renamefile;
 
 import com.calrizo.calrizo.file.FileApi;
 
-public final class RenameFileHandlerFactory implements f.a.a {
+public final class RenameFileHandlerFactory {
   /**
    * Public entry for creating the handler, whose constructor is package-private.
    */

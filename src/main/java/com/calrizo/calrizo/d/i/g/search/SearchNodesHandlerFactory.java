@@ -2,7 +2,7 @@ package com.calrizo.calrizo.d.i.g.search;
 
 import com.calrizo.calrizo.file.FileApi;
 
-public final class SearchNodesHandlerFactory implements f.a.a {
+public final class SearchNodesHandlerFactory {
   /**
    * Public entry for creating the handler, whose constructor is package-private.
    */

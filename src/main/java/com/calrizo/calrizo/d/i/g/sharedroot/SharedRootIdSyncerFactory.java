@@ -2,7 +2,7 @@ package com.calrizo.calrizo.d.i.g.sharedroot;
 
 import com.calrizo.calrizo.file.FileApi;
 
-public final class SharedRootIdSyncerFactory implements f.a.a {
+public final class SharedRootIdSyncerFactory {
   /**
    * The constructor is package-private, so code outside this package gets instances here. Each
    * call builds a new one.

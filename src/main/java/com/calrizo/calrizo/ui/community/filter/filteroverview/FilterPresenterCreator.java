@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.community.filter.filteroverview;
 
-import f.a.a;
-
-public final class FilterPresenterCreator implements a {
+public final class FilterPresenterCreator {
 
   /**
    * Each call creates a new presenter bound to the given view.

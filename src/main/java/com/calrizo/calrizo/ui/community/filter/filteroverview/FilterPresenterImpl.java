@@ -2,7 +2,7 @@ package com.calrizo.calrizo.ui.community.filter.filteroverview;
 
 import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
 
-import io.reactivex.j0.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Keeps no filter data of its own beyond filterState; requestFilters asks the view to recount from
@@ -10,7 +10,7 @@ import io.reactivex.j0.b_2;
  */
 public class FilterPresenterImpl implements FilterPresenter {
     private final FilterView view;
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private FilterSelection filterState = new FilterSelection();
 

@@ -1,10 +1,8 @@
 package com.calrizo.calrizo.ui.community.filter.filteroverview;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class FilterPresenterProvider implements a {
+public final class FilterPresenterProvider {
 
   /**
    * Returns the presenter it was given.
@@ -12,7 +10,7 @@ public final class FilterPresenterProvider implements a {
   public static FilterPresenter proxyProvidePresenter(
       PresenterModule instance, FilterPresenterImpl presenter) {
     instance.providePresenter(presenter);
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

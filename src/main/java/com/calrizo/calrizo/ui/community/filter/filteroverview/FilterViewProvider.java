@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.ui.community.filter.filteroverview;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class FilterViewProvider implements a {
+public final class FilterViewProvider {
 
   /** Proxies {@link PresenterModule#provideView()}. */
   public static FilterView proxyProvideView(PresenterModule instance) {
     // Returns the view held by the module.
     FilterView view = instance.provideView();
-    d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

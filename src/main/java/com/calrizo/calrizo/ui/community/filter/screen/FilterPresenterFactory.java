@@ -2,7 +2,7 @@ package com.calrizo.calrizo.ui.community.filter.screen;
 
 import com.calrizo.calrizo.ui.community.filter.state.FilterGroup;
 
-public final class FilterPresenterFactory implements f.a.a {
+public final class FilterPresenterFactory {
     /**
      * Builds the presenter from the module's view, group and title.
      */

@@ -1,12 +1,12 @@
 package com.calrizo.calrizo.ui.community.filter.screen;
 
-public final class FilterTitleProvider implements f.a.a {
+public final class FilterTitleProvider {
     /**
      * Hands the argument title to the graph; "" if absent.
      */
     public static String provideTitle(FilterFragmentModule instance) {
         String title = instance.getTitle();
-        e.a.d_2.d(title);
+        dagger.internal.Preconditions.checkNotNullFromProvides(title);
         return (String) title;
     }
 }

@@ -1,12 +1,12 @@
 package com.calrizo.calrizo.ui.community.filter.screen;
 
-public final class FilterViewProvider implements f.a.a {
+public final class FilterViewProvider {
     /**
      * Gives the fragment itself as the FilterView.
      */
     public static FilterView provideView(FilterFragmentModule instance) {
         FilterView view = instance.getView();
-        e.a.d_2.d(view);
+        dagger.internal.Preconditions.checkNotNullFromProvides(view);
         return (FilterView) view;
     }
 }

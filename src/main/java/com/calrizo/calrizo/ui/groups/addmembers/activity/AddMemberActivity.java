@@ -64,7 +64,7 @@ public class AddMemberActivity extends AppCompatActivity implements GroupUserAct
         } catch (Exception e) {
             // Any exception from the commit is logged and not rethrown, so onCreate still
             // finishes.
-            i.a.a.e(e, "Unable to commit %s", OfficeLogTags.FRAGMENT_TAG);
+            timber.log.Timber.e(e, "Unable to commit %s", OfficeLogTags.FRAGMENT_TAG);
         }
     }
 

@@ -2,18 +2,16 @@ package com.calrizo.calrizo.ui.groups.groupoverview.badgesync;
 
 import com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewInteractor;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class FileBadgeSyncModule_BindFactory implements a {
+public final class FileBadgeSyncModule_BindFactory {
   /**
    * Passes the receiver through the module binding, then returns that same receiver as the
    * interactor.
    */
   public static GroupOverviewInteractor bindSyncController(FileBadgeSyncModule module, FileBadgeSyncReceiver receiver) {
     module.bindSyncController(receiver);
-    d_2.d(receiver);
+    Preconditions.checkNotNullFromProvides(receiver);
     return receiver;
   }
 }

@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.groups.groupoverview.badgesync;
 
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 
-import f.a.a;
-
-public final class FileBadgeSyncReceiver_Factory implements a {
+public final class FileBadgeSyncReceiver_Factory {
   /**
    * Each call creates a new receiver, with no observers and no registration yet.
    */

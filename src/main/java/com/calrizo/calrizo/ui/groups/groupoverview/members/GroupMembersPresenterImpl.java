@@ -13,8 +13,8 @@ import com.calrizo.calrizo.rx.binding.RxSearchView;
 import com.calrizo.raumgestalter.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
-import io.reactivex.r0.a;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,9 +26,9 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
     private final AppSettings userSession;
 
     private String query = "";
-    private b_2 participantsDisposable = new b_2();
-    private b_2 adminDisposable = new b_2();
-    private final b_2 sessionDisposable = new b_2();
+    private CompositeDisposable participantsDisposable = new CompositeDisposable();
+    private CompositeDisposable adminDisposable = new CompositeDisposable();
+    private final CompositeDisposable sessionDisposable = new CompositeDisposable();
 
     public GroupMembersPresenterImpl(GroupMembersView view,
             GroupDb group,
@@ -59,8 +59,8 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
     public void setAdminRole(GroupUserDb groupUserDb, boolean admin) {
 
         participantsDisposable.b(groupService.setMemberAdmin(groupUserDb, admin)
-                .M(a.c())
-                .E(AndroidSchedulers.c())
+                .M(Schedulers.io())
+                .E(AndroidSchedulers.mainThread())
                 .p(this::showLoadingMembership)
                 .m(view::hideLoading)
                 .o(this::showAdminError)
@@ -71,8 +71,8 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
     @Override
     public void removeMember(GroupUserDb groupUserDb) {
         participantsDisposable.b(groupService.removeMember(groupUserDb)
-                .G(a.c())
-                .z(AndroidSchedulers.c())
+                .G(Schedulers.io())
+                .z(AndroidSchedulers.mainThread())
                 .t(this::showLoadingAdmin)
                 .p(view::hideLoading)
                 .r(this::showRemoveError)
@@ -87,23 +87,23 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
         sessionDisposable.d();
         sessionDisposable.b(groupService.observeEnabled()
                 .doOnSubscribe(this::initGroupPermissions)
-                .subscribeOn(a.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::updateGroup));
     }
 
-    private void initGroupPermissions(io.reactivex.j0.c_2 vb) throws Exception {
+    private void initGroupPermissions(io.reactivex.disposables.Disposable vb) throws Exception {
         groupService.updateEnabled(group.getModuleId(), group.isAdmin(groupService.getCurrentUserId()));
     }
 
     @Override
     public void onFinish() {
-        participantsDisposable = new b_2();
-        adminDisposable = new b_2();
+        participantsDisposable = new CompositeDisposable();
+        adminDisposable = new CompositeDisposable();
 
         adminDisposable.b(groupService.observeRefreshed()
-                .subscribeOn(a.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(it -> it)
                 .subscribe(this::reloadOnAdminChange)
         );
@@ -126,17 +126,17 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
 
     @Override
     public void bindSearchView(SearchView searchView) {
-        io.reactivex.j0.c_2 searchDisposable = createSearchObservable(searchView);
+        io.reactivex.disposables.Disposable searchDisposable = createSearchObservable(searchView);
         participantsDisposable.b(searchDisposable);
     }
 
-    private io.reactivex.j0.c_2 createSearchObservable(SearchView searchView) {
+    private io.reactivex.disposables.Disposable createSearchObservable(SearchView searchView) {
         return RxSearchView.queryTextChanges(searchView)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .skip(1)
-                .subscribeOn(a.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSearchQueryChanged);
     }
 
@@ -162,14 +162,14 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
     public void loadParticipants() {
         participantsDisposable.b(groupService.loadGroupMembers(
                 new PagingMemberRequest(group.getId(), null, group.getModuleId(), 1, query))
-                .subscribeOn(a.c())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingParticipants)
                 .doFinally(view::hideLoading)
-                .observeOn(AndroidSchedulers.c())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(view::showMembers, this::showLoadParticipantsError));
     }
 
-    private void showLoadingParticipants(io.reactivex.j0.c_2 disposable) throws Exception {
+    private void showLoadingParticipants(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading();
     }
 
@@ -178,10 +178,10 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
     }
 
 
-    private io.reactivex.j0.c_2 fetchGroupUser(int userId) {
+    private io.reactivex.disposables.Disposable fetchGroupUser(int userId) {
         return groupService.removeUser(userId)
-                .z(AndroidSchedulers.c())
-                .G(a.c())
+                .z(AndroidSchedulers.mainThread())
+                .G(Schedulers.io())
                 .t(this::showListLoading)
                 .p(view::hideListLoading)
                 .D(view::showListError);
@@ -200,11 +200,11 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
         view.showError(new ErrorMessage(error));
     }
 
-    private void showLoadingAdmin(io.reactivex.j0.c_2 disposable) throws Exception {
+    private void showLoadingAdmin(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading();
     }
 
-    private void showLoadingMembership(io.reactivex.j0.c_2 disposable) throws Exception {
+    private void showLoadingMembership(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showLoading();
     }
 
@@ -212,7 +212,7 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
         view.showError(new ErrorMessage(error));
     }
 
-    private void showListLoading(io.reactivex.j0.c_2 disposable) throws Exception {
+    private void showListLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
         view.showListLoading();
     }
 

@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.groups.groupoverview.members;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class GroupModule_ProvideInteractorFactory implements a {
+public final class GroupModule_ProvideInteractorFactory {
   /**
    * Returns the passed presenter as the interactor.
    */
   public static GroupMembersInteractor provide(GroupMembersPresenterModule module,
       GroupMembersPresenterImpl presenter) {
     module.bindInteractor(presenter);
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

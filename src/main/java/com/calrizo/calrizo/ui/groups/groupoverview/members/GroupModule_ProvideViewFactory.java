@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.ui.groups.groupoverview.members;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class GroupModule_ProvideViewFactory implements a {
+public final class GroupModule_ProvideViewFactory {
   /**
    * Returns the fragment the module was built with.
    */
   public static GroupMembersView provide(GroupMembersPresenterModule module) {
     GroupMembersView view = module.getView();
-    d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

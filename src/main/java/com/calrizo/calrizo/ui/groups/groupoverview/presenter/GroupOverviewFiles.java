@@ -13,8 +13,8 @@ import com.calrizo.calrizo.ui.module.filelist.BaseFilePresenter;
 import com.calrizo.calrizo.ui.module.filelist.FileListRouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
-import io.reactivex.j0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Group overview folder presenter implementation.
@@ -24,8 +24,8 @@ public class GroupOverviewFiles extends BaseFilePresenter implements GroupOvervi
     /**
      * One container per observed members stream. Both are disposed in cancel.
      */
-    private final b_2 memberDisposables = new b_2();
-    private final b_2 enabledDisposables = new b_2();
+    private final CompositeDisposable memberDisposables = new CompositeDisposable();
+    private final CompositeDisposable enabledDisposables = new CompositeDisposable();
     private final GroupOverviewCallbacks callbacks;
     private final SyncPresenter syncPresenter;
     private final GroupDb group;
@@ -157,8 +157,8 @@ public class GroupOverviewFiles extends BaseFilePresenter implements GroupOvervi
         // Only true values from observeUpdating get through the filter, and each one finishes the
         // activity.
         memberDisposables.b(members.observeUpdating()
-                .subscribeOn(io.reactivex.r0.a.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(updating ->updating)
                 .subscribe(updating -> onFinishRequested(updating))
         );
@@ -170,8 +170,8 @@ public class GroupOverviewFiles extends BaseFilePresenter implements GroupOvervi
         enabledDisposables.d();
         enabledDisposables.b(members.observeEnabled()
                 .doOnSubscribe(disposable -> onEnabledSubscribe(disposable))
-                .subscribeOn(io.reactivex.r0.a.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(enabled -> onEnabledChanged(enabled))
         );
     }
@@ -196,7 +196,7 @@ public class GroupOverviewFiles extends BaseFilePresenter implements GroupOvervi
      * Runs on every subscription, so each bindEnabled call requests fresh status using the group's
      * module id and the current user's admin flag.
      */
-    private void onEnabledSubscribe(c_2 disposable) throws Exception {
+    private void onEnabledSubscribe(Disposable disposable) throws Exception {
         // Fetch group status
         members.updateEnabled(group.getModuleId(), group.isAdmin(members.getCurrentUserId()));
     }

@@ -10,9 +10,7 @@ import com.calrizo.calrizo.d.i.g.search.SearchNodesUseCase;
 import com.calrizo.calrizo.group.members.GroupMembers;
 import com.calrizo.calrizo.data.settings.AppSettings;
 
-import f.a.a;
-
-public final class GroupOverviewFilesFactory implements a {
+public final class GroupOverviewFilesFactory {
 
     /**
      * Passes every argument through unchanged, and moduleType becomes the constructor's moduleId.

@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.groups.groupoverview.presenter;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-import f.a.a;
-
-public final class ModelFactory implements a {
+public final class ModelFactory {
 
     /**
      * Current folder, read from the fragment's arguments by the module.

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.groups.groupoverview.presenter;
 
-import f.a.a;
-
-public final class ModuleIdFactory implements a {
+public final class ModuleIdFactory {
 
     /**
      * Module id, read from the fragment arguments by the module.

@@ -1,10 +1,8 @@
 package com.calrizo.calrizo.ui.groups.groupoverview.presenter;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class PresenterFactory implements a {
+public final class PresenterFactory {
 
     /**
      * Exposes the GroupOverviewFiles instance as a GroupOverviewPresenter.
@@ -12,7 +10,7 @@ public final class PresenterFactory implements a {
     public static GroupOverviewPresenter provide(
             GroupOverviewFragmentModule instance, GroupOverviewFiles presenter) {
         instance.bindPresenter(presenter);
-        d_2.d(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

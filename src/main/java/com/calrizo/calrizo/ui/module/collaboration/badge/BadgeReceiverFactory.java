@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.collaboration.badge;
 
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 
-import f.a.a;
-
-public final class BadgeReceiverFactory implements a {
+public final class BadgeReceiverFactory {
   /**
    * Creates a new receiver on every call, so no instance is shared here.
    */

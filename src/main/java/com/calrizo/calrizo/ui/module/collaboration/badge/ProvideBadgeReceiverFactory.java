@@ -2,17 +2,15 @@ package com.calrizo.calrizo.ui.module.collaboration.badge;
 
 import com.calrizo.calrizo.ui.module.collaboration.CollaborationLoader;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ProvideBadgeReceiverFactory implements a {
+public final class ProvideBadgeReceiverFactory {
   /**
    * Returns the receiver it was given. The result of bindReceiver is not used.
    */
   public static CollaborationLoader provideBadgeReceiver(CollabBadgeModule module, CollabBadgeReceiver receiver) {
     module.bindReceiver(receiver);
-    d_2.d(receiver);
+    Preconditions.checkNotNullFromProvides(receiver);
     return receiver;
   }
 }

@@ -180,7 +180,7 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
         String groupName = presenter9.getGroupName();
         if (TextUtils.isEmpty(groupName)) groupName = getString(R.string.content);
         hostActivity.setToolbarTitle(groupName);
-        getActionBarCompat().t(true);
+        getActionBarCompat().setDisplayHomeAsUpEnabled(true);
         inflater.inflate(R.menu.menu_module_collaboration, menu);
         // Kept so setChatButtonVisible can reach the chat item later. Calls made before the menu
         // exists do nothing.

@@ -12,15 +12,16 @@ import com.calrizo.calrizo.ui.module.filelist.BaseFilePresenter;
 import com.calrizo.calrizo.ui.module.filelist.FileListRouter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.b_2;
-import io.reactivex.j0.c_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Collaboration presenter. On top of the base file logic, it tracks admin state to show or hide
  * the chat button.
  */
 public class CollaborationFilesPresenter extends BaseFilePresenter implements FileListSyncPresenter, FileListSyncRouter {
-    private final b_2 disposables2 = new b_2();
+    private final CompositeDisposable disposables2 = new CompositeDisposable();
     private final FileListSyncScheduler syncScheduler;
     private final CollaborationFilesView view2;
     private final GroupMembers fileRepository;
@@ -43,19 +44,19 @@ public class CollaborationFilesPresenter extends BaseFilePresenter implements Fi
     /**
      * Runs on subscribe, so every startSync triggers a fresh admin refresh before values arrive.
      */
-    private void onSubscribeLoad(c_2 disposable) throws Exception {
+    private void onSubscribeLoad(Disposable disposable) throws Exception {
         fileRepository.refreshAdminState();
     }
 
     @Override
     public void startSync() {
-        disposables2.d();
+        disposables2.clear();
         // Each emitted admin value toggles the chat button on the view.
-        disposables2.b(
+        disposables2.add(
                 fileRepository.observeAdmin()
                         .doOnSubscribe(this::onSubscribeLoad)
-                        .subscribeOn(io.reactivex.r0.a.c())
-                        .observeOn(AndroidSchedulers.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(view2::setChatButtonVisible)
         );
     }

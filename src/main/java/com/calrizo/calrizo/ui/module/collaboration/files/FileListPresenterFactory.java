@@ -9,9 +9,7 @@ import com.calrizo.calrizo.domain.interactors.files.repository.FileRepository;
 import com.calrizo.calrizo.d.i.g.search.SearchNodesUseCase;
 import com.calrizo.calrizo.data.settings.AppSettings;
 
-import f.a.a;
-
-public final class FileListPresenterFactory implements a {
+public final class FileListPresenterFactory {
   /**
    * Creates a new presenter on every call. Note the argument mapping: groupMembers goes to the
    * constructor parameter named fileRepository, while fileRepository fills the repository

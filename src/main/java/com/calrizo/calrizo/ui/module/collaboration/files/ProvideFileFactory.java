@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.collaboration.files;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-import f.a.a;
-
-public final class ProvideFileFactory implements a {
+public final class ProvideFileFactory {
   /**
    * Delegates to the module, which reads the folder from its fragment on each call.
    */

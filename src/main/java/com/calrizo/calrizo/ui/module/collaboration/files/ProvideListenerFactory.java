@@ -1,16 +1,14 @@
 package com.calrizo.calrizo.ui.module.collaboration.files;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ProvideListenerFactory implements a {
+public final class ProvideListenerFactory {
   /**
    * The listener handed out is the same fragment the module was built with.
    */
   public static CollaborationFilesView provideListener(FileListModule module) {
     CollaborationFilesView listener = module.provideListener();
-    d_2.d(listener);
+    Preconditions.checkNotNullFromProvides(listener);
     return listener;
   }
 }

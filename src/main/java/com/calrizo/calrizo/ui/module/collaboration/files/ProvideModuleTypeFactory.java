@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.collaboration.files;
 
-import f.a.a;
-
-public final class ProvideModuleTypeFactory implements a {
+public final class ProvideModuleTypeFactory {
   /**
    * Delegates to the module, which reads the module type from its fragment on each call.
    */

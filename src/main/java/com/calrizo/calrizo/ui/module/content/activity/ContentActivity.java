@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calrizo.calrizo.binding.SharedFolderBinding;
 import com.calrizo.calrizo.base.Cancellable;
@@ -21,6 +21,7 @@ import com.calrizo.calrizo.ui.module.status.state.Listener;
 import com.calrizo.raumgestalter.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Screen that shows one section of a module in a single fragment container and shows loading while
@@ -52,10 +53,10 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
 
             binding.toolbar.title.setText(getString(R.string.content));
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -64,13 +65,13 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
      * screen crashing.
      */
     private void commitFragment(String tag, Fragment fragment) {
-        x transaction = getSupportFragmentManager().m();
-        transaction.p(R.id.fragment_container, fragment, tag);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, tag);
 
         try {
-            transaction.h();
+            transaction.commit();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            Timber.e(e, "Unable to commit %s", tag);
         }
     }
 
@@ -106,7 +107,7 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
 
     @Override
     public Fragment getContentFragment() {
-        return getSupportFragmentManager().j0(FileListFragment.TAG);
+        return getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG);
     }
 
     @Override
@@ -126,7 +127,7 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
 
     @Override
     public void onNewFromGallery() {
-        Fragment fragment = getSupportFragmentManager().j0(FileListFragment.TAG);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG);
         // The fragment is looked up by the tag used in onCreate; if it is missing or not a
         // SectionFragment, the action is ignored.
         if (fragment instanceof SectionFragment) {
@@ -207,7 +208,7 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
 
     @Override
     public void onNewFromCamera() {
-        Fragment fragment = getSupportFragmentManager().j0(FileListFragment.TAG);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG);
         if (fragment instanceof SectionFragment) {
             ((SectionFragment) fragment).onCameraClicked();
         }
@@ -215,7 +216,7 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
 
     @Override
     public void onNewFolder() {
-        Fragment fragment = getSupportFragmentManager().j0(FileListFragment.TAG);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG);
         if (fragment instanceof SectionFragment) {
             ((SectionFragment) fragment).onCreateFolderClicked();
         }
@@ -223,7 +224,7 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
 
     @Override
     public void onNewDocument() {
-        Fragment fragment = getSupportFragmentManager().j0(FileListFragment.TAG);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG);
         if (fragment instanceof SectionFragment) {
             ((SectionFragment) fragment).onMergePdfClicked();
         }

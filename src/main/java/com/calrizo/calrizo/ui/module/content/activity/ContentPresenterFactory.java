@@ -1,9 +1,8 @@
 package com.calrizo.calrizo.ui.module.content.activity;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
 
-public final class ContentPresenterFactory implements a {
+public final class ContentPresenterFactory {
     public ContentPresenterFactory() {
     }
 
@@ -12,7 +11,7 @@ public final class ContentPresenterFactory implements a {
      */
     public static ContentPresenter provide(ContentActivityModule instance, ContentPresenterImpl presenter) {
         ContentPresenter provided = instance.providePresenter(presenter);
-        d_2.d(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

@@ -1,9 +1,8 @@
 package com.calrizo.calrizo.ui.module.content.activity;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
 
-public final class ContentViewFactory implements a {
+public final class ContentViewFactory {
     public ContentViewFactory() {
     }
 
@@ -12,7 +11,7 @@ public final class ContentViewFactory implements a {
      */
     public static ContentView provide(ContentActivityModule instance) {
         ContentView provided = instance.provideView();
-        d_2.d(provided);
+        Preconditions.checkNotNullFromProvides(provided);
         return provided;
     }
 

@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.content.activity;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-import f.a.a;
-
-public final class FolderFileFactory implements a {
+public final class FolderFileFactory {
     public FolderFileFactory() {
     }
 

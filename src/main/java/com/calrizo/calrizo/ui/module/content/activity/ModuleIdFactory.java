@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.content.activity;
 
-import f.a.a;
-
-public final class ModuleIdFactory implements a {
+public final class ModuleIdFactory {
     public ModuleIdFactory() {
     }
 

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.content.activity;
 
-import f.a.a;
-
-public final class SectionIdFactory implements a {
+public final class SectionIdFactory {
     public SectionIdFactory() {
     }
 

@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.details.receiver;
 
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 
-import f.a.a;
-
-public final class ModuleDetailsReceiverFactory implements a {
+public final class ModuleDetailsReceiverFactory {
 
     /**
      * Each call builds a new receiver with its own empty listener set.

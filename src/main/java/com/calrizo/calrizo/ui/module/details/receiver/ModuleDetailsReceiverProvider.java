@@ -2,18 +2,16 @@ package com.calrizo.calrizo.ui.module.details.receiver;
 
 import com.calrizo.calrizo.ui.module.details.ModuleDetailsReceiverContract;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class ModuleDetailsReceiverProvider implements a {
+public final class ModuleDetailsReceiverProvider {
 
     /**
      * Returns the receiver passed in; the value returned from bind is discarded.
      */
     public static ModuleDetailsReceiverContract provideModuleDetailsReceiver(ModuleDetailsReceiverModule instance, ModuleDetailsReceiver receiver) {
         instance.bind(receiver);
-        d_2.d(receiver);
+        Preconditions.checkNotNullFromProvides(receiver);
         return receiver;
     }
 

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import timber.log.Timber;
 
 /**
  * Hosts the import flow for content shared into the app with ACTION_SEND or ACTION_SEND_MULTIPLE.
@@ -273,7 +274,7 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
                 {
                     Uri uri = (Uri) extras.get(Intent.EXTRA_STREAM);
 
-                    i.a.a.a("Uri: %s", uri.getPath());
+                    Timber.d("Uri: %s", uri.getPath());
                     imagesUri.add(uri);
                 }
             }
@@ -284,7 +285,7 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
                 {
                     imagesUri = extras.getParcelableArrayList(Intent.EXTRA_STREAM);
 
-                    i.a.a.a("Uri: %s", imagesUri.size());
+                    Timber.d("Uri: %s", imagesUri.size());
                 }
             }
         }
@@ -437,8 +438,8 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
         {
             return;
         }
-        getSupportActionBar().v(false);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         if (presenter.isRootLevel())
         {
             Drawable close = ContextCompat.getDrawable(this,
@@ -450,13 +451,13 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
             close.setColorFilter(
                     ContextCompat.getColor(this, R.color.white),
                     PorterDuff.Mode.SRC_ATOP);
-            getSupportActionBar().y(R.drawable.ic_close_circle);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_circle);
             binding.toolbar.titleView.setText(getString(R.string.import_file));
             binding.toolbar.subtitleView.setVisibility(View.GONE);
         }
         else
         {
-            getSupportActionBar().y(R.drawable.ic_back);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_back);
             if (mode == ChooseModuleFragment.ImportMode.MODE_FOLDER)
             {
                 String title = presenter.hasSelectedModule() && presenter.getSelectedModuleId() != -1 ? RealmQueries.getSectionInfo(
@@ -484,15 +485,15 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
     private void commitFragment(String tag, Fragment fragment)
     {
         FragmentTransaction fragmentTransaction =
-                getSupportFragmentManager().m();
-        fragmentTransaction.p(R.id.import_file_container, fragment, tag);
+                getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.import_file_container, fragment, tag);
         try
         {
-            fragmentTransaction.h();
+            fragmentTransaction.commit();
         }
         catch (Exception e)
         {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            Timber.e(e, "Unable to commit %s", tag);
         }
     }
 
@@ -514,19 +515,19 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
     private void pushFragment(String tag, Fragment fragment)
     {
         FragmentTransaction fragmentTransaction =
-                getSupportFragmentManager().m();
+                getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.anim_slide_in_right,
                 R.anim.anim_slide_out_left,
                 R.anim.anim_slide_in_left,
                 R.anim.anim_slide_out_right);
-        fragmentTransaction.p(R.id.import_file_container, fragment, tag);
+        fragmentTransaction.replace(R.id.import_file_container, fragment, tag);
         try
         {
-            fragmentTransaction.h();
+            fragmentTransaction.commit();
         }
         catch (Exception e)
         {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            Timber.e(e, "Unable to commit %s", tag);
         }
     }
 
@@ -744,19 +745,19 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
     private void popFragment(String tag, Fragment fragment)
     {
         FragmentTransaction fragmentTransaction =
-                getSupportFragmentManager().m();
+                getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.anim_slide_in_left,
                 R.anim.anim_slide_out_right,
                 R.anim.anim_slide_in_right,
                 R.anim.anim_slide_out_left);
-        fragmentTransaction.p(R.id.import_file_container, fragment, tag);
+        fragmentTransaction.replace(R.id.import_file_container, fragment, tag);
         try
         {
-            fragmentTransaction.k();
+            fragmentTransaction.commitNowAllowingStateLoss();
         }
         catch (Exception e)
         {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            Timber.e(e, "Unable to commit %s", tag);
         }
     }
 

@@ -5,13 +5,11 @@ import com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepository;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.auth.session.AuthSession;
 
-import f.a.a;
-
 /**
  * Builds a new presenter on every call; its importMode stays 0, the import label, until
  * ImportModeSetter sets it.
  */
-public final class ImportFilePresenterFactory implements a {
+public final class ImportFilePresenterFactory {
     public static ImportFilePresenterImpl create(ImportFileView view, ImportFileInteractor importInteractor, AuthSession folderInteractor, ModuleDbRepository moduleInteractor, AppSettings sessionChecker) {
         return new ImportFilePresenterImpl(
                 view,

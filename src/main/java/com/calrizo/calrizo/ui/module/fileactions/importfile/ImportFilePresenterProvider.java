@@ -26,6 +26,6 @@ public final class ImportFilePresenterProvider implements Provider<ImportFilePre
 
     public static ImportFilePresenter providePresenterInstance(ImportFileModule instance,
                                                                ImportFilePresenterImpl presenter) {
-        return Preconditions.d(instance.providePresenter(presenter));
+        return Preconditions.checkNotNullFromProvides(instance.providePresenter(presenter));
     }
 }

@@ -20,6 +20,6 @@ public final class ImportFileViewProvider implements Provider<ImportFileView> {
     }
 
     public static ImportFileView provideViewInstance(ImportFileModule instance) {
-        return Preconditions.d(instance.provideView());
+        return Preconditions.checkNotNullFromProvides(instance.provideView());
     }
 }

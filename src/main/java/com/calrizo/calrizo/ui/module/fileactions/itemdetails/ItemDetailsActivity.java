@@ -97,15 +97,15 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsScre
         setSupportActionBar(binding.toolbar.toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.D(getString(R.string.item_details));
-            ab.t(true);
+            ab.setTitle(getString(R.string.item_details));
+            ab.setDisplayHomeAsUpEnabled(true);
 
             // The close-circle drawable is only set up on tablets, as chosen by the
             // R.bool.isTablet resource.
             if (getResources().getBoolean(R.bool.isTablet)) {
                 Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_close_circle);
                 drawable.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
-                ab.y(R.drawable.ic_close_circle);
+                ab.setHomeAsUpIndicator(R.drawable.ic_close_circle);
             }
         }
 

@@ -3,7 +3,7 @@ package com.calrizo.calrizo.ui.module.fileactions.itemdetails;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.settings.AppSettings;
 
-public final class ItemDetailsPresenterFactory implements f.a.a {
+public final class ItemDetailsPresenterFactory {
 
   /** Proxies {@link ItemDetailsPresenterImpl#ItemDetailsPresenterImpl(ItemDetailsScreen, FileModel, AppSettings)}. */
   public static ItemDetailsPresenterImpl newItemDetailsPresenterImpl(

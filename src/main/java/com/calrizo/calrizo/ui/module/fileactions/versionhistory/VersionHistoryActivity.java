@@ -85,8 +85,8 @@ public class VersionHistoryActivity extends BaseActivity implements VersionHisto
         setSupportActionBar(binding.toolbar.toolbar);
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.D(getString(R.string.version_history));
-            ab.t(true);
+            ab.setTitle(getString(R.string.version_history));
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
 

@@ -23,7 +23,7 @@ public class VersionHistoryModule {
      */
     FileModel loadFile() {
         String fileId = Objects.requireNonNull(activity.getIntent().getExtras()).getString("arg_file_id");
-        return Realm.getDefaultInstance().where(FileModel.class).n("id", fileId).u();
+        return Realm.getDefaultInstance().where(FileModel.class).equalTo("id", fileId).findFirst();
     }
 
     /**

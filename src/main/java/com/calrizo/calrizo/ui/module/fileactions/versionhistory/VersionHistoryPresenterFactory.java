@@ -2,7 +2,7 @@ package com.calrizo.calrizo.ui.module.fileactions.versionhistory;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-public final class VersionHistoryPresenterFactory implements f.a.a {
+public final class VersionHistoryPresenterFactory {
 
   /** Proxies {@link VersionHistoryPresenterImpl#VersionHistoryPresenterImpl(VersionHistoryView, FileModel)}. */
   public static VersionHistoryPresenterImpl newVersionHistoryPresenterImpl(

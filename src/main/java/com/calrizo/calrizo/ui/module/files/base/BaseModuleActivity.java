@@ -238,8 +238,8 @@ public abstract class BaseModuleActivity<Binding extends ViewBinding> extends Ba
      */
     protected void setTitleAndActionBar(String title) {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             titleView.setText(title);
         }
         onPostTitleSet();

@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.more.broadcast;
 
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 
-import f.a.a;
-
-public final class ReceiverFactory implements a {
+public final class ReceiverFactory {
     /**
      * Builds a new receiver on each call around the given BroadcastManager.
      */

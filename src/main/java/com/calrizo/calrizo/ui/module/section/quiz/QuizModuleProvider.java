@@ -2,18 +2,16 @@ package com.calrizo.calrizo.ui.module.section.quiz;
 
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class QuizModuleProvider implements a {
+public final class QuizModuleProvider {
 
   /**
-   * Passes the module through d_2.d. getModule returns null when the fragment has no arguments.
+   * Passes the module through Preconditions.checkNotNullFromProvides. getModule returns null when the fragment has no arguments.
    */
   public static ModuleDb proxyGetModule(QuizSectionArguments instance) {
     ModuleDb module = instance.getModule();
-    d_2.d(module);
+    Preconditions.checkNotNullFromProvides(module);
     return module;
   }
 }

@@ -3,9 +3,7 @@ package com.calrizo.calrizo.ui.module.section.quiz;
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 import com.calrizo.calrizo.ui.module.loading.LoadingState;
 
-import f.a.a;
-
-public final class QuizPresenterImplProvider implements a {
+public final class QuizPresenterImplProvider {
 
   /**
    * Builds a new presenter on each call. The view is cast to QuizSectionView, so any other object

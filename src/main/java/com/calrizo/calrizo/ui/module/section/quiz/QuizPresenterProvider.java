@@ -1,18 +1,16 @@
 package com.calrizo.calrizo.ui.module.section.quiz;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class QuizPresenterProvider implements a {
+public final class QuizPresenterProvider {
 
   /**
-   * Returns the given implementation as the presenter, after passing it through d_2.d.
+   * Returns the given implementation as the presenter, after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static QuizSectionPresenter proxyProvidePresenter(QuizSectionArguments instance,
       QuizSectionPresenterImpl p) {
     QuizSectionPresenter presenter = instance.providePresenter(p);
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

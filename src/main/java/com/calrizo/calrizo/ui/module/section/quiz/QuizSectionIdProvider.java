@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.section.quiz;
 
-import f.a.a;
-
-public final class QuizSectionIdProvider implements a {
+public final class QuizSectionIdProvider {
 
   /**
    * Passes the section id on unchecked; it is -1 when absent.

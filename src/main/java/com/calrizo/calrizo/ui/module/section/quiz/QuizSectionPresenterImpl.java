@@ -8,6 +8,7 @@ import com.calrizo.calrizo.ui.module.loading.model.LoadingStateValue;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reads section info from the database on every call, so each getter reflects the latest stored
@@ -61,7 +62,7 @@ public class QuizSectionPresenterImpl implements QuizSectionPresenter {
         // subscriptions, and cancel disposes it.
         subscriptions = new CompositeDisposable();
         subscriptions.add(repository.observeState()
-                .subscribeOn(io.reactivex.r0.a.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onSectionUpdated)
                 .subscribe()

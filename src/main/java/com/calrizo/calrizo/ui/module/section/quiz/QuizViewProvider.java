@@ -1,17 +1,15 @@
 package com.calrizo.calrizo.ui.module.section.quiz;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class QuizViewProvider implements a {
+public final class QuizViewProvider {
 
   /**
-   * The view is the fragment itself, passed through d_2.d before it is returned.
+   * The view is the fragment itself, passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static QuizSectionView proxyGetView(QuizSectionArguments instance) {
     QuizSectionView view = instance.getView();
-    d_2.d(view);
+    Preconditions.checkNotNullFromProvides(view);
     return view;
   }
 }

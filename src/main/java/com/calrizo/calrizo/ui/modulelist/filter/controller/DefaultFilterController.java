@@ -7,8 +7,8 @@ import com.calrizo.calrizo.data.realmmodels.ModuleTagsDb;
 import com.calrizo.calrizo.ui.modulelist.filter.chips.SelectedTag;
 
 import io.reactivex.Observable;
-import io.reactivex.d0;
-import io.reactivex.subjects.a;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,15 +16,15 @@ import java.util.Objects;
 
 public class DefaultFilterController implements FilterController {
 
-	private final a<FilterState> status = a.d(new FilterState());
-	private final a<List<ModuleTagsDb>> selectedTags = a.d(new ArrayList<>());
-	private final a<Integer> count = a.d(0);
+	private final BehaviorSubject<FilterState> status = BehaviorSubject.d(new FilterState());
+	private final BehaviorSubject<List<ModuleTagsDb>> selectedTags = BehaviorSubject.d(new ArrayList<>());
+	private final BehaviorSubject<Integer> count = BehaviorSubject.d(0);
 
 	private List<ModuleTagsDb> toTagDbs(final List<SelectedTag> selectedTags) {
 		final List<ModuleTagsDb> result = new ArrayList<>();
 		for (final SelectedTag tagWriter : selectedTags) {
-			// Each SelectedTag is turned back into a ModuleTagsDb through the constructor that
-			// takes a SelectedTag.
+			// Each SelectedTag is turned back into BehaviorSubject ModuleTagsDb through the constructor that
+			// takes BehaviorSubject SelectedTag.
 			result.add(new ModuleTagsDb(tagWriter));
 		}
 		return result;
@@ -41,13 +41,13 @@ public class DefaultFilterController implements FilterController {
 	@Override
 	public boolean hasSelection() {
 		final Integer count = this.count.getValue();
-		// The count is read as a nullable Integer, so a missing value counts as no selection.
+		// The count is read as BehaviorSubject nullable Integer, so BehaviorSubject missing value counts as no selection.
 		return count != null && count > 0;
 	}
 
 	@Override
-	public d0<List<SelectedTag>> searchTags(@NonNull String query) {
-		return d0.B(query)
+	public Single<List<SelectedTag>> searchTags(@NonNull String query) {
+		return Single.B(query)
 						 .C(query1 -> RealmQueries.getModuleTags(query1))
 						 .C(this::toTags);
 	}

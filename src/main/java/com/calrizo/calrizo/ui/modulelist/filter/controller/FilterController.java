@@ -6,7 +6,7 @@ import com.calrizo.calrizo.data.realmmodels.ModuleTagsDb;
 import com.calrizo.calrizo.ui.modulelist.filter.chips.SelectedTag;
 
 import io.reactivex.Observable;
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public interface FilterController {
 	 */
 	void update(@NonNull final FilterState state, @NonNull final List<SelectedTag> selectedTags);
 
-	d0<List<SelectedTag>> searchTags(@NonNull String query);
+	Single<List<SelectedTag>> searchTags(@NonNull String query);
 
 	void addTag(ModuleTagsDb tag);
 

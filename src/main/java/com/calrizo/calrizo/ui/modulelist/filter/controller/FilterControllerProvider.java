@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.modulelist.filter.controller;
 
-public final class FilterControllerProvider implements f.a.a {
+public final class FilterControllerProvider implements dagger.internal.Factory<DefaultFilterController> {
 
 	public static FilterControllerProvider getInstance() {
 		return FilterControllerProvider.SingletonHolder.instance;

@@ -1,17 +1,18 @@
 package com.calrizo.calrizo.ui.modulelist.filter.controller;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class FilterControllerProvidesFactory implements a {
+public final class FilterControllerProvidesFactory implements Factory<FilterController> {
 
 	private final FilterControllerModule module;
 
-	private final a<DefaultFilterController> controllerProvider;
+	private final Provider<DefaultFilterController> controllerProvider;
 
 	public FilterControllerProvidesFactory(
 			FilterControllerModule module,
-			a<DefaultFilterController> controllerProvider) {
+			Provider<DefaultFilterController> controllerProvider) {
 		this.module = module;
 		this.controllerProvider = controllerProvider;
 	}
@@ -25,7 +26,7 @@ public final class FilterControllerProvidesFactory implements a {
 
 	public static FilterControllerProvidesFactory create(
 			FilterControllerModule module,
-			a<DefaultFilterController> controllerProvider) {
+			Provider<DefaultFilterController> controllerProvider) {
 		return new FilterControllerProvidesFactory(module, controllerProvider);
 	}
 
@@ -35,7 +36,7 @@ public final class FilterControllerProvidesFactory implements a {
 		// bindController's return value is dropped; the controller passed in is what this method
 		// returns.
 		instance.bindController(controller);
-		d_2.d(controller);
+		Preconditions.checkNotNullFromProvides(controller);
 		return (FilterController) controller;
 	}
 }

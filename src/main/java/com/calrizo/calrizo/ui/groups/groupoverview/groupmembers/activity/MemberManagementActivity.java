@@ -77,7 +77,7 @@ public class MemberManagementActivity extends AppCompatActivity
         try {
             fragmentManager.h();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", OfficeLogTags.FRAGMENT_TAG);
+            timber.log.Timber.e(e, "Unable to commit %s", OfficeLogTags.FRAGMENT_TAG);
         }
     }
 

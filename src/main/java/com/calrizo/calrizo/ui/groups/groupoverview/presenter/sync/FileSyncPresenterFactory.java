@@ -4,9 +4,7 @@ import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.data.settings.ServiceSettings;
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 
-import f.a.a;
-
-public final class FileSyncPresenterFactory implements a {
+public final class FileSyncPresenterFactory {
   /**
    * Creates a new presenter on every call; nothing is cached here.
    */

@@ -2,18 +2,16 @@ package com.calrizo.calrizo.ui.groups.groupoverview.presenter.sync;
 
 import com.calrizo.calrizo.ui.groups.groupoverview.presenter.SyncPresenter;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class PresenterProvider implements a {
+public final class PresenterProvider {
     /**
      * Binds the presenter through the module and returns the very instance passed in, typed as
      * SyncPresenter.
      */
     public static SyncPresenter provide(PresenterModule module, FileSyncPresenter presenter) {
         module.asPresenter(presenter);
-        d_2.d(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
         return presenter;
     }
 }

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 
 import com.calrizo.calrizo.files.processing.FileProcessingRequest;
 import com.calrizo.calrizo.files.processing.FileProcessor;
+import timber.log.Timber;
 
 /**
  * A simple AsyncTask for document creating.
@@ -34,7 +35,7 @@ public class CreateDocumentTask extends AsyncTask<Void, Void, Boolean> {
             Thread.sleep(200);
             return true;
         } catch (Throwable tr) {
-            i.a.a.e(tr, "Error creating new document");
+            Timber.e(tr, "Error creating new document");
             return false;
         }
     }

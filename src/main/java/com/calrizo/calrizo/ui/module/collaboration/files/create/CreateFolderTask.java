@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 
 import com.calrizo.calrizo.data.files.folders.adapters.CreateFolderParams;
 import com.calrizo.calrizo.data.files.folders.adapters.FileRepository;
+import timber.log.Timber;
 
 /**
  * A simple AsyncTask for folder creating.
@@ -34,7 +35,7 @@ public class CreateFolderTask extends AsyncTask<Void, Void, Boolean> {
             Thread.sleep(200);
             return true;
         } catch (Throwable tr) {
-            i.a.a.e(tr, "Error creating new document");
+            Timber.e(tr, "Error creating new document");
             return false;
         }
     }

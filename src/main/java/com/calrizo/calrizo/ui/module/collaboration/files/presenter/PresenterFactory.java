@@ -4,9 +4,7 @@ import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.data.settings.ServiceSettings;
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 
-import f.a.a;
-
-public final class PresenterFactory implements a {
+public final class PresenterFactory {
 
   /**
    * Creates a new presenter on each call. The constructor is package-private, so code outside this

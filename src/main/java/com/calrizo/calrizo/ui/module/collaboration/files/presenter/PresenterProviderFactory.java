@@ -2,11 +2,9 @@ package com.calrizo.calrizo.ui.module.collaboration.files.presenter;
 
 import com.calrizo.calrizo.ui.module.collaboration.files.FileListSyncScheduler;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
-import f.a.a;
-
-public final class PresenterProviderFactory implements a {
+public final class PresenterProviderFactory {
 
   /**
    * Always returns the same presenter it receives; the module's return value is not used.
@@ -14,7 +12,7 @@ public final class PresenterProviderFactory implements a {
   public static FileListSyncScheduler providePresenter(
       CollaborationModule module, CollaborationPresenter presenter) {
     module.providePresenter(presenter);
-    d_2.d(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

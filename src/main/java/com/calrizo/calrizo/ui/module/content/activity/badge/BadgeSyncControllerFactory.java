@@ -2,10 +2,9 @@ package com.calrizo.calrizo.ui.module.content.activity.badge;
 
 import com.calrizo.calrizo.ui.module.content.activity.BadgeSyncController;
 
-import e.a.d_2;
-import f.a.a;
+import dagger.internal.Preconditions;
 
-public final class BadgeSyncControllerFactory implements a {
+public final class BadgeSyncControllerFactory {
     public BadgeSyncControllerFactory() {
     }
 
@@ -14,7 +13,7 @@ public final class BadgeSyncControllerFactory implements a {
      */
     public static BadgeSyncController provide(BadgeSyncModule instance, BadgeSyncReceiver receiver) {
         instance.registerReceiver(receiver);
-        d_2.d(receiver);
+        Preconditions.checkNotNullFromProvides(receiver);
         return receiver;
     }
 

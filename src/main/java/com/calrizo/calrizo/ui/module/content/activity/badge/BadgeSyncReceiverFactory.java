@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.content.activity.badge;
 
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 
-import f.a.a;
-
-public final class BadgeSyncReceiverFactory implements a {
+public final class BadgeSyncReceiverFactory {
     public BadgeSyncReceiverFactory() {
     }
 

@@ -76,14 +76,14 @@ public class CustomWebView extends WebView implements SharedLinkLoader {
         disposables = new CompositeDisposable();
         SharedLinkRequest request = new SharedLinkRequest(url, type);
         Disposable sharedLinkLoader = repository.createSharedLink(request)
-                .M(Schedulers.c())
-                .E(AndroidSchedulers.c())
-                .p(this::showProgress)
-                .m(this::hideProgress)
-                .o(this::showError)
-                .I((response, throwable) -> onSharedLinkLoaded(moduleId, contentId, documentsFolder, response, throwable));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showProgress)
+                .doFinally(this::hideProgress)
+                .doOnError(this::showError)
+                .subscribe((response, throwable) -> onSharedLinkLoaded(moduleId, contentId, documentsFolder, response, throwable));
 
-        disposables.b(sharedLinkLoader);
+        disposables.add(sharedLinkLoader);
     }
 
     @SuppressLint("SetJavaScriptEnabled")

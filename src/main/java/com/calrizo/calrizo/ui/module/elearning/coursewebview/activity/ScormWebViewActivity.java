@@ -44,12 +44,12 @@ public class ScormWebViewActivity extends BaseActivity implements ModuleView {
     QuizWebViewBinding binding;
 
     private void showFragment(String tag, Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.p(R.id.main_container, fragment, tag);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.main_container, fragment, tag);
 
         // A failed commit is only logged, so the activity stays open without the course fragment.
         try {
-            transaction.h();
+            transaction.commit();
         } catch (Exception e) {
             Timber.e(e, "Unable to commit %s", tag);
         }

@@ -3,7 +3,7 @@ package com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule;
 import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.data.settings.AppSettings;
 
-public final class ChooseModulePresenterFactory implements f.a.a {
+public final class ChooseModulePresenterFactory {
 
     /**
      * The AuthSession and AppSettings arguments are passed by position, so they must keep this

@@ -1,15 +1,15 @@
 package com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the import mode taken from the fragment arguments.
  */
-public final class ProvideModeFactory implements f.a.a {
+public final class ProvideModeFactory {
 
     public static ChooseModuleFragment.ImportMode provideMode(ChooseModuleModule instance) {
         ChooseModuleFragment.ImportMode mode = instance.getMode();
-        d_2.d(mode);
+        Preconditions.checkNotNullFromProvides(mode);
         return mode;
     }
 }

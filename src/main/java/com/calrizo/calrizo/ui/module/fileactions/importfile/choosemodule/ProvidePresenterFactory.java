@@ -1,15 +1,15 @@
 package com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the concrete presenter, bound to the ChooseModulePresenter interface.
  */
-public final class ProvidePresenterFactory implements f.a.a {
+public final class ProvidePresenterFactory {
 
   public static ChooseModulePresenter providePresenter(ChooseModuleModule instance, ChooseModulePresenterImpl realPresenter) {
     instance.asPresenter(realPresenter);
-    d_2.d(realPresenter);
+    Preconditions.checkNotNullFromProvides(realPresenter);
     return realPresenter;
   }
 }

@@ -1,15 +1,15 @@
 package com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule;
 
-import e.a.d_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the fragment as the view the presenter calls back.
  */
-public final class ProvideViewFactory implements f.a.a {
+public final class ProvideViewFactory {
 
     public static ChooseModuleView provideView(ChooseModuleModule instance) {
         ChooseModuleView view = instance.getView();
-        d_2.d(view);
+        Preconditions.checkNotNullFromProvides(view);
         return view;
     }
 }

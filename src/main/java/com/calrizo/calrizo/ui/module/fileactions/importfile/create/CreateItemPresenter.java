@@ -12,6 +12,7 @@ import com.calrizo.calrizo.ui.module.filelist.BaseFilePresenter;
 import com.calrizo.calrizo.ui.module.filelist.FileListRouter;
 import com.calrizo.calrizo.ui.module.filelist.FileListView;
 import com.calrizo.raumgestalter.R;
+import timber.log.Timber;
 
 /**
  * Creates folders in the current folder and reloads the list after success.
@@ -92,7 +93,7 @@ public class CreateItemPresenter extends BaseFilePresenter implements CreateItem
                     })
                     .execute();
         } catch (Throwable t) {
-            i.a.a.e(t, "Failed getting current folder path");
+            Timber.e(t, "Failed getting current folder path");
             view.showError(R.string.error_creating_folder);
             view.hideProgressDialog();
         }

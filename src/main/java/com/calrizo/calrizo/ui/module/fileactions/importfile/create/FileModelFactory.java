@@ -2,9 +2,7 @@ package com.calrizo.calrizo.ui.module.fileactions.importfile.create;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-import f.a.a;
-
-public final class FileModelFactory implements a {
+public final class FileModelFactory {
     /**
      * Static provider delegating to the module's folder lookup.
      */

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.fileactions.importfile.create;
 
-import f.a.a;
-
-public final class FolderTypeFactory implements a {
+public final class FolderTypeFactory {
     /**
      * Returns 2 for a missing argument, and -1 without arguments.
      */

@@ -6,9 +6,7 @@ import com.calrizo.calrizo.domain.usecases.files.folders.FileRepository;
 import com.calrizo.calrizo.d.i.g.search.SearchNodesUseCase;
 import com.calrizo.calrizo.files.processing.FileProcessor;
 
-import f.a.a;
-
-public final class PresenterFactory implements a {
+public final class PresenterFactory {
     /**
      * section becomes the base section id and selectedSection the one getSectionId returns. Both
      * are ints, so the order must match the constructor exactly.

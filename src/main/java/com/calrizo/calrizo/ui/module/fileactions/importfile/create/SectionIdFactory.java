@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.fileactions.importfile.create;
 
-import f.a.a;
-
-public final class SectionIdFactory implements a {
+public final class SectionIdFactory {
     /**
      * Returns -1 for fragments built via newInstance or without arguments.
      */

@@ -1,8 +1,6 @@
 package com.calrizo.calrizo.ui.module.fileactions.importfile.create;
 
-import f.a.a;
-
-public final class SectionIndexFactory implements a {
+public final class SectionIndexFactory {
     /**
      * Returns getSectionCount, which is the value readModule reads.
      */

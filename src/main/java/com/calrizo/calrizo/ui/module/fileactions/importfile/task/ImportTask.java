@@ -9,6 +9,7 @@ import com.calrizo.calrizo.domain.ImportSource;
 import com.calrizo.calrizo.domain.ImportableFile;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Imports the source's files in order on a background thread. The result is the count imported, -3
@@ -48,14 +49,14 @@ public class ImportTask extends AsyncTask<Void, Void, Integer> {
             } catch (Throwable t) {
                 // Any other failure ends the loop, but the count imported so far is still
                 // returned.
-                i.a.a.e(t, "Error importing new document");
+                Timber.e(t, "Error importing new document");
             }
 
             Thread.sleep(200);
 
             return selectionSize;
         } catch (Throwable t) {
-            i.a.a.e(t, "Error importing documents");
+            Timber.e(t, "Error importing documents");
         }
 
         return 0;

@@ -14,7 +14,7 @@ import com.calrizo.calrizo.base.BaseScrollView;
 import com.calrizo.calrizo.binding.ViewGradesOverviewBinding;
 import com.calrizo.raumgestalter.R;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -130,13 +130,13 @@ public class GradesOverviewView extends BaseScrollView {
         // placeholder.
         binding.averageScoreValue.setText(TextUtils.isEmpty(comment) ? getEmpty() : comment);
         String text = binding.averageScoreValue.getText().toString();
-        a.a(text);
+        Timber.d(text);
     }
 
 
     private void setGradedUnits(@Nullable List<GradeUnit> gradedUnits, boolean isManagerMode){
 
-        if (!com.google.android.gms.common.util.f_2.a(gradedUnits) ) {
+        if (!com.google.android.gms.common.util.CollectionUtils.isEmpty(gradedUnits) ) {
             // The table branch puts the guideline at half the width.
             binding.guideline.setGuidelinePercent(0.5F);
             binding.averageScoreLabel.setVisibility(VISIBLE);

@@ -6,6 +6,7 @@ import android.os.CountDownTimer;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.d.i.g.filerename2.FileRenameUseCase;
 import com.calrizo.calrizo.ui.module.collaboration.files.create.CreateCallback;
+import timber.log.Timber;
 
 /**
  * Runs the use case off the main thread and reports to the callback either the result or, if the
@@ -32,7 +33,7 @@ public class CreateDocumentTask extends AsyncTask<Void, Void, Boolean> {
             // A null document counts as failure, as does any throwable caught below.
             return doc != null;
         } catch (Throwable t) {
-            i.a.a.e(t, "Error creating new document");
+            Timber.e(t, "Error creating new document");
             return false;
         }
     }

@@ -4,9 +4,7 @@ import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.data.settings.ServiceSettings;
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 
-import f.a.a;
-
-public final class FileSyncControllerFactory implements a {
+public final class FileSyncControllerFactory {
 
   /**
    * Builds a new controller on each call. The constructor is package-private, so code outside the

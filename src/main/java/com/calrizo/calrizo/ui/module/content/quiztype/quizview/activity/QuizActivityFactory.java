@@ -1,6 +1,8 @@
 package com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity;
 
-public final class QuizActivityFactory implements f.a.a {
+import dagger.internal.Preconditions;
+
+public final class QuizActivityFactory {
 
   /**
    * Returns the same SectionIdProvider it was given, typed as QuizSectionProvider.
@@ -8,7 +10,7 @@ public final class QuizActivityFactory implements f.a.a {
   public static QuizSectionProvider provide(QuizModule instance,
       SectionIdProvider sectionIdProvider) {
     instance.provideSectionProvider(sectionIdProvider);
-    e.a.d_2.d(sectionIdProvider);
+    Preconditions.checkNotNullFromProvides(sectionIdProvider);
     return (QuizSectionProvider) sectionIdProvider;
   }
 }

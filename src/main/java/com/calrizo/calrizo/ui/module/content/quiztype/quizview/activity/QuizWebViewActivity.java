@@ -18,6 +18,7 @@ import com.calrizo.raumgestalter.R;
 
 import java.util.List;
 import java.util.Objects;
+import timber.log.Timber;
 
 /**
  * Hosts the quiz web view fragment for one section. The section id comes from the injected
@@ -86,13 +87,13 @@ public class QuizWebViewActivity extends BaseActivity implements ModuleView {
      */
     private void addFragment(final String name, final Fragment fragment) {
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction transaction = fragmentManager.m();
-        transaction.p(R.id.main_container, fragment, name);
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.main_container, fragment, name);
 
         try {
-            transaction.h();
+            transaction.commit();
         } catch (final Exception e) {
-            i.a.a.e(e, "Unable to commit %s", name);
+            Timber.e(e, "Unable to commit %s", name);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity;
 
-public final class SectionIdFactory implements f.a.a {
+public final class SectionIdFactory {
 
   /**
    * Delegates entirely, so the section id comes from QuizModule.

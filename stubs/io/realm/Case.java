@@ -1,0 +1,8 @@
+// Stand-in for io.realm.Case (Realm Java 10.x), part of the in-memory Realm stand-in (the served
+// library's native core runs on Android only).
+package io.realm;
+
+public enum Case {
+    SENSITIVE,
+    INSENSITIVE
+}

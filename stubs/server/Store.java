@@ -1,0 +1,475 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+/**
+ * In-memory store of the API replacement (see ApiServer), seeded from seed.json. Entities are kept
+ * as JSON objects close to the app's response models; the methods here build the answers.
+ * Callers hold the store's lock.
+ */
+final class Store {
+
+    /** A file or folder. Each tree hangs under one root (module content, module shared, section, group). */
+    static final class Node {
+        String id, name, parent, rootType;
+        int rootId, owner;
+        Integer section;
+        boolean folder;
+        byte[] data;
+        long created, updated;
+        final List<String> children = new ArrayList<>();
+    }
+
+    /** Uploaded bytes: attachments and profile pictures. */
+    static final class Blob {
+        int id;
+        String name, type;
+        byte[] data;
+    }
+
+    final Map<String, JsonObject> tenants = new LinkedHashMap<>();
+    final Map<Integer, JsonObject> users = new LinkedHashMap<>();
+    final Map<Integer, JsonObject> modules = new LinkedHashMap<>();
+    final Map<Integer, JsonObject> moduleUsers = new LinkedHashMap<>();   // {id,user,module,role,role_label}
+    final Map<Integer, JsonObject> sections = new LinkedHashMap<>();      // + "module"
+    final Map<Integer, JsonObject> certificates = new LinkedHashMap<>();  // {id,name,module,users}
+    final Map<Integer, JsonObject> groups = new LinkedHashMap<>();
+    final Map<Integer, JsonObject> groupUsers = new LinkedHashMap<>();    // {id,group,user,is_admin,is_favourite}
+    final List<JsonObject> events = new ArrayList<>();                    // + "tenant", "module"
+    final List<JsonObject> conversations = new ArrayList<>();
+    final Map<String, Node> nodes = new LinkedHashMap<>();
+    final Map<String, String> roots = new LinkedHashMap<>();             // "content:10", "shared:10", "section:32", "group:100"
+    final Set<String> completed = new HashSet<>();                       // "sectionId/userId"
+    final Map<Integer, Blob> blobs = new LinkedHashMap<>();
+    final List<JsonObject> log = new ArrayList<>();                      // analytics, devices, password resets
+    private int nextId = 10000;
+
+    Store(String seedJson) {
+        JsonObject seed = (JsonObject) resolveDates(JsonParser.parseString(seedJson));
+        for (JsonElement e : seed.getAsJsonArray("tenants")) tenants.put(str(e, "subdomain"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("users")) users.put(num(e, "id"), e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("modules")) loadModule(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("events")) events.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("groups")) loadGroup(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("conversations")) conversations.add(e.getAsJsonObject());
+    }
+
+    private void loadModule(JsonObject m) {
+        int id = num(m, "id");
+        modules.put(id, m);
+        for (JsonElement e : arr(m, "members")) {
+            JsonObject mu = e.getAsJsonObject();
+            mu.addProperty("module", id);
+            moduleUsers.put(num(mu, "id"), mu);
+        }
+        for (JsonElement e : arr(m, "sections")) {
+            JsonObject s = e.getAsJsonObject();
+            s.addProperty("module", id);
+            sections.put(num(s, "id"), s);
+            Node folder = root("section:" + num(s, "id"), str(s, "name"), "module", id);
+            folder.section = num(s, "id");
+            folder.parent = root("sections:" + id, str(m, "name"), "module", id).id;
+            nodes.get(folder.parent).children.add(folder.id);
+            addFiles(folder, arr(s, "files"));
+        }
+        for (JsonElement e : arr(m, "certificates")) {
+            JsonObject c = e.getAsJsonObject();
+            c.addProperty("module", id);
+            certificates.put(num(c, "id"), c);
+        }
+        for (JsonElement e : arr(m, "events")) {
+            e.getAsJsonObject().addProperty("tenant", str(m, "tenant"));
+            e.getAsJsonObject().addProperty("module", id);
+            events.add(e.getAsJsonObject());
+        }
+        addFiles(root("content:" + id, str(m, "name"), "module", id), arr(m, "content"));
+        addFiles(root("shared:" + id, str(m, "name"), "module", id), arr(m, "shared"));
+    }
+
+    private void loadGroup(JsonObject g) {
+        int id = num(g, "id");
+        groups.put(id, g);
+        for (JsonElement e : arr(g, "members")) {
+            JsonObject gu = e.getAsJsonObject();
+            gu.addProperty("group", id);
+            groupUsers.put(num(gu, "id"), gu);
+        }
+        g.remove("members");
+        addFiles(root("group:" + id, str(g, "name"), "group", id), arr(g, "files"));
+        g.remove("files");
+    }
+
+    private void addFiles(Node parent, JsonArray files) {
+        for (JsonElement e : files) {
+            JsonObject f = e.getAsJsonObject();
+            Node n = f.has("children") ? newNode(parent, str(f, "name"), true, null, num(f, "owner"))
+                    : newNode(parent, str(f, "name"), false, f.has("pdf") ? pdf(str(f, "pdf"))
+                    : str(f, "text").getBytes(StandardCharsets.UTF_8), num(f, "owner"));
+            if (n.folder) addFiles(n, arr(f, "children"));
+        }
+    }
+
+    int nextId() {
+        return ++nextId;
+    }
+
+    // ---- nodes ----
+
+    /** The root node for key, made on first use. */
+    Node root(String key, String name, String rootType, int rootId) {
+        String id = roots.get(key);
+        if (id != null) return nodes.get(id);
+        Node n = new Node();
+        n.id = "n" + nextId();
+        n.name = name;
+        n.folder = true;
+        n.rootType = rootType;
+        n.rootId = rootId;
+        n.created = n.updated = System.currentTimeMillis();
+        nodes.put(n.id, n);
+        roots.put(key, n.id);
+        return n;
+    }
+
+    Node newNode(Node parent, String name, boolean folder, byte[] data, int owner) {
+        Node n = new Node();
+        n.id = "n" + nextId();
+        n.name = name;
+        n.folder = folder;
+        n.data = data;
+        n.owner = owner;
+        n.parent = parent.id;
+        n.rootType = parent.rootType;
+        n.rootId = parent.rootId;
+        n.created = n.updated = System.currentTimeMillis();
+        nodes.put(n.id, n);
+        parent.children.add(n.id);
+        touch(parent);
+        return n;
+    }
+
+    Node child(Node folder, String name) {
+        for (String c : folder.children) if (nodes.get(c).name.equalsIgnoreCase(name)) return nodes.get(c);
+        return null;
+    }
+
+    /** "a.pdf" -> "a (1).pdf", "a (2).pdf", ... until no sibling has the name. */
+    String freeName(Node folder, String name) {
+        int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
+        String candidate = name;
+        for (int i = 1; child(folder, candidate) != null; i++) {
+            candidate = name.substring(0, dot) + " (" + i + ")" + name.substring(dot);
+        }
+        return candidate;
+    }
+
+    void delete(Node n) {
+        for (String c : new ArrayList<>(n.children)) delete(nodes.get(c));
+        nodes.remove(n.id);
+        if (n.parent != null && nodes.containsKey(n.parent)) {
+            nodes.get(n.parent).children.remove(n.id);
+            touch(nodes.get(n.parent));
+        }
+    }
+
+    void touch(Node n) {
+        n.updated = System.currentTimeMillis();
+    }
+
+    List<Node> descendants(Node n) {
+        List<Node> out = new ArrayList<>();
+        for (String c : n.children) {
+            out.add(nodes.get(c));
+            out.addAll(descendants(nodes.get(c)));
+        }
+        return out;
+    }
+
+    /** FileMetadataResponse. ownership is "personal" for the viewer's own files. */
+    JsonObject meta(Node n, int viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("node", n.id);
+        o.addProperty("name", n.name);
+        o.addProperty("is_folder", n.folder);
+        o.addProperty("created_at", iso(n.created));
+        o.addProperty("updated_at", iso(n.updated));
+        o.addProperty("ownership", n.owner == viewer ? "personal" : n.rootType);
+        o.addProperty("root_id", String.valueOf(n.rootId));
+        o.addProperty("root_type", n.rootType);
+        o.addProperty("allow_distribution", true);
+        JsonArray crumbs = new JsonArray();
+        for (Node p = nodes.get(n.parent == null ? "" : n.parent); p != null; p = nodes.get(p.parent == null ? "" : p.parent)) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", p.id);
+            c.addProperty("name", p.name);
+            c.addProperty("modified", iso(p.updated));
+            crumbs.add(c);
+        }
+        JsonArray ordered = new JsonArray();
+        for (int i = crumbs.size() - 1; i >= 0; i--) ordered.add(crumbs.get(i));
+        o.add("breadcrumbs", ordered);
+        if (n.section != null) o.add("section", section(sections.get(n.section), viewer));
+        return o;
+    }
+
+    /** NodeResponse (missing from the tree; fields guessed from its getters): {node, metadata, children}. */
+    JsonObject tree(Node n, int viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("node", n.id);
+        o.add("metadata", meta(n, viewer));
+        JsonArray children = new JsonArray();
+        n.children.stream().map(nodes::get)
+                .sorted(Comparator.comparing((Node c) -> !c.folder).thenComparing(c -> c.name.toLowerCase()))
+                .forEach(c -> children.add(tree(c, viewer)));
+        o.add("children", children);
+        return o;
+    }
+
+    // ---- people, modules, groups ----
+
+    boolean isAdmin(JsonObject user) {
+        for (JsonElement p : arr(user, "permission")) if ("tenant_admin".equals(p.getAsString())) return true;
+        return false;
+    }
+
+    JsonObject userByEmail(String email) {
+        for (JsonObject u : users.values()) if (str(u, "email").equalsIgnoreCase(email)) return u;
+        return null;
+    }
+
+    /** UserResponse; already_member tells whether the user is in group (when group is not null). */
+    JsonObject user(JsonObject u, Integer group) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "first_name", "last_name", "email", "phone", "permission", "language", "unique_id", "social_networks"}) {
+            o.add(k, u.get(k));
+        }
+        o.add("profile_picture", u.get("profile_picture"));
+        o.addProperty("already_member", group != null && membership(group, num(u, "id")) != null);
+        return o;
+    }
+
+    List<JsonObject> membersOf(int module) {
+        return moduleUsers.values().stream().filter(mu -> num(mu, "module") == module).collect(Collectors.toList());
+    }
+
+    JsonObject moduleUser(int module, int user) {
+        for (JsonObject mu : membersOf(module)) if (num(mu, "user") == user) return mu;
+        return null;
+    }
+
+    /** ModuleResponse, counting participants and listing managers and responsibles. */
+    JsonObject module(JsonObject m) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"id", "name", "description", "start_date", "end_date", "status", "section", "tags", "type",
+                "expected_duration", "duration", "image", "section_rule", "private"}) {
+            o.add(k, m.get(k));
+        }
+        o.add("course_import_job_id", null);
+        List<JsonObject> members = membersOf(num(m, "id"));
+        o.addProperty("participant_count", members.stream().filter(mu -> "participant".equals(str(mu, "role"))).count());
+        JsonArray responsible = new JsonArray();
+        members.stream().filter(mu -> !"participant".equals(str(mu, "role")))
+                .forEach(mu -> responsible.add(user(users.get(num(mu, "user")), null)));
+        o.add("responsible_managers", responsible);
+        return o;
+    }
+
+    /** ModuleUser with the certificates the user holds in that module. */
+    JsonObject moduleUserJson(JsonObject mu) {
+        JsonObject o = new JsonObject();
+        String role = str(mu, "role");
+        o.addProperty("id", num(mu, "id"));
+        o.add("user", user(users.get(num(mu, "user")), null));
+        o.add("module", module(modules.get(num(mu, "module"))));
+        o.addProperty("is_manager", "manager".equals(role));
+        o.addProperty("is_participant", "participant".equals(role));
+        o.addProperty("is_responsible", "responsible".equals(role));
+        o.addProperty("role_label", mu.has("role_label") ? str(mu, "role_label") : role);
+        o.add("certificates", certificatesOf(num(mu, "module"), num(mu, "user")));
+        return o;
+    }
+
+    JsonArray certificatesOf(int module, int user) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : certificates.values()) {
+            if (num(c, "module") == module && arr(c, "users").contains(new JsonPrimitive(user))) out.add(idName(c));
+        }
+        return out;
+    }
+
+    JsonObject membership(int group, int user) {
+        for (JsonObject gu : groupUsers.values()) if (num(gu, "group") == group && num(gu, "user") == user) return gu;
+        return null;
+    }
+
+    List<JsonObject> membersOfGroup(int group) {
+        return groupUsers.values().stream().filter(gu -> num(gu, "group") == group).collect(Collectors.toList());
+    }
+
+    /** GroupsModelResponse. */
+    JsonObject group(JsonObject g) {
+        JsonObject o = new JsonObject();
+        int id = num(g, "id");
+        o.addProperty("id", id);
+        o.addProperty("name", str(g, "name"));
+        o.add("image", g.get("image"));
+        List<JsonObject> members = membersOfGroup(id);
+        o.addProperty("member_count", members.size());
+        JsonArray admins = new JsonArray();
+        members.stream().filter(gu -> bool(gu, "is_admin")).forEach(gu -> {
+            JsonObject a = new JsonObject();
+            a.addProperty("user_id", num(gu, "user"));
+            admins.add(a);
+        });
+        o.add("group_admins", admins);
+        o.add("module", isNull(g, "module") ? null : module(modules.get(num(g, "module"))));
+        return o;
+    }
+
+    /** GroupModelWrapper: one membership. */
+    JsonObject groupUser(JsonObject gu) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", num(gu, "id"));
+        o.add("group", group(groups.get(num(gu, "group"))));
+        o.add("user", user(users.get(num(gu, "user")), null));
+        o.addProperty("is_admin", bool(gu, "is_admin"));
+        o.addProperty("is_favourite", bool(gu, "is_favourite"));
+        return o;
+    }
+
+    /** SectionInfoResponse (missing; fields named as the Realm SectionInfoDb columns, snake_case). */
+    JsonObject section(JsonObject s, int viewer) {
+        JsonObject o = new JsonObject();
+        int module = num(s, "module");
+        for (String k : new String[]{"id", "name", "sort", "type", "published", "quiz_url", "attempts", "retryable", "link_hidden", "additional_assessments"}) {
+            o.add(k, s.get(k));
+        }
+        o.addProperty("module_id", module);
+        o.addProperty("completed", completed.contains(num(s, "id") + "/" + viewer));
+        boolean accessible = true;
+        if ("sequential".equals(str(modules.get(module), "section_rule"))) {
+            for (JsonObject other : sectionsOf(module)) {
+                if (num(other, "sort") < num(s, "sort") && !completed.contains(num(other, "id") + "/" + viewer)) accessible = false;
+            }
+        }
+        o.addProperty("accessible", accessible);
+        return o;
+    }
+
+    List<JsonObject> sectionsOf(int module) {
+        return sections.values().stream().filter(s -> num(s, "module") == module)
+                .sorted(Comparator.comparingInt(s -> num(s, "sort"))).collect(Collectors.toList());
+    }
+
+    // ---- JSON helpers ----
+
+    static JsonObject idName(JsonObject o) {
+        JsonObject r = new JsonObject();
+        r.add("id", o.get("id"));
+        r.add("name", o.get("name"));
+        return r;
+    }
+
+    static boolean isNull(JsonElement o, String k) {
+        return !o.getAsJsonObject().has(k) || o.getAsJsonObject().get(k).isJsonNull();
+    }
+
+    static String str(JsonElement o, String k) {
+        return isNull(o, k) ? null : o.getAsJsonObject().get(k).getAsString();
+    }
+
+    static int num(JsonElement o, String k) {
+        return isNull(o, k) ? 0 : o.getAsJsonObject().get(k).getAsInt();
+    }
+
+    static boolean bool(JsonElement o, String k) {
+        return !isNull(o, k) && o.getAsJsonObject().get(k).getAsBoolean();
+    }
+
+    static JsonArray arr(JsonElement o, String k) {
+        return isNull(o, k) ? new JsonArray() : o.getAsJsonObject().getAsJsonArray(k);
+    }
+
+    static String iso(long millis) {
+        return Instant.ofEpochMilli(millis).truncatedTo(ChronoUnit.SECONDS).toString();
+    }
+
+    private static final Pattern RELATIVE_DATE = Pattern.compile("now([+-]\\d+)d(?:T(\\d\\d:\\d\\d))?");
+
+    /** Replaces "now+3d" / "now-2dT09:30" strings with ISO dates (UTC) relative to today. */
+    private static JsonElement resolveDates(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) en.setValue(resolveDates(en.getValue()));
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) a.set(i, resolveDates(a.get(i)));
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            Matcher m = RELATIVE_DATE.matcher(e.getAsString());
+            if (m.matches()) {
+                LocalTime time = m.group(2) == null ? LocalTime.MIDNIGHT : LocalTime.parse(m.group(2));
+                LocalDate day = LocalDate.now(ZoneOffset.UTC).plusDays(Integer.parseInt(m.group(1)));
+                return new JsonPrimitive(day.atTime(time).toInstant(ZoneOffset.UTC).toString());
+            }
+        }
+        return e;
+    }
+
+    /** A valid one-page PDF showing title (Helvetica, ASCII). */
+    static byte[] pdf(String title) {
+        String text = title.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+        String stream = "BT /F1 20 Tf 72 760 Td (" + text + ") Tj ET";
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) out.append(String.format("%010d 00000 n \n", off));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** A small PNG filled with a colour taken from the name (logos, module images, avatars). */
+    static byte[] png(String name) {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = 0x404040 | (name.hashCode() & 0xBFBFBF);
+        for (int x = 0; x < 64; x++) for (int y = 0; y < 64; y++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+}
