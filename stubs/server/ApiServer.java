@@ -1,6 +1,33 @@
+/*
+ * Replacement for the app's REST API (the real hosts can't be reached here): one small HTTP server
+ * on 127.0.0.1 that answers every endpoint of the app's Retrofit interfaces (CalriZoApi, TokenApi,
+ * PasswordChangeApi, EduSearchApi), the certificate download and the vendor login page, from an
+ * in-memory Store seeded from seed.json. Every answer is computed from the store and the request;
+ * creating, renaming, deleting and uploading change the store. All hosts map to this one server
+ * (their paths don't collide), so one base URL "http://127.0.0.1:PORT/" serves them all.
+ *
+ * Start: "java -cp <classes>:gson.jar server.ApiServer [port] [seed.json]", or in-process
+ * ApiServer.start(0) (free port; see port(), baseUrl(), stop()).
+ *
+ * Token convention (one scheme): the access token is an unsigned JWT "header.payload." whose
+ * payload carries the claim "email" of a seeded user (plus "https://calrizo.io/tenant_subdomain",
+ * which the app itself reads). The server finds the signed-in user by that email; the tenant is
+ * the user's. accessToken(email, subdomain) builds such a token. The refresh token is
+ * "rt." + base64url(email) (refreshToken(email)); GET auth/token trades it for a new
+ * access token. "Bearer " prefixes (even doubled) are stripped.
+ *
+ * Errors use the body the app's ApiErrorParser reads: {"code": status, "message": key}, with keys
+ * from error/ValidationMessages: unknown node -> 400 node_not_exist, other unknown ids -> 404
+ * entity_not_found, no or bad token -> 401 unauthorized, not allowed -> 403 access_denied.
+ *
+ * Paging: page (from 1) and limit (default 20) give {"data": [...], "pagination": {"page", "limit",
+ * "total", "number_of_pages"}} (Pagination is missing from the tree: names guessed). modules-users
+ * and users/participant answer the same path as a wrapper or a plain array (both are declared): a
+ * wrapper when page or limit is sent, else an array. sortBy takes model field names, camelCase or
+ * snake_case, also of the nested user/module/group; search matches every word in the names.
+ */
 package server;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -39,39 +66,12 @@ import static server.Store.arr;
 import static server.Store.bool;
 import static server.Store.isNull;
 import static server.Store.num;
+import static server.Store.obj;
 import static server.Store.str;
 
-/**
- * Replacement for the app's REST API (the real hosts can't be reached here): one small HTTP server
- * on 127.0.0.1 that answers every endpoint of the app's Retrofit interfaces (CalriZoApi, TokenApi,
- * PasswordChangeApi, EduSearchApi), the certificate download and the vendor login page, from an
- * in-memory Store seeded from seed.json. Every answer is computed from the store and the request;
- * creating, renaming, deleting and uploading change the store. All hosts map to this one server
- * (their paths don't collide), so one base URL "http://127.0.0.1:PORT/" serves them all.
- *
- * Start: {@code java -cp <classes>:gson.jar server.ApiServer [port] [seed.json]}, or in-process
- * {@code ApiServer.start(0)} (free port; see port(), baseUrl(), stop()).
- *
- * Token convention (one scheme): the access token is an unsigned JWT "header.payload." whose
- * payload carries the claim "email" of a seeded user (plus "https://calrizo.io/tenant_subdomain",
- * which the app itself reads). The server finds the signed-in user by that email; the tenant is
- * the user's. {@link #accessToken(String, String)} builds such a token. The refresh token is
- * "rt." + base64url(email) ({@link #refreshToken(String)}); GET auth/token trades it for a new
- * access token. "Bearer " prefixes (even doubled) are stripped.
- *
- * Errors use the body the app's ApiErrorParser reads: {"code": status, "message": key}, with keys
- * from error/ValidationMessages: unknown node -> 400 node_not_exist, other unknown ids -> 404
- * entity_not_found, no or bad token -> 401 unauthorized, not allowed -> 403 access_denied.
- *
- * Paging: page (from 1) and limit (default 20) give {"data": [...], "pagination": {"page", "limit",
- * "total", "number_of_pages"}} (Pagination is missing from the tree: names guessed). modules-users
- * and users/participant answer the same path as a wrapper or a plain array (both are declared): a
- * wrapper when page or limit is sent, else an array. sortBy takes model field names, camelCase or
- * snake_case, also of the nested user/module/group; search matches every word in the names.
- */
+/** The API replacement server: routing, tokens, paging; data in {@link Store}. */
 public final class ApiServer {
 
-    private static final Gson GSON = new Gson();
     private final HttpServer http;
     private final ExecutorService pool = Executors.newCachedThreadPool();
     private final List<Object[]> routes = new ArrayList<>(); // {method, Pattern, Handler}
@@ -82,13 +82,9 @@ public final class ApiServer {
     }
 
     /** Non-JSON answer (file bytes, HTML, text). */
-    static final class Raw {
-        final String type;
-        final byte[] data;
-
-        Raw(String type, byte[] data) {
-            this.type = type;
-            this.data = data;
+    record Raw(String type, byte[] data) {
+        Raw(String type, String text) {
+            this(type, text.getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -142,14 +138,9 @@ public final class ApiServer {
 
     /** An access token naming the user with this email (see the class comment). */
     public static String accessToken(String email, String subdomain) {
-        JsonObject claims = new JsonObject();
-        claims.addProperty("sub", email);
-        claims.addProperty("email", email);
-        claims.addProperty("https://calrizo.io/tenant_subdomain", subdomain);
-        claims.addProperty("https://calrizo.io/is_cockpit_user", false);
         long now = System.currentTimeMillis() / 1000;
-        claims.addProperty("iat", now);
-        claims.addProperty("exp", now + 86400);
+        JsonObject claims = obj("sub", email, "email", email, "https://calrizo.io/tenant_subdomain", subdomain,
+                "https://calrizo.io/is_cockpit_user", false, "iat", now, "exp", now + 86400);
         return b64("{\"alg\":\"none\",\"typ\":\"JWT\"}") + "." + b64(claims.toString()) + ".";
     }
 
@@ -206,11 +197,11 @@ public final class ApiServer {
             if (result == null) {
                 status = 204;
                 out = new byte[0];
-            } else if (result instanceof Raw) {
-                type = ((Raw) result).type;
-                out = ((Raw) result).data;
+            } else if (result instanceof Raw raw) {
+                type = raw.type();
+                out = raw.data();
             } else {
-                out = GSON.toJson(result).replace("{base}", r.base).getBytes(StandardCharsets.UTF_8);
+                out = Store.GSON.toJson(result).replace("{base}", r.base).getBytes(StandardCharsets.UTF_8);
             }
         } catch (ApiError e) {
             status = e.code;
@@ -228,10 +219,7 @@ public final class ApiServer {
     }
 
     private static byte[] error(int code, String key) {
-        JsonObject e = new JsonObject();
-        e.addProperty("code", code);
-        e.addProperty("message", key);
-        return e.toString().getBytes(StandardCharsets.UTF_8);
+        return obj("code", code, "message", key).toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** One request: path groups, query, headers, body and the signed-in user. */
@@ -280,6 +268,12 @@ public final class ApiServer {
             } catch (NumberFormatException e) {
                 throw new ApiError(400, "value_should_be_number");
             }
+        }
+
+        /** A positive number parameter, or the default. */
+        int qi(String k, int def) {
+            Integer v = qi(k);
+            return v != null && v > 0 ? v : def;
         }
 
         boolean qb(String k) {
@@ -397,7 +391,8 @@ public final class ApiServer {
         return owned(store.groups, id, r);
     }
 
-    private JsonObject section(Req r, int id) {
+    private JsonObject section(Req r, Integer id) {
+        if (id == null) throw new ApiError(400, "missing_mandatory_parameters");
         JsonObject s = store.sections.get(id);
         if (s == null) throw notFound();
         module(r, num(s, "module"));
@@ -441,9 +436,9 @@ public final class ApiServer {
     /** Sorts by a field path ("lastName", "user.last_name", "module.name"); missing values last. */
     private static List<JsonObject> sort(List<JsonObject> items, String sortBy, String order) {
         if (sortBy == null) return items;
-        Comparator<JsonObject> cmp = (a, b) -> compare(lookup(a, sortBy), lookup(b, sortBy));
+        int sign = "desc".equalsIgnoreCase(order) ? -1 : 1;
         List<JsonObject> out = new ArrayList<>(items);
-        out.sort("desc".equalsIgnoreCase(order) ? cmp.reversed() : cmp);
+        out.sort((a, b) -> compare(lookup(a, sortBy), lookup(b, sortBy), sign));
         return out;
     }
 
@@ -461,27 +456,19 @@ public final class ApiServer {
         return o == null || o.isJsonNull() ? null : o;
     }
 
-    private static int compare(JsonElement a, JsonElement b) {
+    private static int compare(JsonElement a, JsonElement b, int sign) {
         if (a == null || b == null) return a == null ? (b == null ? 0 : 1) : -1;
         if (a.isJsonPrimitive() && a.getAsJsonPrimitive().isNumber() && b.isJsonPrimitive() && b.getAsJsonPrimitive().isNumber()) {
-            return Double.compare(a.getAsDouble(), b.getAsDouble());
+            return sign * Double.compare(a.getAsDouble(), b.getAsDouble());
         }
-        return (a.isJsonPrimitive() ? a.getAsString() : a.toString()).compareToIgnoreCase(b.isJsonPrimitive() ? b.getAsString() : b.toString());
+        return sign * (a.isJsonPrimitive() ? a.getAsString() : a.toString()).compareToIgnoreCase(b.isJsonPrimitive() ? b.getAsString() : b.toString());
     }
 
     /** {"data": page of items, "pagination": {...}} from page (1-based) and limit (default 20). */
     private static JsonObject paged(List<JsonObject> items, Req r) {
-        int limit = r.qi("limit") != null && r.qi("limit") > 0 ? r.qi("limit") : 20;
-        int page = r.qi("page") != null && r.qi("page") > 0 ? r.qi("page") : 1;
-        JsonObject pagination = new JsonObject();
-        pagination.addProperty("page", page);
-        pagination.addProperty("limit", limit);
-        pagination.addProperty("total", items.size());
-        pagination.addProperty("number_of_pages", (items.size() + limit - 1) / limit);
-        JsonObject o = new JsonObject();
-        o.add("data", array(items.stream().skip((long) (page - 1) * limit).limit(limit).collect(Collectors.toList())));
-        o.add("pagination", pagination);
-        return o;
+        int limit = r.qi("limit", 20), page = r.qi("page", 1);
+        return obj("data", items.stream().skip((long) (page - 1) * limit).limit(limit).collect(Collectors.toList()), "pagination",
+                obj("page", page, "limit", limit, "total", items.size(), "number_of_pages", (items.size() + limit - 1) / limit));
     }
 
     private static JsonArray array(List<? extends JsonElement> items) {
@@ -492,12 +479,6 @@ public final class ApiServer {
 
     private static Object pagedOrList(List<JsonObject> items, Req r) {
         return r.q("page") != null || r.q("limit") != null ? paged(items, r) : array(items);
-    }
-
-    private static JsonObject obj(Object... keyValues) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < keyValues.length; i += 2) o.add((String) keyValues[i], GSON.toJsonTree(keyValues[i + 1]));
-        return o;
     }
 
     // ---- routes ----
@@ -520,10 +501,12 @@ public final class ApiServer {
         on("GET", "features", r -> array(store.tenants.get(r.tenant()).getAsJsonObject("features").entrySet().stream()
                 .map(f -> obj("name", f.getKey(), "status", f.getValue().getAsString())).collect(Collectors.toList())));
         on("GET", "translations", r -> {
-            String locale = r.q("locale");
-            return array(arr(store.tenants.get(r.tenant()), "translations").asList().stream().map(JsonElement::getAsJsonObject)
-                    .filter(t -> locale == null || str(t, "language").toLowerCase().startsWith(locale.toLowerCase().replace('_', '-')))
-                    .collect(Collectors.toList()));
+            String locale = r.q("locale") == null ? "" : r.q("locale").toLowerCase().replace('_', '-');
+            JsonArray out = new JsonArray();
+            for (JsonElement t : arr(store.tenants.get(r.tenant()), "translations")) {
+                if (str(t, "language").toLowerCase().startsWith(locale)) out.add(t);
+            }
+            return out;
         });
         on("GET", "member-area-url", r -> obj("url", str(store.tenants.get(r.tenant()), "member_area_url")));
         on("POST", "password-reset", r -> {
@@ -540,7 +523,7 @@ public final class ApiServer {
             JsonObject tenant = user == null ? null : store.tenants.get(str(user, "tenant"));
             if (tenant == null || !str(tenant, "application_id").equals(str(body, "client_id"))) throw new ApiError(400, "user_missing");
             store.log.add(obj("type", "password_change", "user", num(user, "id"), "connection", str(body, "connection")));
-            return new Raw("text/plain; charset=utf-8", "We've just sent you an email to reset your password.".getBytes(StandardCharsets.UTF_8));
+            return new Raw("text/plain; charset=utf-8", "We've just sent you an email to reset your password.");
         });
         // TokenApi: LoginAppResponse (missing; Auth0-style names guessed from getAccessToken/getRefreshToken).
         on("GET", "auth/token", r -> {
@@ -567,10 +550,10 @@ public final class ApiServer {
                 user = store.users.values().stream().filter(u -> sub.equals(str(u, "tenant"))).findFirst().orElseThrow(ApiServer::notFound);
             }
             String next = r.base + "/login/" + sub + "/done?refresh_token=" + refreshToken(str(user, "email"));
-            return new Raw("text/html; charset=utf-8", ("<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + next
-                    + "\"></head><body><a href=\"" + next + "\">Continue</a></body></html>").getBytes(StandardCharsets.UTF_8));
+            return new Raw("text/html; charset=utf-8", "<html><head><meta http-equiv=\"refresh\" content=\"0; url=" + next
+                    + "\"></head><body><a href=\"" + next + "\">Continue</a></body></html>");
         });
-        on("GET", "login/([^/]+)/done", r -> new Raw("text/html; charset=utf-8", "<html><body>Signed in</body></html>".getBytes(StandardCharsets.UTF_8)));
+        on("GET", "login/([^/]+)/done", r -> new Raw("text/html; charset=utf-8", "<html><body>Signed in</body></html>"));
         on("POST", "analytics/event", r -> {
             JsonObject event = r.json();
             event.addProperty("user", r.meId());
@@ -586,24 +569,22 @@ public final class ApiServer {
         on("GET", "assets/([^/]+)\\.png", r -> new Raw("image/png", Store.png(r.p(1))));
         on("GET", "bundles/example/images/([^/]+)", r -> new Raw("image/png", Store.png(r.p(1))));
         on("GET", "attachments/(\\d+)", r -> {
-            Store.Blob b = store.blobs.get(r.id(1));
+            Part b = store.blobs.get(r.id(1));
             if (b == null) throw notFound();
             return new Raw(b.type == null ? "application/octet-stream" : b.type, b.data);
         });
         on("POST", "attachments", r -> {
-            Store.Blob b = blob(r.file());
-            return obj("id", b.id, "url", "{base}/attachments/" + b.id, "name", b.name);
+            Part file = r.file();
+            int id = keep(file);
+            return obj("id", id, "url", "{base}/attachments/" + id, "name", file.filename);
         });
     }
 
-    private Store.Blob blob(Part p) {
-        Store.Blob b = new Store.Blob();
-        b.id = store.nextId();
-        b.name = p.filename;
-        b.type = p.type;
-        b.data = p.data;
-        store.blobs.put(b.id, b);
-        return b;
+    /** Stores an upload; its id serves it at attachments/<id>. */
+    private int keep(Part p) {
+        int id = store.nextId();
+        store.blobs.put(id, p);
+        return id;
     }
 
     private void userRoutes() {
@@ -621,7 +602,7 @@ public final class ApiServer {
             if (r.id(1) != r.meId()) throw new ApiError(403, "access_denied");
             Part file = r.file();
             if (file.type != null && !file.type.startsWith("image/")) throw new ApiError(400, "file_not_valid_image");
-            r.me().add("profile_picture", obj("url", "{base}/attachments/" + blob(file).id));
+            r.me().add("profile_picture", obj("url", "{base}/attachments/" + keep(file)));
             return store.user(r.me(), null);
         });
         // Tenant users; entityId = group whose membership fills already_member.
@@ -676,7 +657,7 @@ public final class ApiServer {
             JsonObject f = result == null ? new JsonObject() : result.getAsJsonObject("final").deepCopy();
             f.add("grade", gradeValue(g, num(f, "grade")));
             JsonObject cert = isNull(f, "certificate") ? null : store.certificates.get(num(f, "certificate"));
-            f.add("certificate", cert == null ? null : Store.idName(cert));
+            f.add("certificate", cert == null ? null : obj("id", cert.get("id"), "name", cert.get("name")));
             return f;
         });
         on("GET", "modules/(\\d+)/partial-grades/participant", r -> {
@@ -728,7 +709,10 @@ public final class ApiServer {
         on("GET", "classtime/session-answers", r -> obj("section_id", num(section(r, r.qi("sectionId")), "id"), "user_id", r.qi("userId"),
                 "completed", store.completed.contains(r.qi("sectionId") + "/" + r.qi("userId")), "answers", new JsonArray()));
         // ScheduleEventResponse is missing: fields named as ScheduleEventDb (+ location as EventLocationDb, module as ModuleResponse).
-        on("GET", "modules/(\\d+)/events", r -> events(r, e -> num(e, "module") == num(module(r, r.id(1)), "id")));
+        on("GET", "modules/(\\d+)/events", r -> {
+            int module = num(module(r, r.id(1)), "id");
+            return events(r, e -> num(e, "module") == module);
+        });
         on("GET", "events", r -> events(r, e -> isNull(e, "module") || store.moduleUser(num(e, "module"), r.meId()) != null));
         on("GET", "zoom/modules/(\\d+)/(meeting|webinar)", r -> {
             JsonObject m = module(r, r.id(1));
@@ -785,9 +769,9 @@ public final class ApiServer {
             if (body.has("name") || body.has("image")) requireGroupAdmin(r, r.id(2));
             if (str(body, "name") != null) g.addProperty("name", str(body, "name"));
             if (!isNull(body, "image")) {
-                Store.Blob b = store.blobs.get(num(body.get("image"), "id"));
-                if (b == null) throw notFound();
-                g.add("image", obj("url", "{base}/attachments/" + b.id));
+                int image = num(body.get("image"), "id");
+                if (!store.blobs.containsKey(image)) throw notFound();
+                g.add("image", obj("url", "{base}/attachments/" + image));
             }
             if (!isNull(body, "is_favourite")) myMembership(r, r.id(2)).addProperty("is_favourite", bool(body, "is_favourite"));
             return store.group(g);
@@ -896,8 +880,7 @@ public final class ApiServer {
                     .filter(n -> r.q("query") == null || n.name.toLowerCase().contains(r.q("query").toLowerCase())).collect(Collectors.toList());
             List<JsonObject> list = sort(hits.stream().map(n -> store.meta(n, r.meId())).collect(Collectors.toList()),
                     r.q("sort_field") == null ? "name" : r.q("sort_field"), r.q("sort_direction"));
-            int size = r.qi("page_size") != null && r.qi("page_size") > 0 ? r.qi("page_size") : 100;
-            int page = r.qi("page_number") != null && r.qi("page_number") > 0 ? r.qi("page_number") : 1;
+            int size = r.qi("page_size", 100), page = r.qi("page_number", 1);
             return array(list.stream().skip((long) (page - 1) * size).limit(size).collect(Collectors.toList()));
         });
         // CreateFolderRequest / RenameFileRequest are missing: {name, parent} and {name}; aliases accepted.
@@ -976,7 +959,7 @@ public final class ApiServer {
         // Conversations of the signed-in user, newest first; offsetTs pages to older ones.
         on("GET", "v1/chat/users/conversations", r -> {
             Long offset = r.q("offsetTs") == null ? null : Long.valueOf(r.q("offsetTs"));
-            int limit = r.qi("limit") != null && r.qi("limit") > 0 ? r.qi("limit") : 15;
+            int limit = r.qi("limit", 15);
             List<JsonObject> mine = store.conversations.stream()
                     .filter(c -> arr(c, "participants").contains(new JsonPrimitive(r.meId())))
                     .map(this::conversation).collect(Collectors.toList());
@@ -1016,8 +999,7 @@ public final class ApiServer {
                 if (!wanted.isEmpty()) rows = rows.stream().filter(row -> matches(aliases(str(row, k[1]), arr(filters, k[0])), wanted)).collect(Collectors.toList());
             }
             rows = sort(rows, r.q("sortBy") == null ? "firstName" : r.q("sortBy"), r.q("sortOrder"));
-            int offset = r.qi("offset") == null ? 0 : r.qi("offset");
-            List<JsonObject> page = rows.stream().skip(offset).limit(r.qi("limit") == null ? 10 : r.qi("limit")).map(row -> obj(
+            List<JsonObject> page = rows.stream().skip(r.qi("offset", 0)).limit(r.qi("limit", 10)).map(row -> obj(
                     "id", num(row, "id"), "name", str(row, "first_name") + " " + str(row, "last_name"), "main_cohort", str(row, "main_cohort"),
                     "job", str(row, "job"), "industry", str(row, "industry"), "avatar", str(row, "avatar"), "phone", str(row, "phone"),
                     "company_email", str(row, "company_email"), "office", str(row, "office"), "company", str(row, "company"),

@@ -1,5 +1,11 @@
+/*
+ * Part of the replacement for the app's REST API (the real hosts can't be reached here; see
+ * ApiServer): the in-memory data, seeded from seed.json.
+ */
 package server;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,13 +48,6 @@ final class Store {
         final List<String> children = new ArrayList<>();
     }
 
-    /** Uploaded bytes: attachments and profile pictures. */
-    static final class Blob {
-        int id;
-        String name, type;
-        byte[] data;
-    }
-
     final Map<String, JsonObject> tenants = new LinkedHashMap<>();
     final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     final Map<Integer, JsonObject> modules = new LinkedHashMap<>();
@@ -62,7 +61,7 @@ final class Store {
     final Map<String, Node> nodes = new LinkedHashMap<>();
     final Map<String, String> roots = new LinkedHashMap<>();             // "content:10", "shared:10", "section:32", "group:100"
     final Set<String> completed = new HashSet<>();                       // "sectionId/userId"
-    final Map<Integer, Blob> blobs = new LinkedHashMap<>();
+    final Map<Integer, ApiServer.Part> blobs = new LinkedHashMap<>();   // uploads: attachments, profile pictures
     final List<JsonObject> log = new ArrayList<>();                      // analytics, devices, password resets
     private int nextId = 10000;
 
@@ -209,42 +208,26 @@ final class Store {
 
     /** FileMetadataResponse. ownership is "personal" for the viewer's own files. */
     JsonObject meta(Node n, int viewer) {
-        JsonObject o = new JsonObject();
-        o.addProperty("node", n.id);
-        o.addProperty("name", n.name);
-        o.addProperty("is_folder", n.folder);
-        o.addProperty("created_at", iso(n.created));
-        o.addProperty("updated_at", iso(n.updated));
-        o.addProperty("ownership", n.owner == viewer ? "personal" : n.rootType);
-        o.addProperty("root_id", String.valueOf(n.rootId));
-        o.addProperty("root_type", n.rootType);
-        o.addProperty("allow_distribution", true);
-        JsonArray crumbs = new JsonArray();
-        for (Node p = nodes.get(n.parent == null ? "" : n.parent); p != null; p = nodes.get(p.parent == null ? "" : p.parent)) {
-            JsonObject c = new JsonObject();
-            c.addProperty("id", p.id);
-            c.addProperty("name", p.name);
-            c.addProperty("modified", iso(p.updated));
-            crumbs.add(c);
+        JsonObject o = obj("node", n.id, "name", n.name, "is_folder", n.folder, "created_at", iso(n.created), "updated_at", iso(n.updated),
+                "ownership", n.owner == viewer ? "personal" : n.rootType, "root_id", String.valueOf(n.rootId), "root_type", n.rootType,
+                "allow_distribution", true);
+        List<JsonObject> crumbs = new ArrayList<>();
+        for (Node p = nodes.get(String.valueOf(n.parent)); p != null; p = nodes.get(String.valueOf(p.parent))) {
+            crumbs.add(0, obj("id", p.id, "name", p.name, "modified", iso(p.updated)));
         }
-        JsonArray ordered = new JsonArray();
-        for (int i = crumbs.size() - 1; i >= 0; i--) ordered.add(crumbs.get(i));
-        o.add("breadcrumbs", ordered);
+        o.add("breadcrumbs", GSON.toJsonTree(crumbs));
         if (n.section != null) o.add("section", section(sections.get(n.section), viewer));
         return o;
     }
 
     /** NodeResponse (missing from the tree; fields guessed from its getters): {node, metadata, children}. */
     JsonObject tree(Node n, int viewer) {
-        JsonObject o = new JsonObject();
-        o.addProperty("node", n.id);
-        o.add("metadata", meta(n, viewer));
         JsonArray children = new JsonArray();
         n.children.stream().map(nodes::get)
-                .sorted(Comparator.comparing((Node c) -> !c.folder).thenComparing(c -> c.name.toLowerCase()))
+                .sorted(Comparator.comparing((Node c) -> !c.folder).thenComparing(c -> c.section == null ? 0 : num(sections.get(c.section), "sort"))
+                        .thenComparing(c -> c.name.toLowerCase()))
                 .forEach(c -> children.add(tree(c, viewer)));
-        o.add("children", children);
-        return o;
+        return obj("node", n.id, "metadata", meta(n, viewer), "children", children);
     }
 
     // ---- people, modules, groups ----
@@ -298,23 +281,16 @@ final class Store {
 
     /** ModuleUser with the certificates the user holds in that module. */
     JsonObject moduleUserJson(JsonObject mu) {
-        JsonObject o = new JsonObject();
         String role = str(mu, "role");
-        o.addProperty("id", num(mu, "id"));
-        o.add("user", user(users.get(num(mu, "user")), null));
-        o.add("module", module(modules.get(num(mu, "module"))));
-        o.addProperty("is_manager", "manager".equals(role));
-        o.addProperty("is_participant", "participant".equals(role));
-        o.addProperty("is_responsible", "responsible".equals(role));
-        o.addProperty("role_label", mu.has("role_label") ? str(mu, "role_label") : role);
-        o.add("certificates", certificatesOf(num(mu, "module"), num(mu, "user")));
-        return o;
+        return obj("id", num(mu, "id"), "user", user(users.get(num(mu, "user")), null), "module", module(modules.get(num(mu, "module"))),
+                "is_manager", "manager".equals(role), "is_participant", "participant".equals(role), "is_responsible", "responsible".equals(role),
+                "role_label", mu.has("role_label") ? str(mu, "role_label") : role, "certificates", certificatesOf(num(mu, "module"), num(mu, "user")));
     }
 
     JsonArray certificatesOf(int module, int user) {
         JsonArray out = new JsonArray();
         for (JsonObject c : certificates.values()) {
-            if (num(c, "module") == module && arr(c, "users").contains(new JsonPrimitive(user))) out.add(idName(c));
+            if (num(c, "module") == module && arr(c, "users").contains(new JsonPrimitive(user))) out.add(obj("id", c.get("id"), "name", c.get("name")));
         }
         return out;
     }
@@ -330,33 +306,16 @@ final class Store {
 
     /** GroupsModelResponse. */
     JsonObject group(JsonObject g) {
-        JsonObject o = new JsonObject();
-        int id = num(g, "id");
-        o.addProperty("id", id);
-        o.addProperty("name", str(g, "name"));
-        o.add("image", g.get("image"));
-        List<JsonObject> members = membersOfGroup(id);
-        o.addProperty("member_count", members.size());
-        JsonArray admins = new JsonArray();
-        members.stream().filter(gu -> bool(gu, "is_admin")).forEach(gu -> {
-            JsonObject a = new JsonObject();
-            a.addProperty("user_id", num(gu, "user"));
-            admins.add(a);
-        });
-        o.add("group_admins", admins);
-        o.add("module", isNull(g, "module") ? null : module(modules.get(num(g, "module"))));
-        return o;
+        List<JsonObject> members = membersOfGroup(num(g, "id"));
+        List<JsonObject> admins = members.stream().filter(gu -> bool(gu, "is_admin")).map(gu -> obj("user_id", num(gu, "user"))).collect(Collectors.toList());
+        return obj("id", num(g, "id"), "name", str(g, "name"), "image", g.get("image"), "member_count", members.size(), "group_admins", admins,
+                "module", isNull(g, "module") ? null : module(modules.get(num(g, "module"))));
     }
 
     /** GroupModelWrapper: one membership. */
     JsonObject groupUser(JsonObject gu) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", num(gu, "id"));
-        o.add("group", group(groups.get(num(gu, "group"))));
-        o.add("user", user(users.get(num(gu, "user")), null));
-        o.addProperty("is_admin", bool(gu, "is_admin"));
-        o.addProperty("is_favourite", bool(gu, "is_favourite"));
-        return o;
+        return obj("id", num(gu, "id"), "group", group(groups.get(num(gu, "group"))), "user", user(users.get(num(gu, "user")), null),
+                "is_admin", bool(gu, "is_admin"), "is_favourite", bool(gu, "is_favourite"));
     }
 
     /** SectionInfoResponse (missing; fields named as the Realm SectionInfoDb columns, snake_case). */
@@ -385,15 +344,17 @@ final class Store {
 
     // ---- JSON helpers ----
 
-    static JsonObject idName(JsonObject o) {
-        JsonObject r = new JsonObject();
-        r.add("id", o.get("id"));
-        r.add("name", o.get("name"));
-        return r;
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
+
+    /** {key: value, ...}; values go through Gson (JSON elements, lists, strings, numbers, null). */
+    static JsonObject obj(Object... keyValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) o.add((String) keyValues[i], GSON.toJsonTree(keyValues[i + 1]));
+        return o;
     }
 
     static boolean isNull(JsonElement o, String k) {
-        return !o.getAsJsonObject().has(k) || o.getAsJsonObject().get(k).isJsonNull();
+        return o == null || !o.isJsonObject() || !o.getAsJsonObject().has(k) || o.getAsJsonObject().get(k).isJsonNull();
     }
 
     static String str(JsonElement o, String k) {

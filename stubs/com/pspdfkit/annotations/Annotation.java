@@ -10,7 +10,6 @@ import com.pspdfkit.internal.NativeAnnotation;
 import com.pspdfkit.internal.PdfDocument;
 
 public abstract class Annotation {
-    static final int PROPERTY_BOUNDING_BOX = 9;
     static final int PROPERTY_FLAGS = 13;
     static final int PROPERTY_CONTENTS = 3;
     static final int PROPERTY_COLOR = 5;
@@ -52,6 +51,11 @@ public abstract class Annotation {
         return nativeAnnotation;
     }
 
+    /** The document holding this annotation, or null while it is detached. */
+    public PdfDocument getInternalDocument() {
+        return document;
+    }
+
     public boolean isAttached() {
         return attached;
     }
@@ -72,25 +76,12 @@ public abstract class Annotation {
         return pageIndex;
     }
 
-    public RectF getBoundingBox() {
-        RectF box = properties.property(PROPERTY_BOUNDING_BOX, RectF.class);
-        return box == null ? new RectF() : new RectF(box);
-    }
-
     public String getContents() {
         return properties.stringProperty(PROPERTY_CONTENTS);
     }
 
-    public void setContents(String contents) {
-        properties.property(PROPERTY_CONTENTS, contents);
-    }
-
     public int getColor() {
         return properties.property(PROPERTY_COLOR, 0);
-    }
-
-    public void setColor(int color) {
-        properties.property(PROPERTY_COLOR, Integer.valueOf(color));
     }
 
     public boolean isLocked() {

@@ -1,13 +1,10 @@
-// Stand-in for the PSPDFKit SDK (commercial, not served): stamp annotation, optionally with a bitmap.
+// Stand-in for the PSPDFKit SDK (commercial, not served): stamp annotation. The stand-in reads no
+// stamp images, so a stamp never has a bitmap.
 package com.pspdfkit.annotations;
-
-import android.graphics.Bitmap;
 
 import com.pspdfkit.internal.AnnotationInit;
 
 public class StampAnnotation extends Annotation {
-    private Bitmap bitmap;
-
     public StampAnnotation(AnnotationInit init, boolean attached) {
         super(init, attached);
     }
@@ -17,11 +14,7 @@ public class StampAnnotation extends Annotation {
         return AnnotationType.STAMP;
     }
 
-    public void setBitmap(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
     public boolean hasBitmap() {
-        return bitmap != null;
+        return false;
     }
 }

@@ -5,9 +5,6 @@ package com.pspdfkit.document;
 import android.content.Context;
 import android.net.Uri;
 
-import io.reactivex.Single;
-import io.reactivex.schedulers.Schedulers;
-
 import java.io.IOException;
 
 public final class PdfDocumentLoader {
@@ -18,19 +15,7 @@ public final class PdfDocumentLoader {
         return openDocument(context, new DocumentSource(documentUri));
     }
 
-    public static PdfDocument openDocument(Context context, Uri documentUri, String password) throws IOException {
-        return openDocument(context, new DocumentSource(documentUri, password));
-    }
-
     public static PdfDocument openDocument(Context context, DocumentSource source) throws IOException {
         return com.pspdfkit.internal.PdfDocument.open(context, source);
-    }
-
-    public static Single<PdfDocument> openDocumentAsync(Context context, Uri documentUri) {
-        return openDocumentAsync(context, new DocumentSource(documentUri));
-    }
-
-    public static Single<PdfDocument> openDocumentAsync(Context context, DocumentSource source) {
-        return Single.fromCallable(() -> openDocument(context, source)).subscribeOn(Schedulers.io());
     }
 }

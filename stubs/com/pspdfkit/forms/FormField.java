@@ -1,14 +1,9 @@
-// Stand-in for the PSPDFKit SDK (commercial, not served): a form field.
+// Stand-in for the PSPDFKit SDK (commercial, not served): a form field. The stand-in reads no form
+// fields, so a field never has an element.
 package com.pspdfkit.forms;
 
 public class FormField {
-    private FormElement formElement;
-
     public FormElement getFormElement() {
-        return formElement;
-    }
-
-    public void setFormElement(FormElement formElement) {
-        this.formElement = formElement;
+        return null;
     }
 }

@@ -3,11 +3,6 @@ package com.pspdfkit.permission;
 
 public enum Permission {
     PRINTING,
-    MODIFICATION,
     EXTRACT,
-    ANNOTATIONS_AND_FORMS,
-    FILL_FORMS,
-    EXTRACT_ACCESSIBILITY,
-    ASSEMBLE,
-    PRINT_HIGH_QUALITY
+    ANNOTATIONS_AND_FORMS
 }

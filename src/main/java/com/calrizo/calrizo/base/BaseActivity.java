@@ -44,6 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Locale;
+import timber.log.Timber;
 
 /**
  * Base screen for activities. It injects dependencies, registers the network and unauthorized
@@ -118,7 +119,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ModuleVi
         try {
             ScreenTracker.trackActivity(getApplication(), this, getAnalyticsId());
         } catch (Exception e) {
-            i.a.a.e(e, "Couldn't send analytics event");
+            Timber.e(e, "Couldn't send analytics event");
         }
     }
 
@@ -135,11 +136,11 @@ public abstract class BaseActivity extends AppCompatActivity implements ModuleVi
         settings.edit(settings -> settings.setLanguage(language));
         new LocaleContextWrapper(this).wrapContext(resolveLanguage(this));
         repository.fetchProfile(language)
-                .M(io.reactivex.r0.a.c())
-                .p(this::onLoadStart)
-                .E(AndroidSchedulers.c())
-                .m(this::onLoadComplete)
-                .H();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .doOnSubscribe(this::onLoadStart)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onLoadComplete)
+                .subscribe();
     }
 
     private void onNetworkConnected() {
@@ -166,7 +167,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ModuleVi
             LocalBroadcastManager.getInstance(this).unregisterReceiver(networkReceiver);
             LocalBroadcastManager.getInstance(this).unregisterReceiver(unauthorizedReceiver);
         } catch (Exception e) {
-            i.a.a.e(e, "Probably not registered");
+            Timber.e(e, "Probably not registered");
         }
     }
 
@@ -233,9 +234,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ModuleVi
         // onSaveInstanceState are put back so subclasses read them from getIntent() as usual.
         if (savedInstanceState != null && getIntent().getExtras() == null) {
             Bundle extras = savedInstanceState.getBundle("arg_base_bundle");
-            i.a.a.a("Need to load data");
+            Timber.d("Need to load data");
             if (extras != null) {
-                i.a.a.a("Loading data");
+                Timber.d("Loading data");
                 getIntent().putExtras(extras);
 
             }
@@ -298,9 +299,9 @@ public abstract class BaseActivity extends AppCompatActivity implements ModuleVi
         // Same restore as in onCreate, for an intent that has lost its extras.
         if (getIntent().getExtras() == null) {
             Bundle extras = savedInstanceState.getBundle("arg_base_bundle");
-            i.a.a.a("Need to load data");
+            Timber.d("Need to load data");
             if (extras != null) {
-                i.a.a.a("Loading data");
+                Timber.d("Loading data");
                 getIntent().putExtras(extras);
             }
         }
@@ -324,7 +325,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ModuleVi
         // Intent extras are saved under "arg_base_bundle" for onCreate and onRestoreInstanceState
         // to put back.
         if (getIntent() != null && getIntent().getExtras() != null) {
-            i.a.a.a("Saving instance state");
+            Timber.d("Saving instance state");
             outState.putBundle("arg_base_bundle", getIntent().getExtras());
 
         }
@@ -435,7 +436,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ModuleVi
     /**
      * Used by switchLanguage; the argument is ignored and only loading is shown.
      */
-    private void onLoadStart(io.reactivex.j0.c_2 disposable) throws Exception {
+    private void onLoadStart(io.reactivex.disposables.Disposable disposable) throws Exception {
         showLoading();
 
     }
@@ -505,15 +506,15 @@ public abstract class BaseActivity extends AppCompatActivity implements ModuleVi
 
     protected void replaceFragment(String tag, Fragment fragment, int layout) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        ft.p(layout, fragment, tag);
+        ft.replace(layout, fragment, tag);
 
         // Any exception while completing the transaction is caught, so a failed replace does not
         // crash the activity.
         try {
 
-            ft.h();
+            ft.commit();
         } catch (Exception e) {
-            i.a.a.e(e, "Unable to commit %s", tag);
+            Timber.e(e, "Unable to commit %s", tag);
         }
     }
 

@@ -10,7 +10,7 @@ import com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.util.DialogFactory;
 
-import i.a.a;
+import timber.log.Timber;
 
 /**
  * Binds to SynchronizeFileListService on hideLoading and unbinds on showEmpty or destroy; conflict
@@ -30,13 +30,13 @@ public abstract class FileSyncFragment extends BaseFragment implements FileView 
             // Binding is asynchronous, so syncService is non-null only between connect and
             // disconnect, not right after bindSyncService.
             syncService = ((SynchronizeFileListService.FileListBinder) service).getService();
-            a.a("Connected to service");
+            Timber.d("Connected to service");
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
             syncService = null;
-            a.a("Disconnected from service");
+            Timber.d("Disconnected from service");
         }
     };
 

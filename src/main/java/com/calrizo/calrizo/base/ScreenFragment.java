@@ -37,6 +37,7 @@ import com.calrizo.raumgestalter.R;
 
 import java.io.File;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Base fragment. It forwards module callbacks to the host or a presenter, keeps its arguments
@@ -209,7 +210,7 @@ public abstract class ScreenFragment extends Fragment implements ModuleView,
         super.onCreate(savedInstanceState);
         // Arguments saved under "arg_base_bundle" are put back when a recreated fragment has none.
         if (savedInstanceState != null && getArguments() == null) {
-            i.a.a.a("Need to load data");
+            Timber.d("Need to load data");
             setArguments(savedInstanceState.getBundle("arg_base_bundle"));
 
         }
@@ -277,7 +278,7 @@ public abstract class ScreenFragment extends Fragment implements ModuleView,
 
             ScreenTracker.trackFragment(CalriZoEduApp.getInstance(), this, getScreenAnalyticsId());
         } catch (Exception e) {
-            i.a.a.e(e, "Couldn't send analytics event");
+            Timber.e(e, "Couldn't send analytics event");
         }
     }
 
@@ -285,7 +286,7 @@ public abstract class ScreenFragment extends Fragment implements ModuleView,
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (getArguments() != null) {
-            i.a.a.a("Saving instance state");
+            Timber.d("Saving instance state");
             outState.putBundle("arg_base_bundle", getArguments());
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.util.ArrayList;
+import timber.log.Timber;
 
 /**
  * Builds a service intent bound to this app's own package and starts it.
@@ -77,7 +78,7 @@ public final class IntentBuilder {
         try {
             context.startService(intent);
         } catch (IllegalStateException e) {
-            i.a.a.e(e, "Application probably in background");
+            Timber.e(e, "Application probably in background");
         }
     }
 }

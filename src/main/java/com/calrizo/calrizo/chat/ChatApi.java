@@ -4,7 +4,7 @@ import com.calrizo.calrizo.network.models.UserResponse;
 import com.calrizo.calrizo.network.models.chat.ConversationsPageResponse;
 
 import io.reactivex.Observable;
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface ChatApi {
      */
     Observable<ConversationsPageResponse> getConversations(String accessToken, int page, String limit, Long modifiedSince);
 
-    d0<List<UserResponse>> getUsers();
+    Single<List<UserResponse>> getUsers();
 
     io.reactivex.c_2 markConversationRead(int conversationId);
 }

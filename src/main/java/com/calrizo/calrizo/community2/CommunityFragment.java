@@ -31,6 +31,7 @@ import com.calrizo.calrizo.ui.participant.ParticipantActivity;
 import com.calrizo.raumgestalter.R;
 
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Lists community members with pull-to-refresh, search, a filter screen and paging in steps of 10
@@ -124,7 +125,7 @@ public class CommunityFragment extends ScreenFragment implements CommunityView, 
                         }
                     }
                 } catch (Exception e) {
-                    i.a.a.e(e, "Can't load now");
+                    Timber.e(e, "Can't load now");
                 }
 
             }
@@ -201,7 +202,7 @@ public class CommunityFragment extends ScreenFragment implements CommunityView, 
             adapter.append(members);
             loading = false;
         } catch (Exception e) {
-            i.a.a.e(e, "Can't load now");
+            Timber.e(e, "Can't load now");
         }
     }
 

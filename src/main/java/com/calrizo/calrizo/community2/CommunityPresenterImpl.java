@@ -21,6 +21,7 @@ import io.reactivex.w;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Loads members in pages of 10, keyed by an offset. The search text and the filter feed every
@@ -123,7 +124,7 @@ public class CommunityPresenterImpl implements CommunityPresenter {
             final List<CommunityMember> communityMemberList = repository.load(request);
             emitter.onNext(communityMemberList);
         } catch (Throwable t) {
-            i.a.a.e(t, "Error fetching users");
+            Timber.e(t, "Error fetching users");
             // An error is passed on only while the subscriber is still attached.
             if (!emitter.isDisposed()) {
                 emitter.a(t);

@@ -26,6 +26,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
+import timber.log.Timber;
 
 /**
  * Posts a notification for incoming chat messages only. Any payload that is not in the chat
@@ -56,13 +57,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public void onNewToken(String token) {
         super.onNewToken(token);
 
-        i.a.a.a("Firebase token refreshed");
+        Timber.d("Firebase token refreshed");
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         super.onMessageReceived(remoteMessage);
-        i.a.a.a("Firebase Message Received: %s", remoteMessage.getData().toString());
+        Timber.d("Firebase Message Received: %s", remoteMessage.getData().toString());
 
         // If "payload" is missing, requireNonNull throws; malformed JSON also throws. Both cases
         // are caught and logged, and the empty NotificationResponse created here is used from then
@@ -72,10 +73,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             notificationResponse = gson.fromJson(Objects.requireNonNull(remoteMessage.getData().get("payload")), NotificationResponse.class);
         } catch (Exception e) {
-            i.a.a.d(e);
+            Timber.w(e);
         }
 
-        i.a.a.a(notificationResponse.toString());
+        Timber.d(notificationResponse.toString());
 
         if (!notificationResponse.isChatCategory()) //only care about chat category
             return;

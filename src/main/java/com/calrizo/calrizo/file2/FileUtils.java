@@ -148,7 +148,7 @@ public class FileUtils {
      * "report.pdf".
      */
     public static String ensureExtension(String fileName, String extension) {
-        if (org.apache.commons.io.c_2.c(fileName).equals(extension)) {
+        if (org.apache.commons.io.FilenameUtils.getExtension(fileName).equals(extension)) {
             return fileName;
         }
 
@@ -188,7 +188,7 @@ public class FileUtils {
         try {
             // createTempFile throws IllegalArgumentException for a prefix shorter than three
             // characters. That exception is not caught here.
-            file = File.createTempFile(resolveDisplayName(context.getContentResolver(), uri), String.format(".%s", org.apache.commons.io.c_2.c(uri.toString())), context.getCacheDir());
+            file = File.createTempFile(resolveDisplayName(context.getContentResolver(), uri), String.format(".%s", org.apache.commons.io.FilenameUtils.getExtension(uri.toString())), context.getCacheDir());
             // uri -> stream -> bytes
             InputStream inputStream = context.getContentResolver().openInputStream(uri);
             // A provider returning no stream raises NullPointerException, which the IOException

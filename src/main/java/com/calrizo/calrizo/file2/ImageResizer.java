@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import c.k.a.a;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.calrizo.calrizo.CalriZoEduApp;
 
@@ -18,6 +18,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import timber.log.Timber;
 
 public class ImageResizer {
 
@@ -123,24 +124,24 @@ public class ImageResizer {
         // fills the canvas.
         canvas.drawBitmap(bm, middleX - bm.getWidth() / 2.0f, middleY - bm.getHeight() / 2.0f, new Paint(Paint.FILTER_BITMAP_FLAG));
 
-        a exif;
+        ExifInterface exif;
         try {
-            exif = new a(filePath);
+            exif = new ExifInterface(filePath);
 
             // EXIF orientation values 6, 3 and 8 mean 90, 180 and 270 degree rotation. Any other
             // value leaves the matrix identity.
-            int orientation = exif.e("Orientation", 0);
-            i.a.a.a("Exif: %s", orientation);
+            int orientation = exif.getAttributeInt("Orientation", 0);
+            Timber.d("Exif: %s", orientation);
             Matrix matrix = new Matrix();
             if (orientation == 6) {
                 matrix.postRotate(90.0f);
-                i.a.a.a("Exif: %s", orientation);
+                Timber.d("Exif: %s", orientation);
             } else if (orientation == 3) {
                 matrix.postRotate(180.0f);
-                i.a.a.a("Exif: %s", orientation);
+                Timber.d("Exif: %s", orientation);
             } else if (orientation == 8) {
                 matrix.postRotate(270.0f);
-                i.a.a.a("Exif: %s", orientation);
+                Timber.d("Exif: %s", orientation);
             }
             int width = scaledBitmap.getWidth();
             int height = scaledBitmap.getHeight();

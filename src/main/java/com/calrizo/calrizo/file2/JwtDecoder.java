@@ -5,7 +5,7 @@ import android.util.Base64;
 import com.google.gson.Gson;
 import com.calrizo.calrizo.network.models.JWTDecoded;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.nio.charset.StandardCharsets;
 
@@ -18,8 +18,8 @@ public class JwtDecoder {
     public static JWTDecoded decode(String token) {
         // split takes a regex, so the dot is escaped to match a literal '.'.
         String[] split = token.split("\\.");
-        a.a("Header: %s", decodeSegment(split[0]));
-        a.a("Body: %s", decodeSegment(split[1]));
+        Timber.d("Header: %s", decodeSegment(split[0]));
+        Timber.d("Body: %s", decodeSegment(split[1]));
 
         return new Gson().fromJson(decodeSegment(split[1]), JWTDecoded.class);
     }

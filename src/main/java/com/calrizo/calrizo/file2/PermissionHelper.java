@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import i.a.a;
+import timber.log.Timber;
 
 public class PermissionHelper {
 
@@ -15,12 +15,12 @@ public class PermissionHelper {
         // Before Android 6.0 (API 23), permissions are granted at install time, so nothing is
         // checked at runtime.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            a.h(PermissionHelper.class.getName(), "hasPermissions: API version < M, returning true by default");
+            Timber.v(PermissionHelper.class.getName(), "hasPermissions: API version < M, returning true by default");
             return true;
         }
 
         for (String permission : permissions) {
-            boolean granted = PackageManager.PERMISSION_GRANTED == androidx.core.content.a.a(context, permission);
+            boolean granted = PackageManager.PERMISSION_GRANTED == androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
 
             // Stops at the first denied permission.
             if (!granted) {

@@ -4,7 +4,7 @@ import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.CertificateInfo
 import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.GradesOverviewModel;
 
 import io.reactivex.Observable;
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,5 +22,5 @@ public interface GradeBookDataSource {
     /**
      * Emits false instead of an error when the scheme request fails with HTTP 400.
      */
-    d0<Boolean> hasGradingScheme(int id);
+    Single<Boolean> hasGradingScheme(int id);
 }

@@ -25,6 +25,7 @@ import io.realm.z;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 public class GradeBookRepository implements GradeBookDataSource {
 
@@ -149,7 +150,7 @@ public class GradeBookRepository implements GradeBookDataSource {
             // A null response counts as having no grading scheme.
             emitter.onSuccess(response != null);
         } catch (Throwable t){
-            i.a.a.d(t);
+            Timber.w(t);
             if(t instanceof HttpErrorException && ((HttpErrorException) t).getStatusCode() == 400){
                 emitter.onSuccess(false);
             } else {

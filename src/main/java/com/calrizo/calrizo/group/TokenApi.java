@@ -24,7 +24,7 @@ public interface TokenApi {
     );
 
     /**
-     * Same request as refreshTokenCall, with a d0 return type. Keep the two parameter lists in
+     * Same request as refreshTokenCall, with a Single return type. Keep the two parameter lists in
      * step.
      */
     @GET("auth/token")

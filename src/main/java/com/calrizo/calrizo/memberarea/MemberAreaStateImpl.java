@@ -6,9 +6,9 @@ import com.calrizo.calrizo.group.api.memberarea.MemberAreaApi;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.j0.c_2;
-import io.reactivex.subjects.a;
-import io.reactivex.subjects.d_2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Represents the state of the member area.
@@ -18,9 +18,9 @@ public class MemberAreaStateImpl implements MemberAreaState {
     /**
      * Each subject starts from a fixed value: an empty URL, not loading, and no errors yet.
      */
-    a<String> urlSubject = a.d("");
-    a<Boolean> loadingSubject = a.d(false);
-    d_2<ErrorMessage> errorSubject = d_2.c();
+    BehaviorSubject<String> urlSubject = BehaviorSubject.createDefault("");
+    BehaviorSubject<Boolean> loadingSubject = BehaviorSubject.createDefault(false);
+    PublishSubject<ErrorMessage> errorSubject = PublishSubject.create();
 
     private final MemberAreaApi memberAreaRepository;
 
@@ -28,7 +28,7 @@ public class MemberAreaStateImpl implements MemberAreaState {
         this.memberAreaRepository = memberAreaRepository;
     }
 
-    private void showLoading(c_2 disposable) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
          loadingSubject.onNext(true);
     }
 
@@ -55,13 +55,13 @@ public class MemberAreaStateImpl implements MemberAreaState {
     public void refresh() {
         memberAreaRepository
                 .fetchMemberAreaUrl()
-                .M(io.reactivex.r0.a.c())
-                .E(AndroidSchedulers.c())
-                .p((this::showLoading))
-                .m((this::hideLoading))
-                .o((this::emitError))
-                .q((this::emitUrl))
-                .H();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe((this::showLoading))
+                .doFinally((this::hideLoading))
+                .doOnError((this::emitError))
+                .doOnSuccess((this::emitUrl))
+                .subscribe();
     }
 
     /**

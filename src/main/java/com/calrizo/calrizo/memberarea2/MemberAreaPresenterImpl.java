@@ -34,9 +34,9 @@ public class MemberAreaPresenterImpl implements MemberAreaPresenter {
         disposables = new CompositeDisposable();
         // Each stream is subscribed on a background scheduler and delivered on the main thread,
         // because the view changes the WebView and the indicator.
-        disposables.b(repository.observeUrl().subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(view::loadUrl));
-        disposables.b(repository.observeLoading().subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleRefreshState));
-        disposables.b(repository.observeErrors().subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread()).subscribe(view::showItem));
+        disposables.add(repository.observeUrl().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(view::loadUrl));
+        disposables.add(repository.observeLoading().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::handleRefreshState));
+        disposables.add(repository.observeErrors().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(view::showItem));
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesApi;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.d_2;
+import io.reactivex.subjects.PublishSubject;
 
 public class ModuleFeaturesImpl implements ModuleFeatures {
 
@@ -21,7 +21,7 @@ public class ModuleFeaturesImpl implements ModuleFeatures {
    * Starts at false, so observers see a defined loading state before any refresh.
    */
   BehaviorSubject<Boolean> loadingSubject = BehaviorSubject.createDefault(false);
-  d_2<ErrorMessage> errorSubject = d_2.c();
+  PublishSubject<ErrorMessage> errorSubject = PublishSubject.create();
 
   public ModuleFeaturesImpl(
       ModuleFeaturesApi api
@@ -33,13 +33,13 @@ public class ModuleFeaturesImpl implements ModuleFeatures {
   @Override
   public void refresh(int moduleId) {
     api.getModuleFeatures(moduleId)
-        .M(io.reactivex.r0.a.c())
-        .E(AndroidSchedulers.mainThread())
-        .p(this::onLoadStarted)
-        .m(this::onLoadFinished)
-        .o(this::onLoadFailed)
-        .q(featuresSubject::onNext)
-        .H();
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .doOnSubscribe(this::onLoadStarted)
+        .doFinally(this::onLoadFinished)
+        .doOnError(this::onLoadFailed)
+        .doOnSuccess(featuresSubject::onNext)
+        .subscribe();
   }
 
 
@@ -59,7 +59,7 @@ public class ModuleFeaturesImpl implements ModuleFeatures {
     return errorSubject.hide();
   }
 
-  private void onLoadStarted(io.reactivex.j0.c_2 disposable) throws Exception {
+  private void onLoadStarted(io.reactivex.disposables.Disposable disposable) throws Exception {
     loadingSubject.onNext(true);
 
   }

@@ -119,7 +119,7 @@ public class ModuleListPresenterImpl implements ModuleListPresenter, SearchQuery
                     // Each module on the page gets its own update check. These subscriptions join
                     // the presenter's composite so cancel() stops them, and their errors are
                     // ignored.
-                    disposables.b(moduleRepository.checkForUpdates(moduleUser.getModule().getId()).E(AndroidSchedulers.mainThread()).M(Schedulers.c()).t(m -> m).q(refresh -> fetchModuleDetails(moduleUser, refresh)).subscribe(this::onModulesUpdated, e -> {
+                    disposables.add(moduleRepository.checkForUpdates(moduleUser.getModule().getId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).filter(m -> m).flatMapObservable(refresh -> fetchModuleDetails(moduleUser, refresh)).subscribe(this::onModulesUpdated, e -> {
                     }));
                 }
                 // The page is cached before it is emitted, so the cache keeps it even if a later
@@ -137,7 +137,7 @@ public class ModuleListPresenterImpl implements ModuleListPresenter, SearchQuery
         } catch (Throwable t) {
             Timber.e(t, "Error fetching modules");
             if (!emitter.isDisposed()) {
-                emitter.a(t);
+                emitter.onError(t);
             }
             // Unauthorized: finish the stream and drop all pending work
             if (t instanceof HttpErrorException && ((HttpErrorException) t).getStatusCode() == 401) {
@@ -156,16 +156,16 @@ public class ModuleListPresenterImpl implements ModuleListPresenter, SearchQuery
     private void bindFilterStreams() {
         // The status, the selected tags and the filter count each update a separate part of the
         // view.
-        disposables.b(filterState.observeStatus().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(view::showFilter, Timber::d));
-        disposables.b(filterState.observeSelectedTags().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(view::showTags, Timber::d));
-        disposables.b(filterState.observeCount().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c()).subscribe(view::updateFilterBadge, Timber::d));
+        disposables.add(filterState.observeStatus().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(view::showFilter, Timber::d));
+        disposables.add(filterState.observeSelectedTags().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(view::showTags, Timber::d));
+        disposables.add(filterState.observeCount().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(view::updateFilterBadge, Timber::d));
     }
 
     /**
      * newData is not read. This always fetches the grades overview for the module's id.
      */
     private ObservableSource<GradesOverviewModel> fetchModuleDetails(ModuleUser moduleUser, Boolean newData) throws Exception {
-        return moduleRepository.fetchGradesOverview(moduleUser.getModule().getId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.c());
+        return moduleRepository.fetchGradesOverview(moduleUser.getModule().getId()).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -181,7 +181,7 @@ public class ModuleListPresenterImpl implements ModuleListPresenter, SearchQuery
         String query = getSearchQuery();
         ModuleUserWrapper moduleUserWrapper = new ModuleUserWrapper(new ArrayList<>());
         // Accumulate the pages into one growing list
-        Disposable subscription = fetchModules(query).subscribeOn(Schedulers.c()).scan((modulesListWrapper,
+        Disposable subscription = fetchModules(query).subscribeOn(Schedulers.io()).scan((modulesListWrapper,
                                                                                         modulesWrapper) -> {
             // scan passes the first page through unchanged and builds a new list for each later
             // page. Pages of 20, 20 and 5 users produce totals of 20, 40 and 45.
@@ -191,7 +191,7 @@ public class ModuleListPresenterImpl implements ModuleListPresenter, SearchQuery
             return new ModuleUserWrapper(modulesList);
         }).doOnSubscribe(this::onFetchStart).doOnError(this::onScanError).observeOn(AndroidSchedulers.mainThread()).subscribe(request -> mergeModuleUsers(moduleUserWrapper, request), this::onFetchError, () -> onFetchSuccess(moduleUserWrapper));
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     private void onModulesUpdated(GradesOverviewModel request) throws Exception {
@@ -228,7 +228,7 @@ public class ModuleListPresenterImpl implements ModuleListPresenter, SearchQuery
     @Override
     public void bindSearchView(SearchView searchView) {
         Disposable subscription = SearchQueryBinder.bind(searchView, this);
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     @Override

@@ -13,6 +13,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Loads the participants of a module page by page and saves each loaded page to the cache.
@@ -47,7 +48,7 @@ public class ModuleUsersRepository {
     try {
       api.enqueueCleanUp(new CleanUpTask(participantWrapper, moduleId));
     } catch (Throwable throwable) {
-      i.a.a.e(throwable, "failed cleaning up files");
+      Timber.e(throwable, "failed cleaning up files");
     }
   }
 
@@ -145,7 +146,7 @@ public class ModuleUsersRepository {
     try {
       cache.save(wrapper);
     } catch (Throwable throwable) {
-      i.a.a.e(throwable, "Couldn't save participants");
+      Timber.e(throwable, "Couldn't save participants");
     }
 
     // One list, shared by all page requests of this fetch, collects the participants of every page
@@ -181,7 +182,7 @@ public class ModuleUsersRepository {
     try {
       cache.save(wrapper);
     } catch (Throwable throwable) {
-      i.a.a.e(throwable, "Couldn't save participants");
+      Timber.e(throwable, "Couldn't save participants");
     }
 
 

@@ -3,13 +3,13 @@ package com.calrizo.calrizo.sharedlink;
 import com.calrizo.calrizo.network.models.sharedlink.SharedLinkRequest;
 import com.calrizo.calrizo.network.models.sharedlink.SharedLinkResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 /**
  * Creates a shared link from the given request and returns the response.
  */
 public interface SharedLinkService {
 
-    d0<SharedLinkResponse> createSharedLink(SharedLinkRequest request);
+    Single<SharedLinkResponse> createSharedLink(SharedLinkRequest request);
 
 }

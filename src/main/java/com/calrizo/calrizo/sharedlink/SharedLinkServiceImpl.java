@@ -4,7 +4,7 @@ import com.calrizo.calrizo.g.g.sharedlink.SharedLinkApi;
 import com.calrizo.calrizo.network.models.sharedlink.SharedLinkRequest;
 import com.calrizo.calrizo.network.models.sharedlink.SharedLinkResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 /**
  * Passes requests straight to SharedLinkApi, with no mapping or error handling of its own.
@@ -18,7 +18,7 @@ public class SharedLinkServiceImpl implements SharedLinkService {
     }
 
     @Override
-    public d0<SharedLinkResponse> createSharedLink(SharedLinkRequest request) {
+    public Single<SharedLinkResponse> createSharedLink(SharedLinkRequest request) {
         // The request is passed on unchanged, and the API's result is returned as it is.
         return api.createSharedLink(request);
     }

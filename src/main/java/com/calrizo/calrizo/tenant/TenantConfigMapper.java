@@ -2,9 +2,9 @@ package com.calrizo.calrizo.tenant;
 
 import com.calrizo.calrizo.network.models.tenant.TenantModel;
 
-import io.reactivex.l0.n;
+import io.reactivex.functions.Function;
 
-public final  class TenantConfigMapper implements n {
+public final  class TenantConfigMapper implements Function {
     public final TenantSetupManager tenantSetup;
     public final String subdomain;
     public TenantConfigMapper(TenantSetupManager tenantSetup, String subdomain) {

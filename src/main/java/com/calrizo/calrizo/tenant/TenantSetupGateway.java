@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.tenant;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 /**
  * The outside api for interacting with tenant setup manager.
@@ -9,7 +9,7 @@ public interface TenantSetupGateway {
     /**
      * Completes with true after features, tenant and user are stored.
      */
-    d0<Boolean> isTenantReady();
+    Single<Boolean> isTenantReady();
 
-    d0<Boolean> verifyUser(String token);
+    Single<Boolean> verifyUser(String token);
 }

@@ -16,9 +16,9 @@ import com.calrizo.calrizo.g.g.session.RefreshTokenApi;
 import com.calrizo.calrizo.g.g.tenant.TenantService;
 import com.calrizo.calrizo.g.g.user.UserApi;
 
-import io.reactivex.d0;
-import io.reactivex.h0;
-import io.realm.z;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -119,27 +119,27 @@ public class TenantSetupManager implements TenantSetupGateway {
 
             // The config is built from the same encoded key that was stored, so both derive from
             // one value.
-            z.P0(RealmConfigFactory.createConfig(byteEncodedEmail));
+            Realm.setDefaultConfiguration(RealmConfigFactory.createConfig(byteEncodedEmail));
 
 
     }
 
     @Override
-    public d0<Boolean> isTenantReady() {
+    public Single<Boolean> isTenantReady() {
         // The order matters: tenant loading needs the community status from the features, and user
         // setup needs the loaded tenant. The emitted value is always TRUE, and errors pass
         // through.
         return tenantRepository
                 .loadFeatures()
-                .u(this::fetchFeatureStatus)
-                .u(this::loadMemberArea)
-                .C((val)->Boolean.TRUE);
+                .flatMap(this::fetchFeatureStatus)
+                .flatMap(this::loadMemberArea)
+                .map((val)->Boolean.TRUE);
     }
 
     @Override
-    public d0<Boolean> verifyUser(String refreshToken) {
+    public Single<Boolean> verifyUser(String refreshToken) {
         // The refresh result is discarded. Only its success maps to TRUE.
-        return userApi.refreshAsync(refreshToken).C((val)->Boolean.TRUE);
+        return userApi.refreshAsync(refreshToken).map((val)->Boolean.TRUE);
     }
 
     /**
@@ -160,7 +160,7 @@ public class TenantSetupManager implements TenantSetupGateway {
     public void saveFilePaths(String email, String uniqueId, String domain, String tenantId,String tenantFullName) {
 
         // try-with-resources closes the realm even when a step throws.
-        try(z realm = z.I0()) {
+        try(Realm realm = Realm.getDefaultInstance()) {
 
             String byteEncodedEmail = email + "#" + domain;
             String userUniqueId = Base64.encodeToString(byteEncodedEmail.getBytes(), Base64.NO_WRAP);
@@ -168,11 +168,11 @@ public class TenantSetupManager implements TenantSetupGateway {
             // Folder paths stored for this user
             FilePathDb userFile = RealmQueries.getFilePathByUserId(byteEncodedEmail);
 
-            realm.a();
+            realm.beginTransaction();
             // An existing entry for this key is reused. Only when the lookup returns null is one
             // obtained from realm with the key.
             if (userFile == null) {
-                userFile =realm.D0(FilePathDb.class,byteEncodedEmail) ;
+                userFile =realm.createObject(FilePathDb.class,byteEncodedEmail) ;
             }
 
             userFile.setUserPath(userUniqueId);
@@ -183,13 +183,13 @@ public class TenantSetupManager implements TenantSetupGateway {
             userFile.setSubdomainName(domain);
             userFile.setTenantFullName(tenantFullName);
             userFile.setUniqueId(uniqueId);
-            realm.O0(userFile);
-            realm.A();
+            realm.insertOrUpdate(userFile);
+            realm.commitTransaction();
 
         }
     }
 
-    private h0<TenantModel> fetchFeatureStatus(List<FeatureResponse> featureResponses) throws Exception {
+    private SingleSource<TenantModel> fetchFeatureStatus(List<FeatureResponse> featureResponses) throws Exception {
 
         JWTDecoded decoded = JwtDecoder.decode(tokenProvider.refreshAccessToken());
 
@@ -205,17 +205,17 @@ public class TenantSetupManager implements TenantSetupGateway {
         // The tenant is looked up by the subdomain in the token, not by any argument.
         return tenantRepository
                 .loadTenant(decoded.getSubdomain())
-                .C(new TenantConfigMapper(this,community))
-                .M(io.reactivex.r0.a.c());
+                .map(new TenantConfigMapper(this,community))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
     }
 
-    private h0<TenantModel> loadMemberArea(TenantModel tenant) throws Exception {
+    private SingleSource<TenantModel> loadMemberArea(TenantModel tenant) throws Exception {
 
         return memberAreaRepository
                 .getCurrentUser()
-                .C(new TenantUserMapper(this,tenant))
-                .M(io.reactivex.r0.a.c());
+                .map(new TenantUserMapper(this,tenant))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io());
 
     }
 }

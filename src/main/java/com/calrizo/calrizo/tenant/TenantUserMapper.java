@@ -3,9 +3,9 @@ package com.calrizo.calrizo.tenant;
 import com.calrizo.calrizo.network.models.UserResponse;
 import com.calrizo.calrizo.network.models.tenant.TenantModel;
 
-import io.reactivex.l0.n;
+import io.reactivex.functions.Function;
 
-public final  class TenantUserMapper implements n {
+public final  class TenantUserMapper implements Function {
     public final TenantSetupManager tenantSetup;
     public final TenantModel tenant;
     public TenantUserMapper(TenantSetupManager tenantSetup, TenantModel tenant) {

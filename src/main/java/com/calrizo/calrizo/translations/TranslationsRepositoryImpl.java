@@ -9,11 +9,12 @@ import com.calrizo.calrizo.network.models.translations.TranslationsResponse;
 import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.GradedUnitModel;
 import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.GradesOverviewModel;
 
-import io.reactivex.c_2;
+import io.reactivex.Completable;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import timber.log.Timber;
 
 public class TranslationsRepositoryImpl implements TranslationsRepository {
     private final TranslationsService api;
@@ -41,7 +42,7 @@ public class TranslationsRepositoryImpl implements TranslationsRepository {
                 TranslationsModelDb model = new TranslationsModelDb(item);
                 this.store.saveTranslation(model);
             } catch (Throwable throwable) {
-                i.a.a.e(throwable, "Error for throwable");
+                Timber.e(throwable, "Error for throwable");
             }
         }
 
@@ -49,10 +50,10 @@ public class TranslationsRepositoryImpl implements TranslationsRepository {
     }
 
     @Override
-    public c_2 syncTranslations() {
+    public Completable syncTranslations() {
         // TranslationsSaveFunction hands the loaded list to saveTranslations, which replaces the
         // stored set.
-        return this.api.loadTranslations(null).C(new TranslationsSaveFunction(this)).A();
+        return this.api.loadTranslations(null).map(new TranslationsSaveFunction(this)).ignoreElement();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.calrizo.calrizo.translations;
 
-import io.reactivex.l0.n;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Adapts saveTranslations to a function over Object, for use in the sync chain.
  */
-public final class TranslationsSaveFunction implements n {
+public final class TranslationsSaveFunction implements Function {
     public final TranslationsRepositoryImpl repository;
 
     public TranslationsSaveFunction(TranslationsRepositoryImpl repository) {

@@ -2,7 +2,7 @@ package com.calrizo.calrizo.userprofile;
 
 import com.calrizo.calrizo.network.models.UserResponse;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 /**
  * An api for interacting with a user's profile.
@@ -14,5 +14,5 @@ public interface ProfileApi {
      * @param language the user's language preference.
      * @return a user profile.
      */
-    d0<UserResponse> fetchProfile(String language);
+    Single<UserResponse> fetchProfile(String language);
 }

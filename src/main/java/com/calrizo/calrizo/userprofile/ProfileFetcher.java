@@ -4,7 +4,7 @@ import com.calrizo.calrizo.network.models.ProfileRequest;
 import com.calrizo.calrizo.network.models.UserResponse;
 import com.calrizo.calrizo.remote.api.profile.ProfileService;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 /**
  * Fetches the profile from the network.
@@ -45,13 +45,13 @@ public class ProfileFetcher implements ProfileApi {
     }
 
     @Override
-    public d0<UserResponse> fetchProfile(String language) {
+    public Single<UserResponse> fetchProfile(String language) {
         // The steps run in order: resolve the locale, wrap it in a ProfileRequest, then call
         // getProfileAsync.
-        return  d0.B(language)
-                .C(s-> selectLanguage(language,s))
-                .C(ProfileRequest::new)
-                .u(profileApi::getProfileAsync);
+        return  Single.just(language)
+                .map(s-> selectLanguage(language,s))
+                .map(ProfileRequest::new)
+                .flatMap(profileApi::getProfileAsync);
 
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.bottomnavigation.a;
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.calrizo.raumgestalter.R;
 
 /**
@@ -17,7 +17,7 @@ public class BottomNavBadges {
      * Removes the badge from the given bottom navigation item.
      */
     public static void removeBadge(BottomNavigationView bottomNavigationView, int viewId) {
-        FrameLayout itemView = (a) bottomNavigationView.findViewById(viewId);
+        FrameLayout itemView = (BottomNavigationItemView) bottomNavigationView.findViewById(viewId);
         if (itemView.getChildCount() > 2) {
             // This removes only the last child, and only when a badge is present, so repeated
             // calls do nothing.
@@ -29,7 +29,7 @@ public class BottomNavBadges {
      * Adds a badge view to the given bottom navigation item unless it already has one.
      */
     public static void addBadge(Context context, BottomNavigationView bottomNavigationView, int viewId, int count) {
-        FrameLayout itemView = (a) bottomNavigationView.findViewById(viewId);
+        FrameLayout itemView = (BottomNavigationItemView) bottomNavigationView.findViewById(viewId);
 
         View badgeView = LayoutInflater.from(context).inflate(R.layout.view_badge_bottom_nav, bottomNavigationView, false);
 

@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.v;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Remembers the fragment created at each position, so a caller can reach the live fragment for a
  * page through getFragment.
  */
-public abstract class CachingFragmentPagerAdapter extends v {
+public abstract class CachingFragmentPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Fragments created by this adapter, kept by position until they are destroyed
@@ -23,18 +23,18 @@ public abstract class CachingFragmentPagerAdapter extends v {
     }
 
     @Override
-    public void b(final ViewGroup container, final int position, final Object object) {
+    public void destroyItem(final ViewGroup container, final int position, final Object object) {
         // The entry is removed before the superclass runs, so getFragment never returns a fragment
         // this adapter has let go of.
         fragments.remove(position);
-        super.b(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
     @Override
-    public Object i(final ViewGroup container, final int position) {
+    public Object instantiateItem(final ViewGroup container, final int position) {
         // Whatever the superclass returns for this position is cached, replacing any earlier
         // entry.
-        final Fragment created = (Fragment) super.i(container, position);
+        final Fragment created = (Fragment) super.instantiateItem(container, position);
         fragments.put(position, created);
         return created;
     }

@@ -19,26 +19,28 @@ import java.util.List;
 public class CalendarUtils {
 
     /**
-     * Each decorator goes to mcv.j on the UI thread. A null activity means none are posted.
+     * Each decorator goes to mcv.addDecorator on the UI thread. A null activity means none are
+     * posted.
      */
     public static void addDecorators(Activity activity, Context context, MaterialCalendarView mcv, List<ScheduleEventDb> events) {
         List<DotDecorator> decorators = buildDayDecorators(context, events);
         for (DotDecorator d: decorators) {
             if (activity != null) {
-                activity.runOnUiThread(() -> mcv.j(d));
+                activity.runOnUiThread(() -> mcv.addDecorator(d));
             }
         }
     }
 
     /**
-     * The minus one mirrors the plus one in buildDayDecorators, since Calendar months count from
-     * zero. Hour, minute and second keep the current time, because only the date fields are set.
+     * material-calendarview 1.4.3 counts CalendarDay months from zero like Calendar, so the month
+     * is taken as it is (2.x counted from one and needed a minus one here). Hour, minute and second keep
+     * the current time, because only the date fields are set.
      */
     public static Date toDate(CalendarDay day) {
         Calendar calendar = Calendar.getInstance();
-        int year = day.getDate().getYear();
-        int month = day.getDate().O() - 1;
-        int date = day.getDate().getDayOfMonth();
+        int year = day.getYear();
+        int month = day.getMonth();
+        int date = day.getDay();
         calendar.set(year, month,  date);
         return calendar.getTime();
     }
@@ -56,10 +58,10 @@ public class CalendarUtils {
             calendar.setTime(e.getStartDate());
 
             if (!DateTimeUtils.isToday(e.getStartDate())) {
-                // Calendar.MONTH counts from zero, so one is added before passing it to
-                // CalendarDay.from.
+                // Calendar.MONTH counts from zero, as CalendarDay.from of material-calendarview
+                // 1.4.3 expects (2.x counted from one and needed a plus one here).
                 days.add(CalendarDay.from(calendar.get(Calendar.YEAR),
-                        calendar.get(Calendar.MONTH) + 1,
+                        calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH)));
 
             } else {
@@ -75,7 +77,7 @@ public class CalendarUtils {
     }
 
     /**
-     * The previous highlighter goes to mcv.G before the new one goes to mcv.j, both posted to the
+     * The previous highlighter goes to mcv.removeDecorator before the new one goes to mcv.addDecorator, both posted to the
      * UI thread in that order. The returned decorator can be passed back as highlighter on the
      * next call. A null mcv gives null. A null activity still returns a decorator that was never
      * posted.
@@ -88,7 +90,7 @@ public class CalendarUtils {
                                                           int drawableRes) {
         if (mcv != null) {
             if (highlighter != null && activity != null) {
-                activity.runOnUiThread(() -> mcv.G(highlighter));
+                activity.runOnUiThread(() -> mcv.removeDecorator(highlighter));
             }
 
             List<CalendarDay> decoratorDate = new ArrayList<>();
@@ -97,7 +99,7 @@ public class CalendarUtils {
             Drawable d = ContextCompat.getDrawable(context, drawableRes);
             DrawableDecorator tdScheduleEvent = new DrawableDecorator(d, decoratorDate);
             if (activity != null) {
-                activity.runOnUiThread(() -> mcv.j(tdScheduleEvent));
+                activity.runOnUiThread(() -> mcv.addDecorator(tdScheduleEvent));
             }
             return tdScheduleEvent;
         } else {

@@ -27,9 +27,9 @@ import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.file2.FileUtils;
 import com.calrizo.raumgestalter.R;
-import com.squareup.picasso.e_2;
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.util.Locale;
@@ -92,7 +92,7 @@ public class DialogFactory {
         // Requesting focus here, together with SOFT_INPUT_STATE_ALWAYS_VISIBLE, opens the keyboard
         // as soon as the dialog appears.
         input.requestFocus();
-        final String name = org.apache.commons.io.c_2.c(fileName);
+        final String name = org.apache.commons.io.FilenameUtils.getExtension(fileName);
 
         // An IndexOutOfBoundsException from setText is only logged, and the dialog is still
         // returned.
@@ -257,12 +257,12 @@ public class DialogFactory {
         final View view = View.inflate(context, R.layout.dialog_preview_image, null);
         final ImageView imageView = view.findViewById(R.id.image_preview);
         final ProgressBar progressBar = view.findViewById(R.id.load_image_progress);
-        final t instance = t.g();
-        final x request = instance.k(new File(filePath));
-        request.g(new CircleTransform());
-        request.e(imageView, new e_2() {
+        final Picasso instance = Picasso.get();
+        final RequestCreator request = instance.load(new File(filePath));
+        request.transform(new CircleTransform());
+        request.into(imageView, new Callback() {
             @Override
-            public void b() {
+            public void onSuccess() {
                 // Both callbacks hide the progress bar and reveal the image. If the layout has no
                 // progress bar, nothing changes.
                 if (progressBar != null) {
@@ -272,7 +272,7 @@ public class DialogFactory {
             }
 
             @Override
-            public void a(final Exception e) {
+            public void onError(final Exception e) {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.GONE);
                     imageView.setVisibility(View.VISIBLE);
@@ -539,7 +539,7 @@ public class DialogFactory {
         input.requestFocus();
 
         alert.setIcon(R.drawable.ic_rename_green);
-        final String name = org.apache.commons.io.c_2.c(fileName);
+        final String name = org.apache.commons.io.FilenameUtils.getExtension(fileName);
 
         try {
             input.setText(fileName);

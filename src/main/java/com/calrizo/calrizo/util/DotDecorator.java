@@ -1,9 +1,9 @@
 package com.calrizo.calrizo.util;
 
-import com.prolificinteractive.materialcalendarview.b_2;
-import com.prolificinteractive.materialcalendarview.d0.a;
-import com.prolificinteractive.materialcalendarview.i_2;
-import com.prolificinteractive.materialcalendarview.j;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -11,12 +11,12 @@ import java.util.HashSet;
 /**
  * Decorate several days with a dot
  */
-public class DotDecorator implements i_2 {
+public class DotDecorator implements DayViewDecorator {
 
     private final int color;
-    private final HashSet<b_2> dates;
+    private final HashSet<CalendarDay> dates;
 
-    public DotDecorator(int color, Collection<b_2> dates) {
+    public DotDecorator(int color, Collection<CalendarDay> dates) {
         this.color = color;
         // The dates are copied, so later changes to the caller's collection do not change which
         // days get the dot.
@@ -24,13 +24,13 @@ public class DotDecorator implements i_2 {
     }
 
     @Override
-    public boolean b(b_2 day) {
+    public boolean shouldDecorate(CalendarDay day) {
         // Matching uses equals and hashCode of the day objects.
         return dates.contains(day);
     }
 
     @Override
-    public void a(j view) {
-        view.a(new a(5, color));
+    public void decorate(DayViewFacade view) {
+        view.addSpan(new DotSpan(5, color));
     }
 }

@@ -2,9 +2,9 @@ package com.calrizo.calrizo.util;
 
 import android.graphics.drawable.Drawable;
 
-import com.prolificinteractive.materialcalendarview.b_2;
-import com.prolificinteractive.materialcalendarview.i_2;
-import com.prolificinteractive.materialcalendarview.j;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -12,12 +12,12 @@ import java.util.HashSet;
 /**
  * Decorate several days with a drawable
  */
-public class DrawableDecorator implements i_2 {
+public class DrawableDecorator implements DayViewDecorator {
 
     private final Drawable drawable;
-    private final HashSet<b_2> dates;
+    private final HashSet<CalendarDay> dates;
 
-    public DrawableDecorator(Drawable drawable, Collection<b_2> dates) {
+    public DrawableDecorator(Drawable drawable, Collection<CalendarDay> dates) {
         this.drawable = drawable;
         // The dates are copied, so later changes to the caller's collection do not change which
         // days are decorated.
@@ -25,13 +25,13 @@ public class DrawableDecorator implements i_2 {
     }
 
     @Override
-    public boolean b(b_2 day) {
+    public boolean shouldDecorate(CalendarDay day) {
         // Matching uses equals and hashCode of the day objects.
         return dates.contains(day);
     }
 
     @Override
-    public void a(j view) {
-        view.j(drawable);
+    public void decorate(DayViewFacade view) {
+        view.setBackgroundDrawable(drawable);
     }
 }

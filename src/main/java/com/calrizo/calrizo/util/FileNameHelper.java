@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
-import org.apache.commons.io.c_2;
+import org.apache.commons.io.FilenameUtils;
 
 public class FileNameHelper {
     /**
@@ -17,8 +17,8 @@ public class FileNameHelper {
      * @return free file name
      */
     public static String uniqueFileName(String fileName, int folderId, String userMail, int moduleId, int suffix) {
-        String nameWithoutExt = c_2.b(fileName);
-        String ext = c_2.c(fileName);
+        String nameWithoutExt = FilenameUtils.getBaseName(fileName);
+        String ext = FilenameUtils.getExtension(fileName);
 
         // Example: "report.pdf" with suffix 2 gives "report-2.pdf", and "notes" gives "notes-2".
         // Suffix 0 tries the name as given.
@@ -43,8 +43,8 @@ public class FileNameHelper {
      * "plan_mobile-1.pdf".
      */
     public static String mobileFileName(String fileName, int targetFolderId, String userMail, int moduleId, int suffix) {
-        String nameWithoutExt = c_2.b(fileName);
-        String ext = c_2.c(fileName);
+        String nameWithoutExt = FilenameUtils.getBaseName(fileName);
+        String ext = FilenameUtils.getExtension(fileName);
 
         FileModel fileInFolderByName = RealmQueries.getFileInFolderByName(fileName, targetFolderId, userMail, moduleId);
 

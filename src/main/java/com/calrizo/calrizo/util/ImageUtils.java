@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 
-import c.k.a.a;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
@@ -52,11 +52,11 @@ public class ImageUtils {
         InputStream stream = context.getContentResolver().openInputStream(uri);
         // Above API 23, with an open stream, reads from the stream. Otherwise reads from the uri's
         // file path.
-        a exifInterface = Build.VERSION.SDK_INT > 23 && stream != null ? new a(stream) : new a(uri.getPath());
+        ExifInterface exifInterface = Build.VERSION.SDK_INT > 23 && stream != null ? new ExifInterface(stream) : new ExifInterface(uri.getPath());
         // Wrapping the already-open stream makes sure it gets closed after the orientation is
         // read.
         try (InputStream resolverStream = stream){
-            int orientation = exifInterface.e("Orientation", 1);
+            int orientation = exifInterface.getAttributeInt("Orientation", 1);
             Bitmap rotatedBitmap;
             // EXIF orientation values: 6 = 90°, 3 = 180°, 8 = 270°
             switch (orientation) {

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.raumgestalter.R;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -188,7 +188,7 @@ public class IntentFactory {
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[0]));
                 return chooserIntent;
             } catch (IndexOutOfBoundsException i) {
-                a.e(i, "Nothing to share with");
+                Timber.e(i, "Nothing to share with");
                 return null;
             }
         } else {
@@ -216,7 +216,7 @@ public class IntentFactory {
                 chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, targetedShareIntents.toArray(new Parcelable[0]));
                 return chooserIntent;
             } catch (IndexOutOfBoundsException i) {
-                a.e(i, "Nothing to share with");
+                Timber.e(i, "Nothing to share with");
                 return null;
             }
         } else {

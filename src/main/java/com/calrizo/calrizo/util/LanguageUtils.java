@@ -2,7 +2,7 @@ package com.calrizo.calrizo.util;
 
 import com.calrizo.raumgestalter.R;
 
-import i.a.a;
+import timber.log.Timber;
 
 public class LanguageUtils {
 
@@ -35,7 +35,7 @@ public class LanguageUtils {
                 return 2;
             }
         } catch (Throwable t) {
-            a.d(t);
+            Timber.w(t);
         }
         return 0;
     }

@@ -26,7 +26,7 @@ import com.calrizo.calrizo.ui.profile.settings.SettingsFragment;
 import com.calrizo.calrizo.ui.splash.SplashActivity;
 import com.calrizo.calrizo.ui.tenant.TenantActivity;
 
-import i.a.a;
+import timber.log.Timber;
 
 import java.util.Map;
 
@@ -122,11 +122,11 @@ public class ScreenTracker {
         if (filePathDb != null) {
             tenantName = filePathDb.getSubdomainName();
         }
-        com.google.android.gms.analytics.g_2 builder = new com.google.android.gms.analytics.g_2();
+        com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder builder = new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder();
         if (filePathDb != null) {
-            builder.b("Tenant: ", tenantName);
+            builder.set("Tenant: ", tenantName);
         }
-        return builder.a();
+        return builder.build();
     }
 
     /**
@@ -156,7 +156,7 @@ public class ScreenTracker {
     }
 
     /**
-     * Any exception is caught and handed to a.e, including a ClassCastException when the
+     * Any exception is caught and handed to Timber.e, including a ClassCastException when the
      * application is not a CalriZoEduApp. trackActivity and trackFragment do not catch, so theirs
      * reach the caller.
      */
@@ -166,26 +166,26 @@ public class ScreenTracker {
             if (tracker != null) {
                 String path = buildProfilePath(userId);
                 if (!TextUtils.isEmpty(path)) {
-                    tracker.U0(ANDROID_PATH + path);
-                    tracker.V0(ANDROID_PATH + path);
-                    tracker.X0(getTenantFullName());
+                    tracker.setScreenName(ANDROID_PATH + path);
+                    tracker.setPage(ANDROID_PATH + path);
+                    tracker.setTitle(getTenantFullName());
                     tracker.send(getAnalyticsParams());
                 }
             }
         } catch (Exception e) {
-            a.e(e, "Couldn't send event");
+            Timber.e(e, "Couldn't send event");
         }
     }
 
     /**
-     * Uses the app singleton instead of a passed Application. It neither calls X0 nor logs a
+     * Uses the app singleton instead of a passed Application. It neither calls setTitle nor logs a
      * Firebase event.
      */
     private static void trackScreen(String path) {
         Tracker tracker = CalriZoEduApp.getInstance().getDefaultTracker();
         if (tracker != null) {
-            tracker.U0(ANDROID_PATH + path);
-            tracker.V0(ANDROID_PATH + path);
+            tracker.setScreenName(ANDROID_PATH + path);
+            tracker.setPage(ANDROID_PATH + path);
             tracker.send(getAnalyticsParams());
         }
     }
@@ -202,7 +202,7 @@ public class ScreenTracker {
             bundle.putString("content", path);
             bundle.putString("content_type", "Screen");
             bundle.putString("screen_name", path);
-            CalriZoEduApp.firebaseAnalytics.a(path, bundle);
+            CalriZoEduApp.firebaseAnalytics.logEvent(path, bundle);
         }
     }
 
@@ -214,9 +214,9 @@ public class ScreenTracker {
         if (tracker != null) {
             String path = activityPath(activity, getTenantPath(), moduleId);
             if (path != null) {
-                tracker.U0(ANDROID_PATH + path);
-                tracker.V0(ANDROID_PATH + path);
-                tracker.X0(getTenantFullName());
+                tracker.setScreenName(ANDROID_PATH + path);
+                tracker.setPage(ANDROID_PATH + path);
+                tracker.setTitle(getTenantFullName());
                 tracker.send(getAnalyticsParams());
                 // Runs only after a non-null Tracker and a non-null path, so Firebase never sees
                 // screens the Tracker skipped.
@@ -230,9 +230,9 @@ public class ScreenTracker {
         if (tracker != null) {
             String path = fragmentPath(fragment, getTenantPath(), moduleId);
             if (path != null) {
-                tracker.U0(ANDROID_PATH + path);
-                tracker.V0(ANDROID_PATH + path);
-                tracker.X0(getTenantFullName());
+                tracker.setScreenName(ANDROID_PATH + path);
+                tracker.setPage(ANDROID_PATH + path);
+                tracker.setTitle(getTenantFullName());
                 tracker.send(getAnalyticsParams());
                 logScreenEvent(path, moduleId);
             }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.SurfaceView;
 
-import com.google.android.exoplayer2.h2;
-import com.google.android.exoplayer2.k1;
-import com.google.android.exoplayer2.source.f0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.exoplayer2.upstream.q;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.calrizo.raumgestalter.R;
 
 /**
@@ -17,7 +17,7 @@ import com.calrizo.raumgestalter.R;
 public class VideoPlayerManager {
     private static VideoPlayerManager instance;
 
-    private h2 player;
+    private SimpleExoPlayer player;
     private boolean playWhenReady;
 
     private boolean muted = false;
@@ -49,22 +49,22 @@ public class VideoPlayerManager {
     public void pause() {
         if (player != null){
             // The state saved here is what resume() and attachToView() later pass back.
-            playWhenReady = player.k();
-            player.x(false);
+            playWhenReady = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
         }
     }
 
     public void resume(){
-        if (player != null) player.x(playWhenReady);
+        if (player != null) player.setPlayWhenReady(playWhenReady);
     }
 
 
     public void attachToView(PlayerView playerView){
         if (player != null && playerView != null) {
-            player.G0();
-            player.t((SurfaceView) playerView.getVideoSurfaceView());
-            player.V(player.getCurrentPosition() + 1);
-            player.x(playWhenReady);
+            player.getVideoComponent();
+            player.setVideoSurfaceView((SurfaceView) playerView.getVideoSurfaceView());
+            player.seekTo(player.getCurrentPosition() + 1);
+            player.setPlayWhenReady(playWhenReady);
             playerView.setPlayer(player);
         }
     }
@@ -75,32 +75,32 @@ public class VideoPlayerManager {
     public void play(Context context, PlayerView playerView, Uri uri){
         if (context != null && playerView != null) {
             if (player == null) {
-                player = new h2.b_2(context).x();
+                player = new SimpleExoPlayer.Builder(context).build();
 
-                q dataSourceFactory =
-                        new q(context,
-                                com.google.android.exoplayer2.util.m0.a0(context, context.getString(R.string.app_name)));
+                DefaultDataSourceFactory dataSourceFactory =
+                        new DefaultDataSourceFactory(context,
+                                com.google.android.exoplayer2.util.Util.getUserAgent(context, context.getString(R.string.app_name)));
 
-                f0 videoSource =
-                        new f0.b_2(dataSourceFactory)
-                                .a(k1.b(uri));
+                ProgressiveMediaSource videoSource =
+                        new ProgressiveMediaSource.Factory(dataSourceFactory)
+                                .createMediaSource(MediaItem.fromUri(uri));
 
-                player.Y0(videoSource);
-                player.f();
+                player.setMediaSource(videoSource);
+                player.prepare();
                 // A fresh player always starts unmuted, so the volume icon resets.
                 muted = false;
             }
 
-            player.G0();
-            player.t((SurfaceView) playerView.getVideoSurfaceView());
-            player.V(player.getCurrentPosition() + 1);
+            player.getVideoComponent();
+            player.setVideoSurfaceView((SurfaceView) playerView.getVideoSurfaceView());
+            player.seekTo(player.getCurrentPosition() + 1);
             playerView.setPlayer(player);
         }
     }
 
     public void release() {
         if (player != null){
-            player.P0();
+            player.release();
         }
         // Nulling the player lets the next play() build a new one; repeated calls do nothing more.
         player = null;
@@ -112,20 +112,20 @@ public class VideoPlayerManager {
      */
     public boolean toggleMute() {
         if (player != null){
-            player.K0();
+            player.getAudioComponent();
             if (player != null) {
-                player.K0();
-                float currentVolume = player.b();
+                player.getAudioComponent();
+                float currentVolume = player.getVolume();
                 if (currentVolume != 0) {
                     previousVolume = currentVolume;
-                    player.K0();
-                    player.a(0f);
+                    player.getAudioComponent();
+                    player.setVolume(0f);
                     muted = true;
                     return false;
                 } else {
 
-                    player.K0();
-                    player.a(previousVolume);
+                    player.getAudioComponent();
+                    player.setVolume(previousVolume);
                     muted = false;
                     previousVolume = currentVolume;
 

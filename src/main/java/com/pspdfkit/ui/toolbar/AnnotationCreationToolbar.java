@@ -510,7 +510,7 @@ public class AnnotationCreationToolbar extends AbstractToolbar<AnnotationCreatio
         updateSelectedTool();
 
         if (refreshAll) {
-            refreshMenuItems();
+            refreshMenu();
         }
 
         // Update highlights.

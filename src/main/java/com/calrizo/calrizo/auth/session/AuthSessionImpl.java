@@ -15,11 +15,12 @@ import com.calrizo.calrizo.group.CalriZoApi;
 import com.calrizo.calrizo.network.models.analytics.AnalyticsEventRequest;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
+import timber.log.Timber;
 
 /**
  * Implements both the reader and Editor, so edit can hand itself to the lambda. Every setter
@@ -133,7 +134,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 
 				@Override
 				public void onFailure(CredentialsManagerException error) {
-					i.a.a.e(error, "Error getting expires in!");
+					Timber.e(error, "Error getting expires in!");
 					synchronized (lock) {
 						success[0] = true;
 						lock.notifyAll();
@@ -168,7 +169,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 			setUserId(null);
 			setConnectionName(null);
 		} catch (Exception e) {
-			i.a.a.a("Credentials manager not initialized");
+			Timber.d("Credentials manager not initialized");
 		}
 	}
 
@@ -181,7 +182,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 			editor.setClientId(null);
 		});
 		clearCredentials();
-		FirebaseMessaging.h().e();
+		FirebaseMessaging.getInstance().deleteToken();
 	}
 
 	private void clearStorage() {
@@ -276,7 +277,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 			try {
 				Thread.sleep(3000);
 			} catch (InterruptedException ex) {
-				i.a.a.e(ex, "Cant sleep right now!");
+				Timber.e(ex, "Cant sleep right now!");
 			}
 
 			this.preferences.getEditor();
@@ -287,7 +288,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 			String sentAccessToken = accessToken;
 			// Runs asynchronously without waiting. The literal "refresh_token" becomes the
 			// request's last argument, and errors are only logged.
-			d0.B("refresh_token").C(refresh_token -> {
+			Single.just("refresh_token").map(refresh_token -> {
 				AnalyticsEventRequest analyticsEventRequest = new AnalyticsEventRequest(
 					"user_login",
 					"android",
@@ -295,12 +296,12 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 					refresh_token
 				);
 				return analyticsEventRequest;
-			}).v(analyticsEventRequest -> postAnalyticsEvent(sentAccessToken, analyticsEventRequest))
-				.G(io.reactivex.r0.a.c())
-				.z(AndroidSchedulers.c())
-				.E(() -> {
+			}).flatMapCompletable(analyticsEventRequest -> postAnalyticsEvent(sentAccessToken, analyticsEventRequest))
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(() -> {
 				}, error -> {
-					i.a.a.e(error, "Analytics error");
+					Timber.e(error, "Analytics error");
 				});
 		}
 		return accessToken;
@@ -328,7 +329,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 		}
 	}
 
-	private io.reactivex.g_2 postAnalyticsEvent(String accessToken, AnalyticsEventRequest analyticsEventRequest) throws Exception {
+	private io.reactivex.CompletableSource postAnalyticsEvent(String accessToken, AnalyticsEventRequest analyticsEventRequest) throws Exception {
 		return apiClient.sendAnalyticsEvent(accessToken, analyticsEventRequest);
 	}
 
@@ -336,7 +337,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 	public com.auth0.android.Auth0 getAuth0Client() {
 		String clientId = getClientId();
 		if (TextUtils.isEmpty(clientId)) {
-			i.a.a.a("Client id is empty");
+			Timber.d("Client id is empty");
 			return null;
 		}
 		// Each call builds a new client and replaces credentialsManager. secureCredentialsManager
@@ -377,7 +378,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 
 					@Override
 					public void onFailure(CredentialsManagerException exception) {
-						i.a.a.e(exception, "Error getting expires in!");
+						Timber.e(exception, "Error getting expires in!");
 						error[0] = true;
 						synchronized (lock) {
 							success[0] = true;
@@ -442,7 +443,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 
 				@Override
 				public void onFailure(CredentialsManagerException err) {
-					i.a.a.e(err, "Error getting expires in!");
+					Timber.e(err, "Error getting expires in!");
 					error[0] = true;
 					synchronized (lock) {
 						success[0] = true;

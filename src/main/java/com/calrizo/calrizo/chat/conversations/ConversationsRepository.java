@@ -5,7 +5,7 @@ import com.calrizo.calrizo.domain.ErrorMessage;
 import com.calrizo.calrizo.ui.chat.conversations.adapter.ConversationItem;
 
 import io.reactivex.Observable;
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public interface ConversationsRepository {
      */
     void refresh(boolean firstPage, String roomId);
 
-    d0<List<Participant>> getParticipants();
+    Single<List<Participant>> getParticipants();
 
     io.reactivex.c_2 archiveConversation(int id);
 

@@ -23,6 +23,7 @@ import io.reactivex.subjects.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import timber.log.Timber;
 
 public class ConversationsRepositoryImpl implements ConversationsRepository {
 
@@ -93,7 +94,7 @@ public class ConversationsRepositoryImpl implements ConversationsRepository {
                 }
             } catch (Exception e) {
                 lastMessageRead = false;
-                i.a.a.e(e, "Error reading last message");
+                Timber.e(e, "Error reading last message");
             }
             if (!TextUtils.isEmpty(response.getSubject())) {
                 chatName = response.getSubject();

@@ -14,12 +14,12 @@ public class RealmGroupIdDeleter implements GroupIdDeleter {
 
     private void deleteGroup(int id) {
         // Errors are not caught here, and the Realm closes either way.
-        try (Realm realm = Realm.I0()) {
-            realm.a();
-            RealmQuery<GroupDb> q = realm.Q0(GroupDb.class);
-            q.m("id", id);
-            q.s().a();
-            realm.A();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
+            RealmQuery<GroupDb> q = realm.where(GroupDb.class);
+            q.equalTo("id", id);
+            q.findAll().deleteAllFromRealm();
+            realm.commitTransaction();
         }
     }
 }

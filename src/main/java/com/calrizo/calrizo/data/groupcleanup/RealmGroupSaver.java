@@ -19,10 +19,10 @@ public class RealmGroupSaver implements GroupSaver {
 
     private void saveGroup(GroupDb groupDb) {
         // Errors reach the caller, and the Realm is closed regardless.
-        try (Realm realm = Realm.I0()) {
-            realm.a();
-            realm.O0(groupDb);
-            realm.A();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
+            realm.insertOrUpdate(groupDb);
+            realm.commitTransaction();
         }
     }
 }

@@ -14,14 +14,14 @@ public class RealmGroupUserIdDeleter implements GroupUserIdDeleter {
 
     private void deleteGroupUser(int id) {
         // Errors are not caught and reach the caller, but the Realm is still closed.
-        try (Realm realm = Realm.I0()) {
-            realm.a();
-            RealmQuery<GroupUserDb> q = realm.Q0(GroupUserDb.class);
-            q.b();
-            q.m("id", id);
-            q.j();
-            q.s().a();
-            realm.A();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
+            RealmQuery<GroupUserDb> q = realm.where(GroupUserDb.class);
+            q.beginGroup();
+            q.equalTo("id", id);
+            q.endGroup();
+            q.findAll().deleteAllFromRealm();
+            realm.commitTransaction();
         }
     }
 }

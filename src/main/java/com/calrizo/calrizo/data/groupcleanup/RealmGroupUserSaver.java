@@ -19,10 +19,10 @@ public class RealmGroupUserSaver implements GroupUserSaver {
 
   private void saveGroupUser(GroupUserDb groupUserDb) {
     // Errors reach the caller, and the Realm is closed regardless.
-    try (Realm realm = Realm.I0()) {
-      realm.a();
-      realm.O0(groupUserDb);
-      realm.A();
+    try (Realm realm = Realm.getDefaultInstance()) {
+      realm.beginTransaction();
+      realm.insertOrUpdate(groupUserDb);
+      realm.commitTransaction();
     }
   }
 }

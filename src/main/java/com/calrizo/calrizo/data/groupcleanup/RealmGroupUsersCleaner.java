@@ -19,26 +19,26 @@ public class RealmGroupUsersCleaner implements GroupUsersCleaner {
     }
 
     private void deleteLocalCopies(GroupUsersPage input) {
-        try (Realm realm = Realm.I0()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             final List<GroupUserDb> usersInAdapter = input.getUsers();
-            RealmQuery<GroupUserDb> q = realm.Q0(GroupUserDb.class);
+            RealmQuery<GroupUserDb> q = realm.where(GroupUserDb.class);
             // getCount supplies the module id filter. When they are non-null, the two offsets
             // further narrow the match by group id and by user id.
-            q.m("groupDb.moduleId", input.getCount());
+            q.equalTo("groupDb.moduleId", input.getCount());
             if (input.getNextOffset() != null)
-                q.m("groupDb.id", input.getNextOffset());
+                q.equalTo("groupDb.id", input.getNextOffset());
             if (input.getPreviousOffset() != null)
-                q.m("userDb.id", input.getPreviousOffset());
-            final RealmResults<GroupUserDb> groupUserDbs = q.s();
+                q.equalTo("userDb.id", input.getPreviousOffset());
+            final RealmResults<GroupUserDb> groupUserDbs = q.findAll();
             // Remove stored group users that are no longer in the given list
             for (final GroupUserDb groupUser : groupUserDbs) {
                 // Membership depends on GroupUserDb equals. With an empty list, every matching
                 // stored row is deleted.
                 if (!usersInAdapter.contains(groupUser)) {
-                    if(!realm.m0())
-                        realm.a();
+                    if(!realm.isInTransaction())
+                        realm.beginTransaction();
                     groupUser.deleteFromRealm();
-                    realm.A();
+                    realm.commitTransaction();
                 }
             }
         } catch (Exception e) {

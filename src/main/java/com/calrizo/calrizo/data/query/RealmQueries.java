@@ -24,7 +24,7 @@ import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
 import com.calrizo.calrizo.file2.FileListUtils;
 import com.calrizo.calrizo.ui.modulelist.filter.controller.FilterState;
 
-import i.a.a;
+import timber.log.Timber;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -127,7 +127,7 @@ public class RealmQueries {
             }
             return result;
         } catch (Throwable t) {
-            a.d(t);
+            Timber.w(t);
             return new ArrayList<>();
         }
     }

@@ -115,7 +115,7 @@ public class FileCreatorImpl extends BaseRepository implements FileCreator {
                         fileModel.setModuleId(RealmQueries.getGroupById(belongsToId).getModuleId());
                         break;
                 }
-                realm.O0(fileModel);
+                realm.insertOrUpdate(fileModel);
                 realm.commitTransaction();
                 // A detached copy stays readable after the try block closes the Realm.
                 if (fileModel.isManaged()) {

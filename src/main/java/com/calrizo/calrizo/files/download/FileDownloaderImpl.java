@@ -130,7 +130,7 @@ public class FileDownloaderImpl implements FileDownloader {
                         existingModel.setModuleId(RealmQueries.getGroupById(belongsToId).getModuleId());
                         break;
                 }
-                realm.O0(existingModel);
+                realm.insertOrUpdate(existingModel);
                 realm.commitTransaction();
                 // Returns a detached copy so the result outlives the Realm closed by
                 // try-with-resources.

@@ -14,7 +14,7 @@ import com.calrizo.calrizo.d.i.g.nodedispatch.NodeRequest;
 
 import io.realm.RealmQuery;
 import io.realm.exceptions.RealmPrimaryKeyConstraintException;
-import io.realm.z;
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -107,12 +107,12 @@ public class FileSaverImpl implements FileSaver {
         FileModel fileModel;
 
         // The instance is closed when the block ends, even if a step inside throws.
-        try (z realm = z.I0()) {
-            if (!realm.m0()) {
-                realm.a();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            if (!realm.isInTransaction()) {
+                realm.beginTransaction();
             }
 
-            fileModel = realm.D0(FileModel.class, this.generateUniqueName());
+            fileModel = realm.createObject(FileModel.class, this.generateUniqueName());
             fileModel.setAdapterId(nextAdapterId(ownerId, tableId));
             fileModel.setName(name);
             fileModel.setType(folder ? "folder" : "file");
@@ -138,8 +138,8 @@ public class FileSaverImpl implements FileSaver {
             fileModel.setLocalModifiedAt(Calendar.getInstance().getTime());
             UserDb user = getCurrentUser();
             // Creator and last editor stay null when no profile or user is stored.
-            fileModel.setCreatedBy(user != null ? realm.y0(user) : null);
-            fileModel.setLastEditedBy(user != null ? realm.y0(user) : null);
+            fileModel.setCreatedBy(user != null ? realm.copyToRealmOrUpdate(user) : null);
+            fileModel.setLastEditedBy(user != null ? realm.copyToRealmOrUpdate(user) : null);
 
             fileModel.setParentId(rootId);
             fileModel.setBelongsToId(ownerId, tableId);
@@ -156,8 +156,8 @@ public class FileSaverImpl implements FileSaver {
             } else if (tableId == 4) {
                 fileModel.setModuleId(RealmQueries.getModuleGroup(ownerId).getModuleId());
             }
-            realm.O0(fileModel);
-            realm.A();
+            realm.insertOrUpdate(fileModel);
+            realm.commitTransaction();
         }
 
         return fileModel;
@@ -228,11 +228,11 @@ public class FileSaverImpl implements FileSaver {
 
     // Next id after the highest adapterId stored for this owner
     private int nextAdapterId(int ownerId, int tableId) {
-        try (z realm = z.I0()) {
-            RealmQuery<FileModel> query = realm.Q0(FileModel.class);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmQuery<FileModel> query = realm.where(FileModel.class);
             String idKey = RealmQueries.getBelongsToKey(tableId);
-            query.m(idKey, ownerId);
-            Number number = query.C("adapterId");
+            query.equalTo(idKey, ownerId);
+            Number number = query.max("adapterId");
 
             int id;
             if (number != null) {

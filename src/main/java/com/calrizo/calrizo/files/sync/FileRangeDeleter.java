@@ -34,20 +34,20 @@ public class FileRangeDeleter extends BaseRepository implements RangeDeleteActio
             }
         }
 
-        try (io.realm.z r = io.realm.z.I0()) {
-            RealmQuery<FileModel> query = r.Q0(FileModel.class);
-            query.n("id", serverId);
-            query.G();
-            query.n("alfrescoId", serverId);
-            FileModel model = query.u();
+        try (io.realm.Realm r = io.realm.Realm.getDefaultInstance()) {
+            RealmQuery<FileModel> query = r.where(FileModel.class);
+            query.equalTo("id", serverId);
+            query.or();
+            query.equalTo("alfrescoId", serverId);
+            FileModel model = query.findFirst();
 
             // A missing or already invalid row is skipped without error.
             if (model != null && model.isValid()) {
-                if (!r.m0()){
-                    r.a();
+                if (!r.isInTransaction()){
+                    r.beginTransaction();
                 }
                 model.deleteFromRealm();
-                r.A();
+                r.commitTransaction();
             }
         }
     }

@@ -23,12 +23,12 @@ public class FileSyncer implements FileSyncAction {
      * ownership.
      */
     private FileModel mergeFile(FileSyncRequest request) {
-        try (io.realm.z r = io.realm.z.I0()) {
+        try (io.realm.Realm r = io.realm.Realm.getDefaultInstance()) {
             FileModel local = request.getModel();
             FileModel remote = new FileModel(request.getResponse());
             boolean isEdit = request.isConflict();
-            if (!r.m0()){
-                r.a();
+            if (!r.isInTransaction()){
+                r.beginTransaction();
             }
 
             FileModel merged = new FileModel();
@@ -60,14 +60,14 @@ public class FileSyncer implements FileSyncAction {
             boolean canDist = !localStore.isCopyrightFeatureEnabled() || remote.isAllowDistribution();
             local.setAllowDistribution(canDist);
 
-            r.O0(merged);
-            r.A();
+            r.insertOrUpdate(merged);
+            r.commitTransaction();
 
             // The rename on disk happens only after the record with the new path is stored.
             renameFile(mergedPath, local.getAbsoluteFilePath());
             FileModel result;
             if (merged.isManaged()) {
-                result = r.s0(merged);
+                result = r.copyFromRealm(merged);
             } else {
                 result = merged;
             }
@@ -120,10 +120,10 @@ public class FileSyncer implements FileSyncAction {
      * Copies the parent's modification time from the response; any failure is logged, not thrown.
      */
     private void syncParentFolder(int paramId, FileMetadataResponse response) {
-        try (io.realm.z r = io.realm.z.I0()) {
+        try (io.realm.Realm r = io.realm.Realm.getDefaultInstance()) {
             String id = response.getParentId();
-            if (!r.m0()){
-                r.a();
+            if (!r.isInTransaction()){
+                r.beginTransaction();
             }
             FileModel fileModel = RealmQueries.getFileById(id);
             // Unknown parent ids are ignored.
@@ -132,14 +132,14 @@ public class FileSyncer implements FileSyncAction {
             }
 
             if (fileModel != null && !fileModel.isManaged()) {
-                fileModel = r.y0(fileModel);
+                fileModel = r.copyToRealmOrUpdate(fileModel);
             }
 
             Date lastModified = response.getParentModified();
             fileModel.setModifiedAt(lastModified);
             fileModel.setLocalModifiedAt(lastModified);
-            r.O0(fileModel);
-            r.A();
+            r.insertOrUpdate(fileModel);
+            r.commitTransaction();
         } catch (Throwable e) {
             timber.log.Timber.e(e, "Failed syncing parent folder :(");
         }
@@ -147,12 +147,12 @@ public class FileSyncer implements FileSyncAction {
 
     // Rewrites the stored paths of all children below the given root, recursing into sub-folders
     private void syncChildren(String root, FileModel folder, int tableId) {
-        try (io.realm.z r = io.realm.z.I0()) {
+        try (io.realm.Realm r = io.realm.Realm.getDefaultInstance()) {
             for (FileModel f : RealmQueries.getFolderContents(tableId, folder.getParamId(), folder, "")) {
                 String path = root + File.separator + f.getName();
                 if (!path.isEmpty()) {
-                    if (!r.m0()) {
-                        r.a();
+                    if (!r.isInTransaction()) {
+                        r.beginTransaction();
                     }
                     // Relative paths start at a table-specific anchor: Collaboration for table 2,
                     // Groups for 3 and 4, Content otherwise, e.g. /x/Content/docs/a.pdf gives
@@ -167,8 +167,8 @@ public class FileSyncer implements FileSyncAction {
                     f.setAbsoluteFilePath(path);
                     f.setRelativeFilePath(relative);
                     f.setRelativeFilePathNoName(relativeNoName);
-                    r.y0(f);
-                    r.A();
+                    r.copyToRealmOrUpdate(f);
+                    r.commitTransaction();
                     // The new child path becomes the root for that folder's own contents.
                     if (f.isFolder()) {
                         syncChildren(path, f, tableId);

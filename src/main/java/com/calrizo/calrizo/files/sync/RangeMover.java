@@ -47,13 +47,13 @@ public class RangeMover extends BaseRepository implements RangeMoveAction {
             // The metadata is captured before the row is deleted, because it is built from that
             // row.
             FileMetadataResponse rsp = new FileMetadataResponse(oldModel);
-            try (io.realm.z r = io.realm.z.I0()) {
-                if (!r.m0()){
-                    r.a();
+            try (io.realm.Realm r = io.realm.Realm.getDefaultInstance()) {
+                if (!r.isInTransaction()){
+                    r.beginTransaction();
                 }
-                oldModel = r.y0(oldModel);
+                oldModel = r.copyToRealmOrUpdate(oldModel);
                 oldModel.deleteFromRealm();
-                r.A();
+                r.commitTransaction();
             }
             return rsp;
         } else {

@@ -3,7 +3,7 @@ package com.calrizo.calrizo.gradebook.mapper;
 import com.calrizo.calrizo.data.realmmodels.gradebookmodels.GradeBookModelDb;
 import com.calrizo.calrizo.data.query.GradeBookQueries;
 
-import io.realm.z;
+import io.realm.Realm;
 
 public class GradeBookDbMapperImpl implements GradeBookDbMapper {
 
@@ -17,10 +17,10 @@ public class GradeBookDbMapperImpl implements GradeBookDbMapper {
     private GradeBookModelDb saveAndReload(GradeBookModelDb gradeBook) {
         GradeBookModelDb result;
 
-        try (z realm = z.I0()) {
-            realm.a();
-            realm.O0(gradeBook);
-            realm.A();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
+            realm.insertOrUpdate(gradeBook);
+            realm.commitTransaction();
             result = GradeBookQueries.getGradeBookModel(gradeBook.getId());
         }
 

@@ -6,12 +6,12 @@ import com.calrizo.calrizo.network.models.gradebook.GradesWrapper;
 import com.calrizo.calrizo.network.models.gradebook.GradingSchemeResponse;
 
 import io.reactivex.Observable;
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
 public interface GradebookApi {
-    d0<List<CertificateResponse>> getCertificates(int courseId);
+    Single<List<CertificateResponse>> getCertificates(int courseId);
 
     Observable<GradesWrapper> getGrades(int courseId);
 

@@ -17,6 +17,7 @@ import io.reactivex.z;
 import java.util.List;
 
 import retrofit2.q;
+import timber.log.Timber;
 
 /**
  * Every request goes through the inherited session client and reads the current session token at
@@ -77,7 +78,7 @@ public class GradebookRepositoryImpl extends BaseApiPresenter  implements Gradeb
         // Checked before any request is built, so offline callers get NoNetworkException instead
         // of a failed call.
         if(!NetworkUtils.isConnected()){
-            i.a.a.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
 

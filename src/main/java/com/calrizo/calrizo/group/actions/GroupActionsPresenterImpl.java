@@ -80,11 +80,11 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
 
     private Disposable leaveGroup2(GroupDb groupDb) {
         return groupRepository.removeUser(groupDb.getId())
-                .z(AndroidSchedulers.mainThread())
-                .G(Schedulers.c())
-                .t(this::showDeleteProgress)
-                .p(view::refreshData)
-                .D(this::onRefresh);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showDeleteProgress)
+                .doFinally(view::refreshData)
+                .subscribe(this::onRefresh);
     }
 
     private Disposable renameGroup2(GroupDb group, String name) {
@@ -93,11 +93,11 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
                 name,
                 null
         )
-                .E(AndroidSchedulers.mainThread())
-                .M(Schedulers.c())
-                .p(this::showRenameProgress)
-                .m(view::refreshData)
-                .I(this::onRenameError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showRenameProgress)
+                .doFinally(view::refreshData)
+                .subscribe(this::onRenameError);
     }
 
     private void showLeaveProgress(Disposable disposable) throws Exception {
@@ -134,7 +134,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .skip(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::applySearchQuery,
                         Throwable::printStackTrace);
@@ -147,15 +147,15 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
     private void loadGroupData() {
         final Disposable postingDisposable =
                 this.groupRepository.observeAdded()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this.view::onLoadingChanged, i.a.a::d);
+                .subscribe(this.view::onLoadingChanged, timber.log.Timber::e);
 
         final Disposable errorsDisposable =
                 this.groupRepository.observeGroupErrors()
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this.view::showItem, i.a.a::d);
+                        .subscribe(this.view::showItem, timber.log.Timber::e);
 
         final Disposable groupsDisposable =
                 this.groupRepository.loadGroupMembers(
@@ -167,15 +167,15 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
                                 this.searchQuery
                         )
                 )
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this.view::showMembers, this::onLoadError);
 
-        this.disposables.b(postingDisposable);
-        this.disposables.b(errorsDisposable);
-        this.disposables.b(groupsDisposable);
+        this.disposables.add(postingDisposable);
+        this.disposables.add(errorsDisposable);
+        this.disposables.add(groupsDisposable);
 
-        this.disposables.b(observeGroupUpdates());
+        this.disposables.add(observeGroupUpdates());
     }
 
     /**
@@ -183,7 +183,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
      */
     private Disposable observeGroupUpdates() {
         return this.groupRepository.observeUpdating()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(group -> group)
                 .subscribe(this::onGroupChanged);
@@ -201,12 +201,12 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
         data = resolveUploadFile(data);
 
         return groupRepository.updateGroup(group, data)
-                .E(AndroidSchedulers.mainThread())
-                .M(Schedulers.c())
-                .p(this::showUploadProgress)
-                .m(view::refreshData)
-                .o(this::onUploadFailed)
-                .I(this::onUploadError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showUploadProgress)
+                .doFinally(view::refreshData)
+                .doOnError(this::onUploadFailed)
+                .subscribe(this::onUploadError);
     }
 
     private void showDeleteProgress(Disposable disposable) throws Exception {
@@ -243,29 +243,29 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
 
     private Disposable setFavorite(int groupId, boolean favorite) {
         return groupRepository.fetchGroup(groupId, favorite)
-                .E(AndroidSchedulers.mainThread())
-                .M(Schedulers.c())
-                .p(this::showSetFavoriteProgress)
-                .m(view::refreshData)
-                .I(this::onSetFavoriteError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showSetFavoriteProgress)
+                .doFinally(view::refreshData)
+                .subscribe(this::onSetFavoriteError);
     }
 
     private Disposable leaveGeneralGroup(String groupName) {
         return groupRepository.fetchGroupByToken(groupName)
-                .E(AndroidSchedulers.mainThread())
-                .M(Schedulers.c())
-                .p(this::showLeaveProgress)
-                .m(view::refreshData)
-                .I(this::onDeleteError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showLeaveProgress)
+                .doFinally(view::refreshData)
+                .subscribe(this::onDeleteError);
     }
 
     private Disposable leaveModuleGroup(String groupName) {
         return groupRepository.fetchGroupByCode(groupName, groupId)
-                .E(AndroidSchedulers.mainThread())
-                .M(Schedulers.c())
-                .p(this::showModuleLeaveProgress)
-                .m(view::refreshData)
-                .I(this::onFavoriteError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showModuleLeaveProgress)
+                .doFinally(view::refreshData)
+                .subscribe(this::onFavoriteError);
     }
 
     /**
@@ -279,12 +279,12 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
 
     private Disposable deleteGroup2(GroupDb groupDb) {
         return groupRepository.removeGroup(groupDb)
-                .z(AndroidSchedulers.mainThread())
-                .G(Schedulers.c())
-                .t(this::showDeleteGroupProgress)
-                .p(view::refreshData)
-                .q(this::onRefresh)
-                .C();
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showDeleteGroupProgress)
+                .doFinally(view::refreshData)
+                .doOnComplete(this::onRefresh)
+                .subscribe();
     }
 
     private void onSetFavoriteError(GroupDb groupDb, Throwable throwable) throws Exception {
@@ -326,22 +326,22 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
     public void showGroupSettings(GroupUserDb group) {
         // Sends the inverse of the current flag, so a favourite group is sent false and a
         // non-favourite is sent true.
-        disposables.b(setFavorite(group.getGroupDb().getId(), !group.isFavorite()));
+        disposables.add(setFavorite(group.getGroupDb().getId(), !group.isFavorite()));
     }
 
     @Override
     public void renameGroup(GroupDb group, String newName) {
-        disposables.b(renameGroup2(group, newName));
+        disposables.add(renameGroup2(group, newName));
     }
 
     @Override
     public void deleteGroup(GroupDb group) {
-        disposables.b(deleteGroup2(group));
+        disposables.add(deleteGroup2(group));
     }
 
     @Override
     public void leaveGroup(GroupDb group) {
-        disposables.b(leaveGroup2(group));
+        disposables.add(leaveGroup2(group));
     }
 
     /**
@@ -353,8 +353,8 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
         this.disposables = new CompositeDisposable();
         this.favoriteDisposables = new CompositeDisposable();
 
-        favoriteDisposables.b(this.groupRepository.observeRefreshed()
-                .subscribeOn(Schedulers.c())
+        favoriteDisposables.add(this.groupRepository.observeRefreshed()
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(updated -> updated)
                 .subscribe(this::onGroupsReloaded));
@@ -369,7 +369,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
     public void bindSearchView(SearchView searchView) {
         final Disposable searchDisposable = observeSearch(searchView);
 
-        disposables.b(searchDisposable);
+        disposables.add(searchDisposable);
     }
 
     /**
@@ -393,12 +393,12 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
 
     @Override
     public void onMenuCreated() {
-        memberDisposables.d();
+        memberDisposables.clear();
 
-        memberDisposables.b(
+        memberDisposables.add(
                 this.groupRepository.observeCanAdd()
                         .doOnSubscribe(this::markLoading)
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this.view::setAddButtonVisible)
         );
@@ -408,7 +408,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
     public void uploadGroupImage(GroupDb group, String type, String path) {
         File file = new File(path);
 
-        disposables.b(uploadFile(
+        disposables.add(uploadFile(
                 group,
                 file
         ));
@@ -425,9 +425,9 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
     @Override
     public void createGroupByName(final String name) {
         if (GroupType.GENERAL_GROUP == groupType) {
-            disposables.b(leaveGeneralGroup(name));
+            disposables.add(leaveGeneralGroup(name));
         } else if (GroupType.MODULE_GROUP == groupType) {
-            disposables.b(leaveModuleGroup(name));
+            disposables.add(leaveModuleGroup(name));
         }
     }
 

@@ -108,8 +108,8 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
     private void requestCameraAndStoragePermissions() {
         if (getContext() == null) return;
         String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (androidx.core.content.a.a(getContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED &&
-                androidx.core.content.a.a(getContext(), permissions[1]) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED &&
+                androidx.core.content.ContextCompat.checkSelfPermission(getContext(), permissions[1]) == PackageManager.PERMISSION_GRANTED) {
             openCamera();
         } else if (shouldShowRequestPermissionRationale(permissions[0]) || shouldShowRequestPermissionRationale(permissions[1])) {
             DialogInterface.OnClickListener onConfirm = (dialog, which) -> requestPermissionsAfterRationale(permissions, dialog, which);
@@ -125,7 +125,7 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
      */
     private void requestStoragePermission() {
         if (getContext() == null) return;
-        if (androidx.core.content.a.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             openGallery();
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             DialogInterface.OnClickListener onConfirm = (dialog, which) -> requestPermissionAfterRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, dialog, which);
@@ -216,7 +216,7 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
      */
     private void setupToolbar() {
         if (getActionBarCompat() != null) {
-            getActionBarCompat().D(getString(R.string.groups_title));
+            getActionBarCompat().setTitle(getString(R.string.groups_title));
             setHasOptionsMenu(true);
         }
     }
@@ -472,13 +472,13 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
      * The pull-to-refresh spinner doubles as the loading indicator.
      */
     public void showLoading() {
-        if (!binding.refreshGroups.h()) {
+        if (!binding.refreshGroups.isRefreshing()) {
             binding.refreshGroups.setRefreshing(true);
         }
     }
 
     public void hideLoading() {
-        if (binding.refreshGroups.h()) {
+        if (binding.refreshGroups.isRefreshing()) {
             binding.refreshGroups.setRefreshing(false);
         }
     }

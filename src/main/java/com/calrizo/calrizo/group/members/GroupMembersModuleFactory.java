@@ -34,7 +34,7 @@ implements Factory<GroupMembers> {
     }
 
     /**
-     * The result of bindGroupMembers is discarded. The same instance is passed to d_2.d and then
+     * The result of bindGroupMembers is discarded. The same instance is passed to Preconditions.checkNotNullFromProvides and then
      * returned.
      */
     public static GroupMembers provideMembers(GroupMembersModule instance,

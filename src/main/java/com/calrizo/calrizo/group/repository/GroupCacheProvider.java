@@ -34,7 +34,7 @@ public final class GroupCacheProvider implements Provider<GroupUsersCleaner> {
 
     public static GroupUsersCleaner bindGroupCache(
             GroupRepositoryModule module, RealmGroupUsersCleaner cache) {
-        // The module call and d_2.d run only for their effect, and the same cache object is
+        // The module call and Preconditions.checkNotNullFromProvides run only for their effect, and the same cache object is
         // returned.
         module.bindGroupCache(cache);
         Preconditions.checkNotNullFromProvides(cache);

@@ -240,10 +240,10 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
 
     @Override
     public Completable deleteGroupUser(GroupUserDb user) {
-        // The local member record is removed only in the action handed to q. A failure there is
+        // The local member record is removed only in the action handed to doOnComplete. A failure there is
         // logged and not passed on.
         return session.deleteGroupUser(getSessionToken(), user.getId())
-                .doOnComplete(() -> deleteGroupFromDb(user));
+                .doOnComplete(()-> deleteGroupFromDb(user));
     }
 
     private void deleteGroupFromDb(GroupUserDb user) throws Exception {
@@ -267,13 +267,13 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     @Override
     public Completable leaveGroup(int id) {
         return session.deleteModuleGroup(getSessionToken(), id)
-                .doOnComplete(() -> deleteCachedGroupMember(id));
+                .doOnComplete(()-> deleteCachedGroupMember(id));
     }
 
     @Override
     public Completable deleteGroup(int id) {
         return session.leaveGroup(getSessionToken(), id)
-                .doOnComplete(() -> deleteCachedGroupRecord(id));
+                .doOnComplete(()-> deleteCachedGroupRecord(id));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class GroupRepositoryProvider implements Provider<GroupsApi> {
     public static GroupsApi bindGroupRepository(
             GroupRepositoryModule module, GroupRepositoryImpl repository) {
         // The module method's return value is discarded, and the repository itself is returned
-        // after the d_2.d call.
+        // after the Preconditions.checkNotNullFromProvides call.
         module.bindGroupRepository(repository);
         Preconditions.checkNotNullFromProvides(repository);
         return repository;

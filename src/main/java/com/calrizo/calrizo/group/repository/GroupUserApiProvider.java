@@ -34,7 +34,7 @@ public final class GroupUserApiProvider implements Provider<GroupUserIdDeleter> 
 
     public static GroupUserIdDeleter bindGroupUserApi(
             GroupRepositoryModule module, RealmGroupUserIdDeleter userApi) {
-        // The module call and d_2.d run only for their effect, and the same deleter object is
+        // The module call and Preconditions.checkNotNullFromProvides run only for their effect, and the same deleter object is
         // returned.
         module.bindGroupUserApi(userApi);
         Preconditions.checkNotNullFromProvides(userApi);

@@ -5,8 +5,8 @@ import com.calrizo.calrizo.network.exceptions.NoNetworkException;
 import com.calrizo.calrizo.network.models.ProfileRequest;
 import com.calrizo.calrizo.network.models.UserResponse;
 
-import io.reactivex.d0;
-import io.reactivex.h0;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import retrofit2.Response;
 
@@ -25,14 +25,14 @@ public class ProfileApiImpl extends BaseApiPresenter implements ProfileApi {
      * later.
      */
     @Override
-    public d0<UserResponse> getProfileAsync(final ProfileRequest profileRequest) {
+    public Single<UserResponse> getProfileAsync(final ProfileRequest profileRequest) {
         // Only fetch the profile when a network connection is available
-        return d0.B(connectivityChecker.isConnected())
-                .t(connected -> connected)
-                .s(connected -> fetchProfileAfterNetworkCheck(profileRequest, connected));
+        return Single.just(connectivityChecker.isConnected())
+                .filter(connected -> connected)
+                .flatMapSingle(connected -> fetchProfileAfterNetworkCheck(profileRequest, connected));
     }
 
-    private h0<UserResponse> fetchProfileAfterNetworkCheck(ProfileRequest profileRequest, Boolean b) throws Exception {
+    private SingleSource<UserResponse> fetchProfileAfterNetworkCheck(ProfileRequest profileRequest, Boolean b) throws Exception {
         return session.updateProfile(getSessionToken(), profileRequest);
     }
 
@@ -40,12 +40,12 @@ public class ProfileApiImpl extends BaseApiPresenter implements ProfileApi {
     public UserResponse getProfile(ProfileRequest profileRequest) throws Throwable {
         // Fails fast with NoNetworkException before any request is made when offline.
         if (!connectivityChecker.isConnected()) {
-            Timber.c("No network connection");
+            Timber.i("No network connection");
             throw new NoNetworkException();
         }
         // Call.execute runs the request synchronously on the calling thread.
         final Response<UserResponse> result = session.updateProfileCall(getSessionToken(), profileRequest).execute();
         throwOnHttpError(result);
-        return result.a();
+        return result.body();
     }
 }

@@ -1,12 +1,12 @@
 package com.calrizo.calrizo.translations.lookup;
 
-import com.google.android.gms.common.util.f_2;
+import com.google.android.gms.common.util.CollectionUtils;
 import com.calrizo.calrizo.data.realmmodels.translationsmodels.TranslationValuesModelDb;
 import com.calrizo.calrizo.data.realmmodels.translationsmodels.TranslationsModelDb;
 import com.calrizo.calrizo.data.query.TranslationsQueries;
 import com.calrizo.calrizo.translations.storage.TranslationsModelWriter;
 
-import io.realm.z;
+import io.realm.Realm;
 
 import java.util.Iterator;
 
@@ -27,12 +27,12 @@ public class TranslationLookupImpl implements TranslationLookup {
      */
     @Override
     public void clearTranslations() {
-        z realm = z.I0();
+        Realm realm = Realm.getDefaultInstance();
 
         try {
-            realm.a();
-            realm.F0(TranslationsModelDb.class);
-            realm.A();
+            realm.beginTransaction();
+            realm.delete(TranslationsModelDb.class);
+            realm.commitTransaction();
         } catch (Throwable e) {
             try {
                 throw e;
@@ -60,7 +60,7 @@ public class TranslationLookupImpl implements TranslationLookup {
         // linear scans.
         TranslationsModelDb translationsModel = TranslationsQueries.getTranslations(language);
         String value = key;
-        if (translationsModel != null && !f_2.a(translationsModel.getValuesModelDbs())) {
+        if (translationsModel != null && !CollectionUtils.isEmpty(translationsModel.getValuesModelDbs())) {
             Iterator iterator = translationsModel.getValuesModelDbs().iterator();
 
             while(iterator.hasNext()) {

@@ -2,10 +2,10 @@ package com.calrizo.calrizo.translations.storage;
 
 import com.calrizo.calrizo.data.realmmodels.translationsmodels.TranslationsModelDb;
 
-import io.realm.z;
+import io.realm.Realm;
 
 /**
- * Writes one translations model per call, with its own instance from z.I0().
+ * Writes one translations model per call, with its own instance from Realm.getDefaultInstance().
  */
 public class RealmTranslationsWriter implements TranslationsModelWriter {
     RealmTranslationsWriter() {
@@ -16,12 +16,12 @@ public class RealmTranslationsWriter implements TranslationsModelWriter {
      * the close at the end.
      */
     private void writeToRealm(TranslationsModelDb translations) {
-        z realm = z.I0();
+        Realm realm = Realm.getDefaultInstance();
 
         try {
-            realm.a();
-            realm.O0(translations);
-            realm.A();
+            realm.beginTransaction();
+            realm.insertOrUpdate(translations);
+            realm.commitTransaction();
         } catch (Throwable e) {
             try {
                 throw e;

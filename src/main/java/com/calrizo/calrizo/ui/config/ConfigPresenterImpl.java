@@ -29,16 +29,16 @@ public class ConfigPresenterImpl implements ConfigPresenter {
     disposables = new CompositeDisposable();
 
     // Pairs the stored tenant with the loaded features into one ConfigWrapper.
-    final Disposable subscribe = Single.S(configRepository.loadTenantFromDb(), configRepository.loadFeatures(),
+    final Disposable subscribe = Single.zip(configRepository.loadTenantFromDb(), configRepository.loadFeatures(),
         ConfigWrapper::new)
-        .E(AndroidSchedulers.mainThread())
-        .M(io.reactivex.schedulers.Schedulers.io())
-        .m(view::showConfigLoaded)
-        .K(this::applyThemeColor,
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .doFinally(view::showConfigLoaded)
+        .subscribe(this::applyThemeColor,
             e -> {}
         );
 
-    disposables.b(subscribe);
+    disposables.add(subscribe);
   }
 
   /**

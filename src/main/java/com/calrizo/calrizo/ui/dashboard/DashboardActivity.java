@@ -9,10 +9,10 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.n;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.navigation.NavigationView;
 import com.calrizo.calrizo.data.realmmodels.ProfileDb;
@@ -53,10 +53,10 @@ public class DashboardActivity extends BaseActivity
                                           SelectionListener,
                                           OnDateSelectedListener,
                                           GroupActionListener,
-                                          NavigationView.c_2 {
+                                          NavigationView.OnNavigationItemSelectedListener {
      DashboardPresenter presenter;
      DashboardBinding binding;
-    public b_2 drawerToggle;
+    public ActionBarDrawerToggle drawerToggle;
 
     /**
      * setupViews() checks this before onCreate() changes it, so the inbox and groups start
@@ -83,16 +83,16 @@ public class DashboardActivity extends BaseActivity
         setSupportActionBar(binding.toolbar.toolbar);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().D(title);
+            getSupportActionBar().setTitle(title);
         }
 
         // onFragmentChanged is handed to the fragment manager so each GroupsFragment shown becomes
         // the target of group actions.
-        getSupportFragmentManager().h(this::onFragmentChanged);
+        getSupportFragmentManager().addFragmentOnAttachListener(this::onFragmentChanged);
 
         // The drawer menu is cleared first so setting it up again does not duplicate entries.
         binding.navView.getMenu().clear();
-        binding.navView.j(R.menu.menu_drawer_view);
+        binding.navView.inflateMenu(R.menu.menu_drawer_view);
         binding.navView.setItemTextColor(null);
         binding.navViewFooter.getMenu()
                 .findItem(R.id.action_language)
@@ -117,14 +117,14 @@ public class DashboardActivity extends BaseActivity
         drawerHeader.bindProfile(RealmQueries.getCurrentProfile());
         drawerHeader.setTenantName(presenter.getTenantName());
 
-        binding.navView.d(drawerHeader);
+        binding.navView.addHeaderView(drawerHeader);
     }
 
     /**
      * Only a GroupsFragment replaces the holder. Switching to other screens keeps the last groups
      * fragment as the target.
      */
-    private void onFragmentChanged(n fragmentManager, Fragment fragment) {
+    private void onFragmentChanged(FragmentManager fragmentManager, Fragment fragment) {
         if (fragment instanceof GroupsFragment) {
             currentFragmentHolder = (GroupUserCallback)fragment;
         }
@@ -142,45 +142,45 @@ public class DashboardActivity extends BaseActivity
      * the caller.
      */
     private void replaceFragment(String tag, Fragment fragment) {
-        x transaction = getSupportFragmentManager().m();
-        transaction.p(R.id.fragment_container, fragment, tag);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, tag);
 
         try {
-            transaction.h();
+            transaction.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", tag);
         }
     }
 
     private void showGroupsFragment() {
-        x transaction = getSupportFragmentManager().m();
-        transaction.p(R.id.fragment_container, GroupsFragment.newGeneralInstance(), GroupsFragment.TAG);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, GroupsFragment.newGeneralInstance(), GroupsFragment.TAG);
 
         try {
-            transaction.h();
+            transaction.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", "Groups after import");
         }
     }
 
     private void showConversationsFragment(String recipient) {
-        x transaction = getSupportFragmentManager().m();
-        transaction.p(R.id.fragment_container, ConversationsFragment.newInstance(-1, recipient, -1),
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, ConversationsFragment.newInstance(-1, recipient, -1),
                 ConversationsFragment.TAG);
 
         try {
-            transaction.h();
+            transaction.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", "Conversations from PN");
         }
     }
 
     private void showMemberAreaFragment() {
-        x transaction = getSupportFragmentManager().m();
-        transaction.p(R.id.fragment_container, MemberAreaFragment.newInstance(), MemberAreaFragment.TAG);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, MemberAreaFragment.newInstance(), MemberAreaFragment.TAG);
 
         try {
-            transaction.h();
+            transaction.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", "Groups after import");
         }
@@ -188,7 +188,7 @@ public class DashboardActivity extends BaseActivity
 
 
     private void setupDrawer() {
-        drawerToggle = new b_2(
+        drawerToggle = new ActionBarDrawerToggle(
                 this,
                 binding.drawerLayout,
                 binding.toolbar.toolbar,
@@ -200,8 +200,8 @@ public class DashboardActivity extends BaseActivity
         // must stay a BadgeDrawable.
         BadgeDrawable badgeDrawable = new BadgeDrawable(this);
         badgeDrawable.setCount(String.valueOf(0));
-        drawerToggle.k(badgeDrawable);
-        drawerToggle.o();
+        drawerToggle.setDrawerArrowDrawable(badgeDrawable);
+        drawerToggle.syncState();
     }
 
     /**
@@ -245,7 +245,7 @@ public class DashboardActivity extends BaseActivity
     public void setBadgeCount(int count) {
         // Depends on setupDrawer() having installed a BadgeDrawable; any other drawable makes this
         // cast throw.
-        BadgeDrawable drawable = (BadgeDrawable) drawerToggle.e();
+        BadgeDrawable drawable = (BadgeDrawable) drawerToggle.getDrawerArrowDrawable();
         drawable.setCount(String.valueOf(count));
     }
 
@@ -273,11 +273,11 @@ public class DashboardActivity extends BaseActivity
     public void replaceFragmentWithAnimation(String tag, Fragment fragment,
                                              boolean addAnimation, boolean addToBackStack) {
 
-        n manager = getSupportFragmentManager();
-        x transaction = manager.m();
+        FragmentManager manager = getSupportFragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
 
         if (addAnimation) {
-            transaction.q(
+            transaction.setCustomAnimations(
                     R.anim.anim_slide_in_right,
                     R.anim.anim_slide_out_left,
                     R.anim.anim_slide_in_left,
@@ -285,12 +285,12 @@ public class DashboardActivity extends BaseActivity
         }
 
         if (addToBackStack) {
-            transaction.g(tag);
+            transaction.addToBackStack(tag);
         }
-        transaction.p(R.id.fragment_container, fragment, tag);
+        transaction.replace(R.id.fragment_container, fragment, tag);
 
         try {
-            transaction.h();
+            transaction.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", tag);
         }
@@ -306,20 +306,20 @@ public class DashboardActivity extends BaseActivity
 
             // onNavigationClick is handed to the toggle here; showDrawerIndicator() later swaps in
             // a handler that does nothing.
-            drawerToggle.l(false);
+            drawerToggle.setDrawerIndicatorEnabled(false);
 
-            getSupportActionBar().t(true);
-            drawerToggle.n(this::onNavigationClick);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            drawerToggle.setToolbarNavigationClickListener(this::onNavigationClick);
         }
     }
 
     public void showDrawerIndicator() {
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(false);
-            drawerToggle.l(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            drawerToggle.setDrawerIndicatorEnabled(true);
             // Replaces onNavigationClick with a handler that does nothing.
-            drawerToggle.n(v -> {});
+            drawerToggle.setToolbarNavigationClickListener(v -> {});
         }
     }
 
@@ -348,14 +348,14 @@ public class DashboardActivity extends BaseActivity
         // strings in the current locale. Any other title is passed to screenListener as an
         // unchecked item.
         if (getString(R.string.english).equals(model.getTitle())) {
-            binding.drawerLayout.e(Gravity.START, false);
+            binding.drawerLayout.closeDrawer(Gravity.START, false);
             switchLanguage("en-GB");
         } else if (getString(R.string.german).equals(model.getTitle())) {
-            binding.drawerLayout.e(Gravity.START, false);
+            binding.drawerLayout.closeDrawer(Gravity.START, false);
             switchLanguage("de-DE");
 
         } else if (getString(R.string.french).equals(model.getTitle())) {
-            binding.drawerLayout.e(Gravity.START, false);
+            binding.drawerLayout.closeDrawer(Gravity.START, false);
             switchLanguage("fr-FR");
 
         } else {
@@ -367,7 +367,7 @@ public class DashboardActivity extends BaseActivity
     public void showProfile(ProfileDb profileDb) {
         // The header at index 0 must be the DrawerHeader added in setupViews(), or this cast
         // fails.
-        DrawerHeader headerView = (DrawerHeader) binding.navView.g(0);
+        DrawerHeader headerView = (DrawerHeader) binding.navView.getHeaderView(0);
         headerView.bindProfile(profileDb);
         headerView.setTenantName(presenter.getTenantName());
     }
@@ -376,19 +376,19 @@ public class DashboardActivity extends BaseActivity
     public void onBackPressed() {
 
         // With a positive count, super.onBackPressed() always runs. At zero it runs only while the
-        // D check on drawersParentNavView holds; otherwise K(START) runs instead.
-        boolean isFragmentAttachedToActivity = getSupportFragmentManager().n0() > 0;
+        // isDrawerOpen check on drawersParentNavView holds; otherwise openDrawer(START) runs instead.
+        boolean isFragmentAttachedToActivity = getSupportFragmentManager().getBackStackEntryCount() > 0;
 
         if (isFragmentAttachedToActivity) {
 
-            if (binding.drawerLayout.D(binding.drawersParentNavView)) {
-                binding.drawerLayout.d(Gravity.START);
+            if (binding.drawerLayout.isDrawerOpen(binding.drawersParentNavView)) {
+                binding.drawerLayout.closeDrawer(Gravity.START);
             }
             super.onBackPressed();
         } else {
 
-            if (!binding.drawerLayout.D(binding.drawersParentNavView)) {
-                binding.drawerLayout.K(Gravity.START);
+            if (!binding.drawerLayout.isDrawerOpen(binding.drawersParentNavView)) {
+                binding.drawerLayout.openDrawer(Gravity.START);
             } else {
                 super.onBackPressed();
             }
@@ -398,7 +398,7 @@ public class DashboardActivity extends BaseActivity
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        drawerToggle.g(newConfig);
+        drawerToggle.onConfigurationChanged(newConfig);
     }
 
     @Override
@@ -517,7 +517,7 @@ public class DashboardActivity extends BaseActivity
         }
 
         if (menuItem.getItemId() != R.id.action_language) {
-            binding.drawerLayout.d(Gravity.START);
+            binding.drawerLayout.closeDrawer(Gravity.START);
         }
 
         return navigationNeeded;
@@ -526,8 +526,8 @@ public class DashboardActivity extends BaseActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
 
-        // When drawerToggle.h accepts the item, the superclass is not consulted.
-        if (drawerToggle.h(item)) {
+        // When drawerToggle.onOptionsItemSelected accepts the item, the superclass is not consulted.
+        if (drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
 
@@ -542,7 +542,7 @@ public class DashboardActivity extends BaseActivity
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        drawerToggle.o();
+        drawerToggle.syncState();
     }
 
     @Override

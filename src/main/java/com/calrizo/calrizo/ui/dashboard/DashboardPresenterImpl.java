@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.View;
 
-import com.google.android.gms.tasks.g_2;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.calrizo.calrizo.g.g.tenant.TenantService;
 import com.calrizo.calrizo.data.realmmodels.ProfileDb;
@@ -91,8 +91,8 @@ public class DashboardPresenterImpl implements DashboardPresenter {
     }
 
     private void registerPushToken() {
-        FirebaseMessaging.h().j()
-                .b(this::onPushTokenReceived);
+        FirebaseMessaging.getInstance().getToken()
+                .addOnCompleteListener(this::onPushTokenReceived);
     }
 
     /**
@@ -123,7 +123,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
             timber.log.Timber.e(e, "Error completing section");
 
             if (!observableEmitter.isDisposed()) {
-                observableEmitter.a(e);
+                observableEmitter.onError(e);
             }
         }
 
@@ -132,19 +132,19 @@ public class DashboardPresenterImpl implements DashboardPresenter {
         }
     }
 
-    private void onPushTokenReceived(g_2<String> task) {
+    private void onPushTokenReceived(Task<String> task) {
         // When the task fails, it is reported and no token is sent.
-        if (!task.n()) {
-            timber.log.Timber.w(task.i(), "getInstanceId failed");
+        if (!task.isSuccessful()) {
+            timber.log.Timber.w(task.getException(), "getInstanceId failed");
 
             return;
         }
-        final String token = task.j();
+        final String token = task.getResult();
         timber.log.Timber.d(token);
 
         pushTokenService.sendPushToken(token)
-                .G(io.reactivex.schedulers.Schedulers.io())
-                .C();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe();
     }
 
     private void setSupportEmail(String supportEmail) {
@@ -155,9 +155,9 @@ public class DashboardPresenterImpl implements DashboardPresenter {
     private void syncAll() {
 
         syncManager.syncTranslations()
-                .G(io.reactivex.schedulers.Schedulers.io())
-                .z(AndroidSchedulers.mainThread())
-                .C();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe();
     }
 
     private void fetchClientConfig() {
@@ -186,7 +186,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
                         this::onProfileError
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -204,16 +204,16 @@ public class DashboardPresenterImpl implements DashboardPresenter {
                         e -> timber.log.Timber.e(e, "Error loading chat badge")
                 );
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void prefetchUserData() {
 
         profileService.loadFeatures()
-            .M(io.reactivex.schedulers.Schedulers.io())
-            .E(io.reactivex.android.schedulers.
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.
                 AndroidSchedulers.mainThread())
-            .H();
+            .subscribe();
     }
 
     private void onBadgeError(Throwable e) throws Exception {

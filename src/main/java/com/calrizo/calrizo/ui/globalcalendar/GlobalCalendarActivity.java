@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calrizo.calrizo.binding.ActivityGlobalCalendarBinding;
 import com.calrizo.calrizo.base.BaseActivity;
@@ -102,7 +102,7 @@ public class GlobalCalendarActivity extends BaseActivity implements GlobalCalend
      * This tag must match the one passed to showFragment in onCreate.
      */
     private ScheduleFragment getScheduleFragment() {
-        return (ScheduleFragment) getSupportFragmentManager().j0("ScheduleFragment");
+        return (ScheduleFragment) getSupportFragmentManager().findFragmentByTag("ScheduleFragment");
     }
 
     @Override
@@ -125,8 +125,8 @@ public class GlobalCalendarActivity extends BaseActivity implements GlobalCalend
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().C(R.string.calendar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(R.string.calendar);
         }
     }
 
@@ -135,11 +135,11 @@ public class GlobalCalendarActivity extends BaseActivity implements GlobalCalend
         // navigation failure. Neither reaches the caller.
         try {
 
-            x transaction = getSupportFragmentManager().m();
-            transaction.p(R.id.main_container, fragment, tag);
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.main_container, fragment, tag);
 
             try {
-                transaction.h();
+                transaction.commit();
             } catch (Exception e) {
                 timber.log.Timber.e(e, "Unable to commit %s", tag);
             }

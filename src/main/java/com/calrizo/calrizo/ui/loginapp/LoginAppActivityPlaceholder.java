@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
 
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.base.BaseActivity;
@@ -31,11 +31,11 @@ public class LoginAppActivityPlaceholder extends BaseActivity {
     private void showWebFragment(String tenantSubdomain) {
         LoginWebFragment loginWebFragment = LoginWebFragment.newInstance(tenantSubdomain);
 
-        x fragmentTransaction = getSupportFragmentManager().m();
-        fragmentTransaction.p(R.id.fragment_container, loginWebFragment, LoginWebFragment.TAG);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, loginWebFragment, LoginWebFragment.TAG);
 
         try {
-            fragmentTransaction.h();
+            fragmentTransaction.commit();
         } catch (Exception exception) {
             timber.log.Timber.e(exception, "Unable to commit %s", LoginWebFragment.TAG);
         }
@@ -48,8 +48,8 @@ public class LoginAppActivityPlaceholder extends BaseActivity {
 
         setSupportActionBar(findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().C(R.string.login);
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle(R.string.login);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         String tenantSubdomain = (getIntent().getStringExtra("tenantSubdomain") != null) ?
@@ -62,7 +62,7 @@ public class LoginAppActivityPlaceholder extends BaseActivity {
                 Uri data = getIntent().getData();
                 if (data != null) {
                     LoginWebFragment loginWebFragment = (LoginWebFragment)
-                            getSupportFragmentManager().j0(LoginWebFragment.TAG);
+                            getSupportFragmentManager().findFragmentByTag(LoginWebFragment.TAG);
                     if (loginWebFragment != null) {
                         loginWebFragment.loadNewUrl(data.toString());
                     } else {
@@ -91,7 +91,7 @@ public class LoginAppActivityPlaceholder extends BaseActivity {
             Uri data = getIntent().getData();
             if (data != null) {
                 LoginWebFragment loginWebFragment = (LoginWebFragment)
-                        getSupportFragmentManager().j0(LoginWebFragment.TAG);
+                        getSupportFragmentManager().findFragmentByTag(LoginWebFragment.TAG);
                 if (loginWebFragment != null) {
                     loginWebFragment.loadNewUrl(data.toString());
                 }
@@ -114,7 +114,7 @@ public class LoginAppActivityPlaceholder extends BaseActivity {
     @Override
     public void onBackPressed() {
         LoginWebFragment loginWebFragment = (LoginWebFragment)
-                getSupportFragmentManager().j0(LoginWebFragment.TAG);
+                getSupportFragmentManager().findFragmentByTag(LoginWebFragment.TAG);
 
         if ((loginWebFragment != null) && loginWebFragment.goBackIfPossible()) {
             return;

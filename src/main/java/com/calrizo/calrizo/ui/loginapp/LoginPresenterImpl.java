@@ -39,14 +39,14 @@ public class LoginPresenterImpl implements LoginPresenter {
     public void handleRedirect(String url) {
 
         String refreshToken = url.substring(url.indexOf("refresh_token=") + 14);
-        disposables.b(tokenRepository.verifyUser(refreshToken)
-                .E(AndroidSchedulers.mainThread())
-                .M(io.reactivex.schedulers.Schedulers.io())
-                .u(this::requestAccessToken)
-                .p(this::notifyLoading)
-                .q(this::onLoginSuccess)
-                .m(view::refreshData)
-                .K(this::onSessionReady, Timber::e));
+        disposables.add(tokenRepository.verifyUser(refreshToken)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(this::requestAccessToken)
+                .doOnSubscribe(this::notifyLoading)
+                .doOnSuccess(this::onLoginSuccess)
+                .doFinally(view::refreshData)
+                .subscribe(this::onSessionReady, Timber::e));
     }
 
     private SingleSource requestAccessToken(Boolean isTenantReady) throws Exception {
@@ -91,8 +91,8 @@ public class LoginPresenterImpl implements LoginPresenter {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        FirebaseMessaging.h().x(true);
-        FirebaseMessaging.h().e();
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
+        FirebaseMessaging.getInstance().deleteToken();
     }
 
     @Override
@@ -108,10 +108,10 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     public void trackLoginEvent() {
-        disposables.b(analyticsTracker.sendLoginEvent()
-                .z(AndroidSchedulers.mainThread())
-                .G(io.reactivex.schedulers.Schedulers.io())
-                .E(() -> {
+        disposables.add(analyticsTracker.sendLoginEvent()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(() -> {
                 }, e -> Timber.e(e, "Failed Sending Analytics")));
     }
 }

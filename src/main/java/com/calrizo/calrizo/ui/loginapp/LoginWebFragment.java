@@ -20,7 +20,7 @@ import com.calrizo.calrizo.base.ScreenFragment;
 import com.calrizo.calrizo.progress.ProgressPresenter;
 import com.calrizo.calrizo.ui.config.ConfigActivity;
 import com.calrizo.raumgestalter.R;
-import com.microsoft.appcenter.utils.c_2;
+import com.microsoft.appcenter.utils.HandlerUtils;
 
 import java.util.List;
 
@@ -143,7 +143,7 @@ public class LoginWebFragment extends ScreenFragment implements LoginView {
     @Override
     public void onConfigRequested() {
         if (getActivity() != null) {
-            c_2.a(this::openConfigScreen);
+            HandlerUtils.runOnUiThread(this::openConfigScreen);
         }
     }
 

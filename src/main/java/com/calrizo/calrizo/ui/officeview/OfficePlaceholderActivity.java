@@ -14,11 +14,11 @@ import com.calrizo.raumgestalter.R;
 public class OfficePlaceholderActivity extends AppCompatActivity {
 
     private void showFragment(OfficeLogTags officeLogTags) {
-        FragmentTransaction tr = getSupportFragmentManager().m();
-        tr.p(R.id.fragment_container, officeLogTags, OfficeLogTags.FRAGMENT_TAG);
+        FragmentTransaction tr = getSupportFragmentManager().beginTransaction();
+        tr.replace(R.id.fragment_container, officeLogTags, OfficeLogTags.FRAGMENT_TAG);
         // A failure here is logged with the fragment tag instead of escaping onCreate.
         try {
-            tr.h();
+            tr.commit();
         } catch (Exception e2) {
             timber.log.Timber.e(e2, "Unable to commit %s", OfficeLogTags.FRAGMENT_TAG);
         }

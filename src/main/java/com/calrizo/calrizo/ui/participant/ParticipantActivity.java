@@ -129,13 +129,13 @@ public class ParticipantActivity extends BaseActivity implements ParticipantView
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
-            getSupportActionBar().D(presenter17.getTitle());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(presenter17.getTitle());
             // On tablets the up indicator is replaced by the close-circle drawable, which is
             // tinted white first.
             if (getResources().getBoolean(R.bool.isTablet)) {
                 ContextCompat.getDrawable(this, R.drawable.ic_close_circle).setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
-                getSupportActionBar().y(R.drawable.ic_close_circle);
+                getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_circle);
             }
         }
     }

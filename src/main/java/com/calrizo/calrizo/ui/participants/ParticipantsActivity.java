@@ -114,14 +114,14 @@ public class ParticipantsActivity extends BaseActivity implements ParticipantsVi
         // Restricts the view model to this module's participants.
         viewModel.setFilter(new ParticipantFilter(presenter.getModuleId()));
 
-        viewModel.participants.h(this, this::showParticipants);
+        viewModel.participants.observe(this, this::showParticipants);
     }
 
     private void setUpToolbar() {
         setSupportActionBar(binding.toolbar.toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().D(getString(R.string.participants));
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle(getString(R.string.participants));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -202,14 +202,14 @@ public class ParticipantsActivity extends BaseActivity implements ParticipantsVi
 
     @Override
     public void showRefreshing() {
-        if (!binding.swipeParticipants.h()) {
+        if (!binding.swipeParticipants.isRefreshing()) {
             binding.swipeParticipants.setRefreshing(true);
         }
     }
 
     @Override
     public void hideRefreshing() {
-        if (binding.swipeParticipants.h()) {
+        if (binding.swipeParticipants.isRefreshing()) {
             binding.swipeParticipants.setRefreshing(false);
         }
     }

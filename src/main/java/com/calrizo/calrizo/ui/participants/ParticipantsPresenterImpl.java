@@ -56,7 +56,7 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
                         if (!TextUtils.isEmpty(searchQuery)) {
                             // The old search container is disposed and replaced before the request
                             // starts, so only the latest query's request is held.
-                            searchSubscription.d();
+                            searchSubscription.clear();
                             searchSubscription = new CompositeDisposable();
                             fetchSearchResults();
                         }
@@ -67,7 +67,7 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
                     }
                 });
 
-        subscriptions.b(subscription);
+        subscriptions.add(subscription);
     }
 
     /* END CONFIGURATION */
@@ -99,7 +99,7 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
                 .subscribe(result -> {},
                         error -> {});
 
-        subscriptions.b(subscription);
+        subscriptions.add(subscription);
     }
 
     private void onParticipantsLoadStarted(Disposable subscription)
@@ -122,7 +122,7 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
                 .subscribe(result -> {},
                         error -> {});
 
-        searchSubscription.b(subscription);
+        searchSubscription.add(subscription);
     }
 
     private void onLoadingStarted(Disposable subscription)

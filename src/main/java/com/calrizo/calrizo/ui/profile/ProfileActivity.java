@@ -94,7 +94,7 @@ public class ProfileActivity extends BaseActivity implements ProfileScreen, Sele
     }
 
     private void showFragment(final String tag, Fragment fragment, boolean addToBackstack) {
-        FragmentTransaction transaction = getSupportFragmentManager().m();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Only back-stack entries get slide animations. The overview is not added to the back
         // stack, so Back does not remove it.
         if (addToBackstack) {
@@ -104,10 +104,10 @@ public class ProfileActivity extends BaseActivity implements ProfileScreen, Sele
                     R.anim.anim_slide_out_right);
             transaction.addToBackStack(tag);
         }
-        transaction.p(R.id.main_profile_container, fragment, tag);
+        transaction.replace(R.id.main_profile_container, fragment, tag);
         // A failed commit is logged with its tag and not rethrown, so the screen stays as it was.
         try {
-            transaction.h();
+            transaction.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", tag);
         }

@@ -430,11 +430,11 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
 
         if (getPSPDFKitViews().getActiveViewType() == b4.b_2.VIEW_SEARCH) {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().t(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
         } else {
             if (getSupportActionBar() != null) {
-                getSupportActionBar().t(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
         return true;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.settings.AppSettings;
 
-import io.realm.z;
+import io.realm.Realm;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -43,14 +43,14 @@ public class PdfPresenterImpl implements PdfPresenter
 		Date now = Calendar.getInstance().getTime();
 		file.setLastOpenedAt(now);
 
-		try (z realm = z.I0())
+		try (Realm realm = Realm.getDefaultInstance())
 		{
-			if (!realm.m0())
+			if (!realm.isInTransaction())
 			{
-				realm.a();
+				realm.beginTransaction();
 			}
-			realm.O0(file);
-			realm.A();
+			realm.insertOrUpdate(file);
+			realm.commitTransaction();
 		}
 	}
 
@@ -96,14 +96,14 @@ public class PdfPresenterImpl implements PdfPresenter
 		if (file.getFileStatus() != 6 && file.getFileStatus() != 12)
 			file.setFileStatus(2);
 
-		try (z realm = z.I0())
+		try (Realm realm = Realm.getDefaultInstance())
 		{
-			if (!realm.m0())
+			if (!realm.isInTransaction())
 			{
-				realm.a();
+				realm.beginTransaction();
 			}
-			realm.O0(file);
-			realm.A();
+			realm.insertOrUpdate(file);
+			realm.commitTransaction();
 		}
 	}
 }

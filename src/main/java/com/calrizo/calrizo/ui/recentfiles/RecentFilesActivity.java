@@ -81,15 +81,15 @@ public class RecentFilesActivity extends BaseActivity implements RecentFilesView
 		setSupportActionBar(binding.toolbar.toolbar);
 		if (getSupportActionBar() != null)
 		{
-			getSupportActionBar().t(true);
-			getSupportActionBar().C(R.string.recents);
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setTitle(R.string.recents);
 			boolean isTablet = getResources().getBoolean(R.bool.isTablet);
 			if (isTablet)
 			{
 				Drawable drawable = ContextCompat.getDrawable(this, R.drawable.ic_close_circle);
 				int color = ContextCompat.getColor(this, R.color.white);
 				drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-				getSupportActionBar().y(R.drawable.ic_close_circle);
+				getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_close_circle);
 			}
 		}
 	}

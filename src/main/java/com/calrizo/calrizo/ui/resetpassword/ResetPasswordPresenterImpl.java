@@ -47,13 +47,13 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
         // the token is everything after the refresh_token= parameter
         final String substring = url.substring(url.indexOf("refresh_token=") + "refresh_token=".length());
 
-        disposables.b(
+        disposables.add(
             refreshUseCase.verifyUser(substring)
-                    .E(AndroidSchedulers.mainThread())
-                    .M(io.reactivex.schedulers.Schedulers.io())
-                    .p(this::showLoadingIndicator)
-                    .m(view::refreshData)
-                    .K(this::onRefreshDone, timber.log.Timber::e));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnSubscribe(this::showLoadingIndicator)
+                    .doFinally(view::refreshData)
+                    .subscribe(this::onRefreshDone, timber.log.Timber::e));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.database.RealmConfigFactory;
 
-import io.realm.z;
+import io.realm.Realm;
 
 public class SplashPresenterImpl implements SplashPresenter {
 
@@ -40,7 +40,7 @@ public class SplashPresenterImpl implements SplashPresenter {
             if (sessionStorage.isAuthenticated()) {
                 // Only an authenticated session gets a realm configuration built from its stored
                 // realm id.
-                z.P0(RealmConfigFactory.createConfig(sessionStorage.getRealmId()));
+                Realm.setDefaultConfiguration(RealmConfigFactory.createConfig(sessionStorage.getRealmId()));
             }
         }
         // Always reached, whatever the session state, so the splash screen always moves on.

@@ -22,7 +22,7 @@ import com.calrizo.calrizo.group.service.NetworkStateChecker;
 import com.calrizo.raumgestalter.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.realm.z;
+import io.realm.Realm;
 
 /**
  * Presenter for the tenant screen. It resolves a tenant code through TenantRepository, keeps the
@@ -155,7 +155,7 @@ public class TenantPresenter2 implements TenantPresenter {
         if (!TextUtils.isEmpty(sessionStore.getClientId())) {
             sessionStore.getAuth0Client();
             if (sessionStore.isAuthenticated()) {
-                z.P0(RealmConfigFactory.createConfig(sessionStore.getRealmId()));
+                Realm.setDefaultConfiguration(RealmConfigFactory.createConfig(sessionStore.getRealmId()));
                 loginRequired = false;
 
                 view.openConfig();
@@ -175,17 +175,17 @@ public class TenantPresenter2 implements TenantPresenter {
      */
     @Override
     public void saveUserIdentity(String uid, String uniqueId) {
-        try (z realm = z.I0()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             final String idWithDomain = uid + "#" + tenantId;
             final String uuid = Base64.encodeToString(idWithDomain.getBytes(), Base64.NO_WRAP);
 
-            // The lookup happens before realm.a(). A found record is reused and its fields are
-            // overwritten; only a null result reaches realm.D0 with the same key.
+            // The lookup happens before realm.beginTransaction(). A found record is reused and its fields are
+            // overwritten; only a null result reaches realm.createObject with the same key.
             FilePathDb db = RealmQueries.getFilePathByUserId(idWithDomain);
 
-            realm.a();
+            realm.beginTransaction();
             if (db == null) {
-                db = realm.D0(FilePathDb.class, idWithDomain);
+                db = realm.createObject(FilePathDb.class, idWithDomain);
             }
 
             db.setUserPath(uuid);
@@ -199,8 +199,8 @@ public class TenantPresenter2 implements TenantPresenter {
             db.setTenantFullName(tenantName);
             db.setUniqueId(uniqueId);
 
-            realm.O0(db);
-            realm.A();
+            realm.insertOrUpdate(db);
+            realm.commitTransaction();
         }
     }
 
@@ -218,8 +218,8 @@ public class TenantPresenter2 implements TenantPresenter {
             e.printStackTrace();
         }
 
-        FirebaseMessaging.h().x(true);
-        FirebaseMessaging.h().e();
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
+        FirebaseMessaging.getInstance().deleteToken();
     }
 
     @Override
@@ -231,11 +231,11 @@ public class TenantPresenter2 implements TenantPresenter {
     public void loadUserPreferences() {
         // Sends analytics. Errors go to the error callback, and the subscription is handed to
         // disposables, which cancel() disposes.
-        disposables.b(
+        disposables.add(
             analyticsRepository.sendAnalytics()
-                    .z(AndroidSchedulers.mainThread())
-                    .G(io.reactivex.schedulers.Schedulers.io())
-                    .E(() -> {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(() -> {
                     }, e -> timber.log.Timber.e(e, "Failed Sending Analytics"))
         );
     }
@@ -295,7 +295,7 @@ public class TenantPresenter2 implements TenantPresenter {
         sessionStore.edit((AuthSession.Editor editor) -> editor.setUserId(numericId));
         sessionStore.edit(this::applyAuthConnection);
 
-        z.P0(RealmConfigFactory.createConfig(realmId));
+        Realm.setDefaultConfiguration(RealmConfigFactory.createConfig(realmId));
     }
 
     @Override

@@ -142,7 +142,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 	 * Any throw ends the loop, so the sections after a failing one are not synced.
 	 */
 	private void syncSections(int belongsToId, List<NodeResponse> nodeResponses, int collectionId) throws Throwable {
-		try (Realm realm = Realm.I0()) {
+		try (Realm realm = Realm.getDefaultInstance()) {
 			for (NodeResponse nodeResponse : nodeResponses) {
 				FileMetadataResponse metadataResponse = nodeResponse.getMetadata();
 
@@ -155,13 +155,13 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 
 				if (sectionInfoDb != null) {
 
-					if (!realm.m0()) {
-						realm.a();
+					if (!realm.isInTransaction()) {
+						realm.beginTransaction();
 					}
 
-					realm.y0(new ModuleSectionRootIdDb(sectionId, belongsToId, rootNodeId));
+					realm.copyToRealmOrUpdate(new ModuleSectionRootIdDb(sectionId, belongsToId, rootNodeId));
 
-					realm.A();
+					realm.commitTransaction();
 
 					FilePathDb filePathDb = DatabaseHelper.getFilePathDb();
 					String path = rootDir.getAbsolutePath()
@@ -198,7 +198,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 	 * Brings one node and, for folders, all its descendants in line with the server.
 	 */
 	private void fixLocalCopy(NodeResponse nr, int belongsToId, String parentId, String folderPath, int collectionId) throws Throwable {
-		try (Realm realm = Realm.I0()) {
+		try (Realm realm = Realm.getDefaultInstance()) {
 
 			FileModel remoteFile = new FileModel(nr.getMetadata());
 
@@ -222,34 +222,34 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 
 			String tableKey = DatabaseHelper.getBelongsToFieldName(collectionId);
 
-			RealmQuery<FileModel> fileModelRealmQuery = realm.Q0(FileModel.class);
+			RealmQuery<FileModel> fileModelRealmQuery = realm.where(FileModel.class);
 
-			fileModelRealmQuery.m(tableKey, belongsToId);
+			fileModelRealmQuery.equalTo(tableKey, belongsToId);
 
-			fileModelRealmQuery.m("tableId", collectionId);
+			fileModelRealmQuery.equalTo("tableId", collectionId);
 
-			fileModelRealmQuery.b();
+			fileModelRealmQuery.beginGroup();
 
-			fileModelRealmQuery.n("parentId", serverParentId);
+			fileModelRealmQuery.equalTo("parentId", serverParentId);
 
-			fileModelRealmQuery.G();
+			fileModelRealmQuery.or();
 
-			fileModelRealmQuery.n("parentId", localParentId);
+			fileModelRealmQuery.equalTo("parentId", localParentId);
 
-			fileModelRealmQuery.j();
+			fileModelRealmQuery.endGroup();
 
-			fileModelRealmQuery.b();
+			fileModelRealmQuery.beginGroup();
 
 			// The stored record may carry the remote id either as id or as alfrescoId.
-			fileModelRealmQuery.n("id", remoteFile.getId());
+			fileModelRealmQuery.equalTo("id", remoteFile.getId());
 
-			fileModelRealmQuery.G();
+			fileModelRealmQuery.or();
 
-			fileModelRealmQuery.n("alfrescoId", remoteFile.getId());
+			fileModelRealmQuery.equalTo("alfrescoId", remoteFile.getId());
 
-			fileModelRealmQuery.j();
+			fileModelRealmQuery.endGroup();
 
-			localCopy = fileModelRealmQuery.u();
+			localCopy = fileModelRealmQuery.findFirst();
 
 			// Records with status 7 are left unchanged, and so are their children.
 			if (localCopy != null && localCopy.getFileStatus() == 7) return;
@@ -285,12 +285,12 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 
 						boolean alreadyExists = false;
 
-						if (!realm.m0()) {
-							realm.a();
+						if (!realm.isInTransaction()) {
+							realm.beginTransaction();
 						}
 
 						if (localCopy == null) {
-							localCopy = realm.D0(FileModel.class, remoteFile.getId());
+							localCopy = realm.createObject(FileModel.class, remoteFile.getId());
 							localCopy.setAdapterId(DatabaseHelper.getAdapterId(belongsToId, collectionId));
 							localCopy.setFileModel(newFLoc);
 							localCopy.setParentId(parentId);
@@ -326,32 +326,32 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 							localCopy.setFileStatus(8);
 						}
 
-						realm.O0(localCopy);
+						realm.insertOrUpdate(localCopy);
 
-						realm.A();
+						realm.commitTransaction();
 					}
 					break;
 				// Status 2 and then 4 are written in two separate steps, so the record ends at 4.
 				case 0:  // Sync local copy
-					if (!realm.m0()) {
-						realm.a();
+					if (!realm.isInTransaction()) {
+						realm.beginTransaction();
 					}
 
 					localCopy.setFileStatus(2);
 
-					realm.O0(localCopy);
+					realm.insertOrUpdate(localCopy);
 
-					realm.A();
+					realm.commitTransaction();
 
-					if (!realm.m0()) {
-						realm.a();
+					if (!realm.isInTransaction()) {
+						realm.beginTransaction();
 					}
 
 					localCopy.setFileStatus(4);
 
-					realm.O0(localCopy);
+					realm.insertOrUpdate(localCopy);
 
-					realm.A();
+					realm.commitTransaction();
 
 					break;
 			}

@@ -3,9 +3,8 @@ package com.calrizo.calrizo.bg.synchronize.filesync;
 import com.calrizo.calrizo.common.broadcast.LocalBroadcaster;
 
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
-public final class FileSyncEntityFactory implements Provider<LocalBroadcaster> {
+public final class FileSyncEntityFactory {
     /**
      * A null from the module's provider throws NullPointerException here, at injection, rather
      * than at first use.

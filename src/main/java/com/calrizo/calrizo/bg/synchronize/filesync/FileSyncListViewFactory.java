@@ -1,9 +1,8 @@
 package com.calrizo.calrizo.bg.synchronize.filesync;
 
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
-public final class FileSyncListViewFactory implements Provider<FileSyncListView> {
+public final class FileSyncListViewFactory {
     // The module call is made for its binding; the listener itself is what gets returned
     public static FileSyncListView provideListView(SyncServiceModule instance, FileSynchronizer listener) {
         instance.provideFileSyncListView(listener);

@@ -1,9 +1,8 @@
 package com.calrizo.calrizo.bg.synchronize.filesync;
 
 import dagger.internal.Preconditions;
-import javax.inject.Provider;
 
-public final class FileSyncProgressViewFactory implements Provider<FileSyncProgressView> {
+public final class FileSyncProgressViewFactory {
     public static FileSyncProgressView provideProgressView(SyncServiceModule instance) {
         // A null from the module fails here with NullPointerException, not later when progress is
         // reported.

@@ -255,12 +255,12 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                  */
                 if (fileDb.getFileStatus() == 5) {
                     // Status 5 is set back to 1 and written, and the file itself is kept.
-                    try (Realm realm = Realm.I0()) {
-                        if (!realm.m0())
-                            realm.a();
+                    try (Realm realm = Realm.getDefaultInstance()) {
+                        if (!realm.isInTransaction())
+                            realm.beginTransaction();
                         fileDb.setFileStatus(1);
-                        realm.y0(fileDb);
-                        realm.A();
+                        realm.copyToRealmOrUpdate(fileDb);
+                        realm.commitTransaction();
                     }
                 }
             } catch (Throwable ex) {
@@ -269,11 +269,11 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                 view.onError(ex);
             }
         }
-        try (Realm realm = Realm.I0()) {
-            RealmQuery<FileModel> query = realm.Q0(FileModel.class);
-            query.m(RealmQueries.getBelongsToField(tableId), moduleId);
-            query.m("tableId", tableId);
-            RealmResults<FileModel> fileModels = query.s();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            RealmQuery<FileModel> query = realm.where(FileModel.class);
+            query.equalTo(RealmQueries.getBelongsToField(tableId), moduleId);
+            query.equalTo("tableId", tableId);
+            RealmResults<FileModel> fileModels = query.findAll();
             // Iterating a copy keeps the loop independent of the records deleted inside it.
             List<FileModel> filesList = new ArrayList<>(fileModels);
             /*
@@ -291,16 +291,16 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                     // nodeId, and, in a sectioned module, not a section root either. With
                     // sectionId -1, a record whose parent id matches no stored file and differs
                     // from nodeId is removed.
-                    if (!realm.m0())
-                        realm.a();
+                    if (!realm.isInTransaction())
+                        realm.beginTransaction();
                     // The path is read before deleteFromRealm, because a deleted Realm object can
                     // no longer be read. The file on disk is removed only after its record.
                     String s = model.getAbsoluteFilePath();
                     FileModel managedModel = model;
                     if (!model.isManaged())
-                        managedModel = realm.y0(model);
+                        managedModel = realm.copyToRealmOrUpdate(model);
                     managedModel.deleteFromRealm();
-                    realm.A();
+                    realm.commitTransaction();
                     FileUtils.deletePath(s);
                 }
             }
@@ -471,7 +471,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
         /*
          * database reference
          */
-        try (Realm realm = Realm.I0()) {
+        try (Realm realm = Realm.getDefaultInstance()) {
             /*
              * sync nodes under sections
              */
@@ -512,16 +512,16 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                 /*
                  * start write transaction
                  */
-                if (!realm.m0())
-                    realm.a();
+                if (!realm.isInTransaction())
+                    realm.beginTransaction();
                 /*
                  * insert into db
                  */
-                realm.y0(new ModuleSectionRootIdDb(sectionId, moduleId, parentId));
+                realm.copyToRealmOrUpdate(new ModuleSectionRootIdDb(sectionId, moduleId, parentId));
                 /*
                  * finish write transaction
                  */
-                realm.A();
+                realm.commitTransaction();
                 // Each section gets its own directory, created before its events are posted and
                 // its nodes synced.
                 FilePathDb realmUtils = RealmQueries.getFilePathDb();
@@ -577,7 +577,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
         /*
          * database reference
          */
-        try(Realm realm = Realm.I0()){
+        try(Realm realm = Realm.getDefaultInstance()){
             /*
              * if we have a folder, we need to take care, to sync the child nodes!
              * else set the progress
@@ -594,14 +594,14 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
             FileModel remoteFile = new FileModel(metadata);
             // since the file exists, try to check, whether a local copy exists
             FileModel localFile;
-            RealmQuery<FileModel> query = realm.Q0(FileModel.class);
-            query.m(RealmQueries.getBelongsToField(tableId), moduleId);
-            query.b();
-            query.n("id", remoteFile.getId());
-            query.G();
-            query.n("alfrescoId", remoteFile.getId());
-            query.j();
-            localFile = query.u();
+            RealmQuery<FileModel> query = realm.where(FileModel.class);
+            query.equalTo(RealmQueries.getBelongsToField(tableId), moduleId);
+            query.beginGroup();
+            query.equalTo("id", remoteFile.getId());
+            query.or();
+            query.equalTo("alfrescoId", remoteFile.getId());
+            query.endGroup();
+            localFile = query.findFirst();
             // A local record with status 7 skips this node entirely, and for a folder also every
             // node below it.
             if ((localFile != null) && (localFile.getFileStatus() == 7)) return;
@@ -639,7 +639,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                         syncState = 5;
                         view.onFileSynced(localFile);
                         // wait for the user to choose an action
-                        Timber.a("Conflict");
+                        Timber.d("Conflict");
                         // Polls every 300 ms until showCount or showEmpty sets another state, and
                         // that value then picks the branch below. There is no timeout, and an
                         // interrupt ends this node through the catch below.
@@ -668,7 +668,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                         /*
                          * refetch if required
                          */
-                        localFile = localFile.isManaged() ? realm.s0(localFile) : localFile;
+                        localFile = localFile.isManaged() ? realm.copyFromRealm(localFile) : localFile;
                     }
                     /*
                      * download the file to the path
@@ -687,7 +687,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                     /*
                      * refetch if required
                      */
-                    localFile = localFile.isManaged() ? realm.s0(localFile) : localFile;
+                    localFile = localFile.isManaged() ? realm.copyFromRealm(localFile) : localFile;
                     /*
                      * download the file to the path
                      */
@@ -704,7 +704,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                             localFile.getName(),
                             new File(localFile.getAbsoluteFilePath()), absoluteSourcePath, tableId));
                     if(localFile.isManaged())
-                        localFile = realm.s0(localFile);
+                        localFile = realm.copyFromRealm(localFile);
                     copy = downloader.a(new DownloadRequest(localFile,
                             remoteFile, parentNodeId, absoluteSourcePath,
                             absoluteFilePath, tableId, moduleId,
@@ -713,12 +713,12 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                     break;
                 case 6:
                     // State 6 downloads nothing; the local record gets status 4 and is written.
-                    if (!realm.m0()) {
-                        realm.a();
+                    if (!realm.isInTransaction()) {
+                        realm.beginTransaction();
                     }
                     localFile.setFileStatus(4);
-                    realm.O0(localFile);
-                    realm.A();
+                    realm.insertOrUpdate(localFile);
+                    realm.commitTransaction();
                     break;
             }
             /*
@@ -729,11 +729,11 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                 // Runs only when a record with copy's id and adapter id is found. That record then
                 // takes the adapter id for this module and table.
                 if (RealmQueries.getFileByIdAndAdapter(copy.getId(), copy.getAdapterId()) != null) {
-                    if (!realm.m0())
-                        realm.a();
+                    if (!realm.isInTransaction())
+                        realm.beginTransaction();
                     copy.setAdapterId(RealmQueries.getAdapterId(moduleId, tableId));
-                    realm.y0(copy);
-                    realm.A();
+                    realm.copyToRealmOrUpdate(copy);
+                    realm.commitTransaction();
                 }
             }
             //create folder also explicit

@@ -23,7 +23,7 @@ public final class SharedLinkModule_ProvideSharedLinkApiFactory
   public static SharedLinkApi provideSharedLinkApi(
       SharedLinkModule instance, SharedLinkApiImpl apiImpl) {
     instance.provideSharedLinkApi(apiImpl);
-    // apiImpl is passed to e.a.d_2.d before it is returned.
+    // apiImpl is passed to Preconditions.checkNotNullFromProvides before it is returned.
     dagger.internal.Preconditions.checkNotNullFromProvides(apiImpl);
     return apiImpl;
   }

@@ -2,7 +2,7 @@ package com.calrizo.calrizo.gradebook.repository.db;
 
 import com.calrizo.calrizo.data.realmmodels.gradebookmodels.GradeBookModelDb;
 
-import io.realm.z;
+import io.realm.Realm;
 
 public class GradeBookDbWriterImpl implements GradeBookDbWriter {
 
@@ -13,10 +13,10 @@ public class GradeBookDbWriterImpl implements GradeBookDbWriter {
     private void writeToRealm(GradeBookModelDb gradeBookModelDb) {
         // The realm is closed by try-with-resources even when the write inside throws, so no
         // instance is left open.
-        try (z realm = z.I0()) {
-            realm.a();
-            realm.O0(gradeBookModelDb);
-            realm.A();
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
+            realm.insertOrUpdate(gradeBookModelDb);
+            realm.commitTransaction();
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.List;
 public interface ModuleUsersApi {
    /**
     * The blocking methods may throw when offline or on an error response. Only fetchUsersPageAsync
-    * returns d0 instead.
+    * returns Single instead.
     */
    List<ModuleUser> fetchActiveUsers(String token, Integer moduleId) throws Throwable;
 

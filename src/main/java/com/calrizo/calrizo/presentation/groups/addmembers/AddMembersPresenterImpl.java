@@ -16,6 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import timber.log.Timber;
 
 /**
  * Loads candidate members for one group and adds the selected ones. onFinish must run before any
@@ -54,11 +55,11 @@ public class AddMembersPresenterImpl implements AddMembersPresenter {
      */
     private Disposable addMembers(List<MemberItem> members) {
         return this.groupRepository.addMembers(this.group, members)
-                .z(AndroidSchedulers.mainThread())
-                .G(Schedulers.c())
-                .t(this::showAddingProgress)
-                .p(this.view::refreshData)
-                .E(this.view::refreshMembers, this::onAddError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showAddingProgress)
+                .doFinally(this.view::refreshData)
+                .subscribe(this.view::refreshMembers, this::onAddError);
     }
 
     private void showAddingProgress(Disposable disposable) throws Exception {
@@ -82,7 +83,7 @@ public class AddMembersPresenterImpl implements AddMembersPresenter {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .skip(1)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((this::onSearchQueryChanged));
     }
@@ -91,19 +92,19 @@ public class AddMembersPresenterImpl implements AddMembersPresenter {
      * The request uses the group's id and module id with no user id, and always asks for page 1.
      */
     private void loadMembers() {
-        disposables.d();
+        disposables.clear();
 
         final Disposable submittingDisposable =
                 this.groupRepository.observeSubmitting()
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this.view::setRefreshing, i.a.a::d);
+                        .subscribe(this.view::setRefreshing, Timber::w);
 
         final Disposable errorsDisposable =
                 this.groupRepository.observeErrors()
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this.view::showItem, i.a.a::d);
+                        .subscribe(this.view::showItem, Timber::w);
 
         final Disposable membersDisposable =
                 this.groupRepository.loadMemberItems(
@@ -115,13 +116,13 @@ public class AddMembersPresenterImpl implements AddMembersPresenter {
                                 searchQuery
                         )
                 )
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this.view::showMembers, i.a.a::d);
+                        .subscribe(this.view::showMembers, Timber::w);
 
-        disposables.b(submittingDisposable);
-        disposables.b(errorsDisposable);
-        disposables.b(membersDisposable);
+        disposables.add(submittingDisposable);
+        disposables.add(errorsDisposable);
+        disposables.add(membersDisposable);
     }
 
     @Override
@@ -132,11 +133,11 @@ public class AddMembersPresenterImpl implements AddMembersPresenter {
 
     @Override
     public void bindSearch(final SearchView searchView) {
-        searchDisposables.d();
+        searchDisposables.clear();
 
         final Disposable searchDisposable = observeSearch(searchView);
 
-        this.searchDisposables.b(searchDisposable);
+        this.searchDisposables.add(searchDisposable);
     }
 
     @Override
@@ -158,6 +159,6 @@ public class AddMembersPresenterImpl implements AddMembersPresenter {
 
     @Override
     public void saveMembers(final List<MemberItem> items) {
-        this.disposables.b(addMembers(items));
+        this.disposables.add(addMembers(items));
     }
 }

@@ -57,7 +57,7 @@ public class ConversationsFragment extends ScreenFragment implements Conversatio
     // Without an action bar no options menu is requested, so the search view and its query binding
     // are never set up.
     if (getActionBarCompat() != null) {
-      getActionBarCompat().D(getString(R.string.start_conversation));
+      getActionBarCompat().setTitle(getString(R.string.start_conversation));
       setHasOptionsMenu(true);
     }
     adapter = new ParticipantListAdapter();
@@ -124,13 +124,13 @@ public class ConversationsFragment extends ScreenFragment implements Conversatio
   }
 
   public void startRefresh() {
-    if (!binding.refreshLayout.h()) {
+    if (!binding.refreshLayout.isRefreshing()) {
       binding.refreshLayout.setRefreshing(true);
     }
   }
 
   public void stopRefresh() {
-    if (binding.refreshLayout.h()) {
+    if (binding.refreshLayout.isRefreshing()) {
       binding.refreshLayout.setRefreshing(false);
     }
   }
@@ -183,7 +183,7 @@ public class ConversationsFragment extends ScreenFragment implements Conversatio
    */
   @Override public void openConversation(int userId) {
     if(getActivity() instanceof DashboardActivity) {
-      getParentFragmentManager().Y0();
+      getParentFragmentManager().popBackStack();
       ((DashboardActivity) getActivity()).replaceFragmentWithAnimation(
           ChatWebViewFragment.TAG, ChatWebViewFragment.newInstance(userId, -1, "userId"), false, true);
     }

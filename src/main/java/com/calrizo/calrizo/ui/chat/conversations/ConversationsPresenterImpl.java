@@ -34,13 +34,13 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
    * repository; any error shows error_creating_chat.
    */
   @Override public void startConversation(int uid) {
-    disposables.d();
-    disposables.b(repository.archiveConversation(uid)
-        .G(Schedulers.io())
-        .t(this::onCreateSubscribed)
-        .p(view::hideProgress)
-        .z(AndroidSchedulers.mainThread())
-        .E(() -> onConversationCreated(uid), this::onCreateError));
+    disposables.clear();
+    disposables.add(repository.archiveConversation(uid)
+        .subscribeOn(Schedulers.io())
+        .doOnSubscribe(this::onCreateSubscribed)
+        .doFinally(view::hideProgress)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(() -> onConversationCreated(uid), this::onCreateError));
   }
 
   /**
@@ -81,7 +81,7 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
 
   @Override public void attachSearchView(SearchView searchView) {
     Disposable disposable = bindSearchQuery(searchView);
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
   @Override public void onFinish() {
@@ -102,12 +102,12 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
    * showParticipants; errors show error_loading_chat.
    */
   @Override public void loadParticipants() {
-    disposables.d();
-    disposables.b(repository.getParticipants()
-        .M(Schedulers.io())
-        .p(this::onLoadSubscribed)
-        .m(view::hideRefresh)
-        .E(AndroidSchedulers.mainThread())
-        .K(view::showParticipants, this::onLoadError));
+    disposables.clear();
+    disposables.add(repository.getParticipants()
+        .subscribeOn(Schedulers.io())
+        .doOnSubscribe(this::onLoadSubscribed)
+        .doFinally(view::hideRefresh)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(view::showParticipants, this::onLoadError));
   }
 }

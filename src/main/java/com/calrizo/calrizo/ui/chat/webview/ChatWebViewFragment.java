@@ -19,9 +19,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.activity.result.a;
-import androidx.activity.result.c_2;
-import androidx.activity.result.f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.calrizo.calrizo.binding.SwipeWebViewBinding2;
 import com.calrizo.calrizo.base.Cancellable;
@@ -52,11 +52,11 @@ public class ChatWebViewFragment extends ScreenFragment implements ChatWebView {
   public ValueCallback<Uri[]> filePathCallback;
   String geoOrigin;
   GeolocationPermissions.Callback geoCallback;
-  c_2<String[]> locationPermissionLauncher = registerForActivityResult(
-      new b_2(), this::onLocationPermissionResult);
+  ActivityResultLauncher<String[]> locationPermissionLauncher = registerForActivityResult(
+      new ActivityResultContracts.RequestMultiplePermissions(), this::onLocationPermissionResult);
 
-  c_2<Intent> fileChooserLauncher = registerForActivityResult(
-      new androidx.activity.result.f.d_2(), this::onFileChooserResult);
+  ActivityResultLauncher<Intent> fileChooserLauncher = registerForActivityResult(
+      new ActivityResultContracts.StartActivityForResult(), this::onFileChooserResult);
 
   /**
    * Only the first value of the result map is read, and it decides the grant for the stored
@@ -72,14 +72,14 @@ public class ChatWebViewFragment extends ScreenFragment implements ChatWebView {
   /**
    * Below API 21 the result is ignored.
    */
-  private void onFileChooserResult(a result) {
+  private void onFileChooserResult(ActivityResult result) {
     if (Build.VERSION.SDK_INT >= 21) {
       if (filePathCallback == null) {
         return;
       }
       filePathCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(
-          result.d(),
-          result.c()
+          result.getResultCode(),
+          result.getData()
       ));
       // Clearing the field prevents a later result from reaching an already-answered callback.
       filePathCallback = null;
@@ -92,7 +92,7 @@ public class ChatWebViewFragment extends ScreenFragment implements ChatWebView {
     }
 
     if (getActionBarCompat() != null) {
-      getActionBarCompat().D(getString(R.string.inbox_title));
+      getActionBarCompat().setTitle(getString(R.string.inbox_title));
       setHasOptionsMenu(true);
     }
     // Disables the pull gesture; the page callbacks alone drive the refresh indicator.
@@ -135,10 +135,10 @@ public class ChatWebViewFragment extends ScreenFragment implements ChatWebView {
           boolean fineLocationGranted;
           boolean coarseLocationGranted;
 
-          fineLocationGranted = androidx.core.content.a.a(
+          fineLocationGranted = androidx.core.content.ContextCompat.checkSelfPermission(
               requireContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
-          coarseLocationGranted = androidx.core.content.a.a(
+          coarseLocationGranted = androidx.core.content.ContextCompat.checkSelfPermission(
               requireContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
 
           boolean belowRuntimePermissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
@@ -149,7 +149,7 @@ public class ChatWebViewFragment extends ScreenFragment implements ChatWebView {
             // permission dialog.
             geoOrigin = origin;
             geoCallback = callback;
-            locationPermissionLauncher.a(new String[]{
+            locationPermissionLauncher.launch(new String[]{
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             });
@@ -184,7 +184,7 @@ public class ChatWebViewFragment extends ScreenFragment implements ChatWebView {
 
         Intent intent = fileChooserParams.createIntent();
         try {
-          fileChooserLauncher.a(intent);
+          fileChooserLauncher.launch(intent);
         } catch (ActivityNotFoundException e) {
           // Returning false tells the WebView no chooser opened, so the stored callback is dropped
           // rather than answered.
@@ -305,7 +305,7 @@ public class ChatWebViewFragment extends ScreenFragment implements ChatWebView {
   }
 
   public void startRefresh() {
-    if (!binding.swipeWebView.h()) {
+    if (!binding.swipeWebView.isRefreshing()) {
       binding.swipeWebView.setRefreshing(true);
     }
   }
@@ -318,7 +318,7 @@ public class ChatWebViewFragment extends ScreenFragment implements ChatWebView {
   }
 
   public void stopRefresh() {
-    if (binding.swipeWebView.h()) {
+    if (binding.swipeWebView.isRefreshing()) {
       binding.swipeWebView.setRefreshing(false);
     }
   }

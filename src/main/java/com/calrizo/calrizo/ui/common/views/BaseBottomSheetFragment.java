@@ -40,7 +40,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         if (getDialog() != null) {
             final View view = getDialog().findViewById(R.id.design_bottom_sheet);
             final BottomSheetBehavior behavior = BottomSheetBehavior.from((FrameLayout) view);
-            behavior.F(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

@@ -158,10 +158,10 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterCa
 
     protected void showFragment(String tag, Fragment fragment) {
         FragmentTransaction ti = getSupportFragmentManager().beginTransaction();
-        ti.p(R.id.filter_container, fragment, tag);
+        ti.replace(R.id.filter_container, fragment, tag);
         // Exceptions from this call are caught and reported with the tag instead of being thrown.
         try {
-            ti.h();
+            ti.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", tag);
         }
@@ -177,9 +177,9 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterCa
         if(clickedonBack){
             ti.addToBackStack(tag);
         }
-        ti.p(R.id.filter_container, fragment, tag);
+        ti.replace(R.id.filter_container, fragment, tag);
         try {
-            ti.h();
+            ti.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", tag);
         }

@@ -56,7 +56,7 @@ public class FilterPresenterImpl implements FilterPresenter {
                         error -> onLoadFailed(error)
                 );
         // cancel() disposes this group, which stops a load still in flight.
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private Observable<FilterState> applyInitialFilter(FilterState filterState) {
@@ -75,7 +75,7 @@ public class FilterPresenterImpl implements FilterPresenter {
         } catch (Throwable e) {
             timber.log.Timber.e(e, "Error fetching filters");
             if (!emitter.isDisposed()) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         }
         if (!emitter.isDisposed()) {
@@ -97,7 +97,7 @@ public class FilterPresenterImpl implements FilterPresenter {
         } catch (Throwable e) {
             timber.log.Timber.e(e, "Error fetching filters");
             if (!emitter.isDisposed()) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         }
         if (!emitter.isDisposed()) {

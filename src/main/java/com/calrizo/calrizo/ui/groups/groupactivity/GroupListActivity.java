@@ -56,16 +56,16 @@ public class GroupListActivity extends BaseActivity implements GroupListView,
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().v(false);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             binding.toolbarLayout.toolbarTitle.setText(getString(R.string.shared_folder));
 
             binding.toolbarLayout.toolbarSubtitle.setText(presenter.getTitle());
 
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // Order matters: updateListFragment is handed over before showGroupList commits the
         // fragment, so the new GroupsFragment can still reach it.
-        getSupportFragmentManager().h(this::updateListFragment);
+        getSupportFragmentManager().addFragmentOnAttachListener(this::updateListFragment);
         showGroupList();
 
     }
@@ -84,10 +84,10 @@ public class GroupListActivity extends BaseActivity implements GroupListView,
      * running without the fragment.
      */
     private void commitFragment(String tag, Fragment fragment) {
-        final FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.p(R.id.fragment_container, fragment, tag);
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, tag);
         try {
-            transaction.h();
+            transaction.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", tag);
         }

@@ -55,14 +55,14 @@ public class GroupOverviewActivity extends BaseModuleActivity<ActivitySharedFold
     private void setupToolbar() {
         setSupportActionBar(binding.toolbarLayout.toolbar);
         if(getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
     }
 
     @Override
     public Fragment getContentFragment() {
         // Uses the same tag that onCreate commits the fragment under.
-        return getSupportFragmentManager().j0(GroupOverviewFragment.TAG);
+        return getSupportFragmentManager().findFragmentByTag(GroupOverviewFragment.TAG);
     }
 
     /**
@@ -154,10 +154,10 @@ public class GroupOverviewActivity extends BaseModuleActivity<ActivitySharedFold
      * An exception from the commit is caught and only reported with the tag.
      */
     public void commitFragment(String tag, Fragment fragment) {
-        final FragmentTransaction transaction = getSupportFragmentManager().m();
-        transaction.p(R.id.fragment_container, fragment, tag);
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, tag);
         try {
-            transaction.h();
+            transaction.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", tag);
         }

@@ -9,6 +9,7 @@ import com.calrizo.calrizo.elearning.ElearningMetricsSource;
 import com.calrizo.calrizo.domain.repository.elearning.progress.ProgressRepository;
 import com.calrizo.calrizo.gradebook.GradeBookDataSource;
 import com.calrizo.calrizo.translations.TranslationsRepository;
+import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.GradesOverviewModel;
 import com.calrizo.calrizo.zoom.ZoomMeetingSource;
 import com.calrizo.raumgestalter.R;
 
@@ -185,7 +186,7 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     /**
      * The flag is not used; the grade-book stream depends only on moduleId.
      */
-    private ObservableSource refreshModule(Boolean b) throws Exception {
+    private ObservableSource<GradesOverviewModel> refreshModule(Boolean b) throws Exception {
         return moduleRepository.observeGradeBook(moduleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());

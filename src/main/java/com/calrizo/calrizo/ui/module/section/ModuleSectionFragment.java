@@ -665,9 +665,9 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
             ((ModuleOverviewActivity) getActivity()).hideSelectMode(fileSectionOrPlaceHolder);
         }
         if (fileSectionOrPlaceHolder && isFileSectionReady()) {
-            sectionsBinding.fabCreate.t();
+            sectionsBinding.fabCreate.show();
         } else {
-            sectionsBinding.fabCreate.l();
+            sectionsBinding.fabCreate.hide();
         }
     }
 

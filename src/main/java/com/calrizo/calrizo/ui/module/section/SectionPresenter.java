@@ -96,7 +96,7 @@ public class SectionPresenter
     } catch (Throwable throwable) {
       Timber.e(throwable, "Error completing section");
       if (!emitter.isDisposed()) {
-        emitter.a(throwable);
+        emitter.onError(throwable);
       }
     }
 

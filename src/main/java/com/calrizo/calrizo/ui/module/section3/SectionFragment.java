@@ -219,7 +219,7 @@ public class SectionFragment extends FileListFragment implements SectionPresente
 
 
         if (getActivity() instanceof ContentActivity) {
-            binding.addButton.t();
+            binding.addButton.show();
         }
         // On every host, the add button opens the create sheet.
         binding.addButton.setOnClickListener(this::onCreateClicked);

@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class ModuleListAdapter extends d.e.a.b_2<ModuleListAdapter.StatusHeaderViewHolder, ModuleListAdapter.ModuleItemViewHolder> {
+public class ModuleListAdapter extends com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter<ModuleListAdapter.StatusHeaderViewHolder, ModuleListAdapter.ModuleItemViewHolder> {
 
     /**
      * A HashSet keeps each listener once even if it is added twice. The order in which listeners
@@ -35,15 +35,15 @@ public class ModuleListAdapter extends d.e.a.b_2<ModuleListAdapter.StatusHeaderV
     private void syncExpandedState() {
         // Copies flags by index. If the new list is longer than the old flags, temp[p] throws, the
         // catch absorbs it, and that slot keeps its default false.
-        final boolean[] temp = a_4.b;
-        a_4.b = new boolean[i().size()];
+        final android.util.SparseBooleanArray temp = expandableList.expandedGroupIndexes;
+        expandableList.expandedGroupIndexes = new android.util.SparseBooleanArray();
 
-        for (int p = 0; p < i().size(); p++) {
+        for (int p = 0; p < getGroups().size(); p++) {
             try {
-                if (temp.length == 0) {
-                    a_4.b[p] = p == 0;
+                if (temp.size() == 0) {
+                    expandableList.expandedGroupIndexes.put(p, p == 0);
                 } else {
-                    a_4.b[p] = temp[p];
+                    expandableList.expandedGroupIndexes.put(p, temp.get(p));
                 }
             } catch (Exception e) {
                 timber.log.Timber.e(e);
@@ -55,22 +55,22 @@ public class ModuleListAdapter extends d.e.a.b_2<ModuleListAdapter.StatusHeaderV
      * Replaces the contents in place, then resizes the expanded flags before the full refresh.
      */
     public void setItems(List<ModuleDbAdapter> modules) {
-        i().clear();
-        i().addAll(modules);
+        getGroups().clear();
+        ((List<ModuleDbAdapter>) getGroups()).addAll(modules);
         this.syncExpandedState();
         this.notifyDataSetChanged();
     }
 
     @Override
-    public void l(ModuleItemViewHolder childViewHolder, int groupPosition, d.e.a.d.a item, int childPosition) {
+    public void onBindChildViewHolder(ModuleItemViewHolder childViewHolder, int groupPosition, com.thoughtbot.expandablerecyclerview.models.ExpandableGroup item, int childPosition) {
         ModuleDbAdapter adapterItem = ((ModuleDbAdapter) item);
-        ModuleDb module = (ModuleDb) adapterItem.d().get(childPosition);
+        ModuleDb module = (ModuleDb) adapterItem.getItems().get(childPosition);
 
         childViewHolder.bind(module);
     }
 
     @Override
-    public void m(StatusHeaderViewHolder holder, int groupPosition, d.e.a.d.a item) {
+    public void onBindGroupViewHolder(StatusHeaderViewHolder holder, int groupPosition, com.thoughtbot.expandablerecyclerview.models.ExpandableGroup item) {
         holder.bind((ModuleDbAdapter) item);
     }
 
@@ -91,17 +91,17 @@ public class ModuleListAdapter extends d.e.a.b_2<ModuleListAdapter.StatusHeaderV
     }
 
     @Override
-    public ModuleItemViewHolder n(ViewGroup parent, int viewType) {
+    public ModuleItemViewHolder onCreateChildViewHolder(ViewGroup parent, int viewType) {
         // The layout is picked once per holder here, from imageMode at creation time.
         return new ModuleItemViewHolder(LayoutInflater.from(parent.getContext()).inflate(imageMode ? R.layout.item_module_image_refactor : R.layout.item_module, parent, false));
     }
 
     @Override
-    public StatusHeaderViewHolder o(ViewGroup parent, int viewType) {
+    public StatusHeaderViewHolder onCreateGroupViewHolder(ViewGroup parent, int viewType) {
         return new StatusHeaderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_module_status_header, parent, false));
     }
 
-    public class StatusHeaderViewHolder extends d.e.a.e.b_2 {
+    public class StatusHeaderViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder {
 
         public StatusHeaderViewHolder(View itemView) {
             super(itemView);
@@ -109,12 +109,12 @@ public class ModuleListAdapter extends d.e.a.b_2<ModuleListAdapter.StatusHeaderV
 
         public void bind(ModuleDbAdapter item) {
             ModuleStatusHeaderView itemView = (ModuleStatusHeaderView) this.itemView;
-            boolean itemExpanded = ModuleListAdapter.this.j(getAdapterPosition());
+            boolean itemExpanded = ModuleListAdapter.this.isGroupExpanded(getAdapterPosition());
             itemView.bind(item, itemExpanded);
         }
     }
 
-    public class ModuleItemViewHolder extends d.e.a.e.a {
+    public class ModuleItemViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder {
         ModuleItemViewHolder(View view) {
             super(view);
         }

@@ -27,7 +27,7 @@ public class ModuleStatusHeaderView extends ConstraintLayout {
     }
 
     /**
-     * Fills the status label and a count taken from item.d().size(). The arrow is at 0° when
+     * Fills the status label and a count taken from item.getItems().size(). The arrow is at 0° when
      * expanded and at 180° when collapsed.
      */
     public void bind(ModuleDbAdapter item, boolean expanded) {
@@ -35,7 +35,7 @@ public class ModuleStatusHeaderView extends ConstraintLayout {
                 Locale.getDefault(),
                 getContext().getString(R.string.filter_placeholder_modules),
                 getContext().getString(ModuleDb.getStatusString(item.getStatus())),
-                item.d().size());
+                item.getItems().size());
 
         binding.statusText.setText(headerString);
         binding.arrowExpand.setRotation(expanded? 0 : 180);

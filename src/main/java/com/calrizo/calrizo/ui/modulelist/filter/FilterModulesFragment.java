@@ -90,18 +90,18 @@ public class FilterModulesFragment extends ScreenFragment implements FilterView,
         // has observers.
         adapter.setHasStableIds(true);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(getContext());
-        layoutManager.T(0);
+        layoutManager.setFlexDirection(0);
         binding.tagsRecyclerView.setLayoutManager(layoutManager);
 
-        Drawable horizontalDivider = ContextCompat.f(requireContext(), R.drawable.spacing_divider);
-        Drawable verticalDivider = ContextCompat.f(requireContext(), R.drawable.spacing_divider_height);
+        Drawable horizontalDivider = ContextCompat.getDrawable(requireContext(), R.drawable.spacing_divider);
+        Drawable verticalDivider = ContextCompat.getDrawable(requireContext(), R.drawable.spacing_divider_height);
         // Spacing dividers are added only when both drawables resolve. Otherwise the chips have no
         // dividers.
         if (verticalDivider != null && horizontalDivider != null) {
             DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
             DividerItemDecoration dividerHorizontal =  new DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL);
-            divider.h(verticalDivider);
-            dividerHorizontal.h(horizontalDivider);
+            divider.setDrawable(verticalDivider);
+            dividerHorizontal.setDrawable(horizontalDivider);
 
             binding.tagsRecyclerView.addItemDecoration(divider);
             binding.tagsRecyclerView.addItemDecoration(dividerHorizontal);
@@ -131,8 +131,8 @@ public class FilterModulesFragment extends ScreenFragment implements FilterView,
 
     private void setupToolbar() {
         if (getActionBarCompat() != null) {
-            getActionBarCompat().D(getString(R.string.filter_title));
-            getActionBarCompat().t(true);
+            getActionBarCompat().setTitle(getString(R.string.filter_title));
+            getActionBarCompat().setDisplayHomeAsUpEnabled(true);
             setHasOptionsMenu(true);
         }
     }

@@ -22,13 +22,13 @@ public class FilterModulesPlaceholderActivity extends AppCompatActivity {
     }
 
     private void showFragment(FilterModulesFragment fragment) {
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
-        fragmentTransaction.p(R.id.fragment_container, fragment, FilterModulesFragment.TAG);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fragment_container, fragment, FilterModulesFragment.TAG);
 
         // If this throws, the error is only logged and the screen stays open without the filter
         // fragment.
         try {
-            fragmentTransaction.h();
+            fragmentTransaction.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", FilterModulesFragment.TAG);
         }

@@ -30,11 +30,11 @@ public class FilterPresenterImpl implements FilterPresenter {
     }
 
     private void searchModules() {
-        searchDisposable.b(repository
+        searchDisposable.add(repository
               .searchTags(searchQuery)
-              .M(Schedulers.c())
-              .E(AndroidSchedulers.mainThread())
-              .K(view::showSuggestions, Timber::e));
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(view::showSuggestions, Timber::e));
     }
 
     @Override

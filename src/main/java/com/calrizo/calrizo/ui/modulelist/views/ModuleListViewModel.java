@@ -3,9 +3,9 @@ package com.calrizo.calrizo.ui.modulelist.views;
 import android.text.TextUtils;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.a0;
-import androidx.lifecycle.b0;
-import androidx.lifecycle.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
 
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
@@ -19,9 +19,9 @@ import java.util.List;
 /**
  * modules is built from filter through buildModuleGroups, set up in initModules.
  */
-public class ModuleListViewModel extends b0 {
+public class ModuleListViewModel extends ViewModel {
 
-	private final t<ModuleFilter> filter = new t<>();
+	private final MutableLiveData<ModuleFilter> filter = new MutableLiveData<>();
 	public LiveData<List<ModuleDbAdapter>> modules;
 
 	public ModuleListViewModel() {
@@ -33,7 +33,7 @@ public class ModuleListViewModel extends b0 {
 	 * with no matching modules gets no group.
 	 */
 	private List buildModuleGroups(ModuleFilter moduleFilter) {
-		ModuleFilter filter = this.filter.e();
+		ModuleFilter filter = this.filter.getValue();
 		if (filter == null) {
 			filter = new ModuleFilter();
 		}
@@ -51,58 +51,58 @@ public class ModuleListViewModel extends b0 {
 	}
 
 	private void initModules() {
-		modules = a0.a(filter, input -> buildModuleGroups(input));
+		modules = Transformations.map(filter, input -> buildModuleGroups(input));
 	}
 
 	public boolean hasSearchText() {
-		ModuleFilter filter = this.filter.e();
+		ModuleFilter filter = this.filter.getValue();
 		// A missing filter and null or empty text both count as no search text.
 		return filter != null && !TextUtils.isEmpty(filter.getSearchText());
 	}
 
 	public void setFilter(ModuleFilter filter) {
-		this.filter.n(filter);
+		this.filter.setValue(filter);
 	}
 
 	public void setSearchText(String searchText) {
 
 		// Edits the current filter in place, starting a new ModuleFilter if none exists, then
 		// hands it back to filter.
-		ModuleFilter filter = this.filter.e();
+		ModuleFilter filter = this.filter.getValue();
 		if (filter == null) {
 			filter = new ModuleFilter();
 		}
 		filter.setSearchText(searchText);
-		this.filter.n(filter);
+		this.filter.setValue(filter);
 	}
 
 	public void setStatusFilter(FilterState statusFilter) {
 
-		ModuleFilter filter = this.filter.e();
+		ModuleFilter filter = this.filter.getValue();
 		if (filter == null) {
 			filter = new ModuleFilter();
 		}
 		filter.setStatusFilter(statusFilter);
-		this.filter.n(filter);
+		this.filter.setValue(filter);
 	}
 
 	public void setTags(List<ModuleTagsDb> tags) {
 
-		ModuleFilter filter = this.filter.e();
+		ModuleFilter filter = this.filter.getValue();
 		if (filter == null) {
 			filter = new ModuleFilter();
 		}
 		filter.setTags(tags);
-		this.filter.l(filter);
+		this.filter.postValue(filter);
 	}
 
 	public void setPeriod(int period) {
 
-		ModuleFilter filter = this.filter.e();
+		ModuleFilter filter = this.filter.getValue();
 		if (filter == null) {
 			filter = new ModuleFilter(period);
 		}
-		this.filter.n(filter);
+		this.filter.setValue(filter);
 	}
 
 }

@@ -45,7 +45,7 @@ public class ParticipantListViewModel extends ViewModel {
     }
 
     public void setFilter(ParticipantFilter newFilter) {
-        filter.n(newFilter);
+        filter.setValue(newFilter);
     }
 
     public void search(String newFilter) {
@@ -54,11 +54,11 @@ public class ParticipantListViewModel extends ViewModel {
         // with the new search text.
         val.setSearch(newFilter);
 
-        filter.n(val);
+        filter.setValue(val);
     }
 
     public void setSelectedIndex(int newIndex) {
         ParticipantFilter val = filter.getValue();
-        filter.n(val == null ? new ParticipantFilter(newIndex) : val);
+        filter.setValue(val == null ? new ParticipantFilter(newIndex) : val);
     }
 }

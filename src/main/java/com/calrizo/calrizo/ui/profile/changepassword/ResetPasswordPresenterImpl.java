@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable;
 
 import okhttp3.ResponseBody;
 
-import retrofit2.q;
+import retrofit2.Response;
 
 /**
  * Sends the reset through one of two endpoints, chosen by the session type, and reports the result
@@ -54,18 +54,18 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
     private void sendRequest(ResetPasswordRequest request) {
         view.showLoading4();
         // This request is not held in disposables, so cancel leaves it running.
-        api.changePassword(request).C(new retrofit2.d_2<ResponseBody>() {
+        api.changePassword(request).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override
-            public void a(retrofit2.b_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(retrofit2.Call<ResponseBody> call, Throwable throwable) {
                 view.showProgress(R.string.failed_reset_password);
                 view.hideProgress();
             }
 
             @Override
-            public void b(retrofit2.b_2<ResponseBody> call, q<ResponseBody> response) {
+            public void onResponse(retrofit2.Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Only the first branch reports the link as sent; otherwise the failure message is
                 // shown before progress is hidden.
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     timber.log.Timber.d("Password reset link sent");
                     view.hideProgress();
                     view.onResetLinkSent();
@@ -86,13 +86,13 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
             String subdomain = dataBaseModel.getSubdomainName();
             PasswordReset passwordReset = new PasswordReset(email);
             // The subscription is kept in disposables so cancel can dispose it.
-            disposables.b(resetApi.requestPasswordReset(subdomain, passwordReset)
-                    .t(this::showProgress)
-                    .p(view::hideProgress)
-                    .r(this::showError)
-                    .G(io.reactivex.schedulers.Schedulers.io())
-                    .z(AndroidSchedulers.mainThread())
-                    .D(view::onResetLinkSent));
+            disposables.add(resetApi.requestPasswordReset(subdomain, passwordReset)
+                    .doOnSubscribe(this::showProgress)
+                    .doFinally(view::hideProgress)
+                    .doOnError(this::showError)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(view::onResetLinkSent));
         }
     }
 

@@ -62,7 +62,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 		// either outcome. Errors reach both showErrorMessage and onUploadError.
 		Disposable uploadDisposable =
 			uploadObservable
-				.subscribeOn(Schedulers.c())
+				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(this::showLoading)
 				.doOnError(this::showErrorMessage)
 				.observeOn(AndroidSchedulers.mainThread())
@@ -71,7 +71,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 				})
 				.subscribe(this::onUploadSuccess, this::onUploadError);
 		// Added to the container so cancel() can dispose an upload still in flight.
-		disposables.b(uploadDisposable);
+		disposables.add(uploadDisposable);
 	}
 
 	/**
@@ -126,7 +126,7 @@ public class EditProfilePresenterImpl implements EditProfilePresenter {
 		} catch (Throwable ex) {
 			timber.log.Timber.e(ex, "Error completing section");
 			if (!emitter.isDisposed()) {
-				emitter.a(ex);
+				emitter.onError(ex);
 			}
 		}
 		if (!emitter.isDisposed()) {

@@ -3,52 +3,52 @@ package com.calrizo.calrizo.ui.utils.glideutils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.i_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
- * <p>Methods of {@link i_2} are overridden to return this subclass.</p>
+ * <p>Methods of {@link RequestBuilder} are overridden to return this subclass.</p>
  */
-public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> implements Cloneable {
+public class GlideRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
 
   /**
-   * Package-private. Builders are created by GlideRequestManager.f, which passes the manager's
+   * Package-private. Builders are created by GlideRequestManager.as, which passes the manager's
    * stored glide instance and context.
    */
-  GlideRequestBuilder(com.bumptech.glide.c_2 glide, j requestManager,
+  GlideRequestBuilder(com.bumptech.glide.Glide glide, RequestManager requestManager,
       Class<TranscodeType> transcodeClass, Context context) {
     super(glide, requestManager, transcodeClass, context);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> n0(com.bumptech.glide.q.e_2<TranscodeType> requestListener) {
-    // n0, A0, B0 and E0 return this after calling super. The other overrides cast whatever super
+  public GlideRequestBuilder<TranscodeType> addListener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+    // addListener, load and transition return this after calling super. The other overrides cast whatever super
     // returns, so the cast holds only while super returns a GlideRequestBuilder.
-    super.n0(requestListener);
+    super.addListener(requestListener);
     return this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> a(com.bumptech.glide.q.a<?> requestOptions) {
-    return (GlideRequestBuilder<TranscodeType>) super.a(requestOptions);
+  public GlideRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+    return (GlideRequestBuilder<TranscodeType>) super.apply(requestOptions);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> c() {
-    return (GlideRequestBuilder<TranscodeType>) super.c();
+  public GlideRequestBuilder<TranscodeType> centerCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> d() {
-    return (GlideRequestBuilder<TranscodeType>) super.d();
+  public GlideRequestBuilder<TranscodeType> centerInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.centerInside();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> e() {
-    return (GlideRequestBuilder<TranscodeType>) super.e();
+  public GlideRequestBuilder<TranscodeType> circleCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
   }
 
   /**
@@ -61,18 +61,18 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> g(Class<?> clazz) {
-    return (GlideRequestBuilder<TranscodeType>) super.g(clazz);
+  public GlideRequestBuilder<TranscodeType> decode(Class<?> clazz) {
+    return (GlideRequestBuilder<TranscodeType>) super.decode(clazz);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> h(com.bumptech.glide.load.engine.j diskCacheStrategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.h(diskCacheStrategy);
+  public GlideRequestBuilder<TranscodeType> diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> i(l downsampleStrategy) {
-    return (GlideRequestBuilder<TranscodeType>) super.i(downsampleStrategy);
+  public GlideRequestBuilder<TranscodeType> downsample(DownsampleStrategy downsampleStrategy) {
+    return (GlideRequestBuilder<TranscodeType>) super.downsample(downsampleStrategy);
   }
 
   /**
@@ -80,70 +80,70 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
    * by other calls on this subclass without a cast.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> A0(Object model) {
-    super.A0(model);
+  public GlideRequestBuilder<TranscodeType> load(Object model) {
+    super.load(model);
     return this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> B0(String string) {
-    super.B0(string);
+  public GlideRequestBuilder<TranscodeType> load(String string) {
+    super.load(string);
     return this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> Q() {
-    return (GlideRequestBuilder<TranscodeType>) super.Q();
+  public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> S() {
-    return (GlideRequestBuilder<TranscodeType>) super.S();
+  public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> T() {
-    return (GlideRequestBuilder<TranscodeType>) super.T();
+  public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+    return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> W(int width, int height) {
-    return (GlideRequestBuilder<TranscodeType>) super.W(width, height);
+  public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+    return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> X(int argumentedResourceId) {
-    return (GlideRequestBuilder<TranscodeType>) super.X(argumentedResourceId);
+  public GlideRequestBuilder<TranscodeType> placeholder(int argumentedResourceId) {
+    return (GlideRequestBuilder<TranscodeType>) super.placeholder(argumentedResourceId);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> Y(g_2 priority) {
-    return (GlideRequestBuilder<TranscodeType>) super.Y(priority);
+  public GlideRequestBuilder<TranscodeType> priority(Priority priority) {
+    return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
   }
 
   @Override
-  public <Y> GlideRequestBuilder<TranscodeType> e0(com.bumptech.glide.load.g_2<Y> option, Y value) {
-    return (GlideRequestBuilder<TranscodeType>) super.e0(option, value);
+  public <Y> GlideRequestBuilder<TranscodeType> set(com.bumptech.glide.load.Option<Y> option, Y value) {
+    return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> f0(com.bumptech.glide.load.f_2 key) {
-    return (GlideRequestBuilder<TranscodeType>) super.f0(key);
+  public GlideRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+    return (GlideRequestBuilder<TranscodeType>) super.signature(key);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> g0(float proportion) {
-    return (GlideRequestBuilder<TranscodeType>) super.g0(proportion);
+  public GlideRequestBuilder<TranscodeType> sizeMultiplier(float proportion) {
+    return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(proportion);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> h0(boolean skipMemoryCache) {
-    return (GlideRequestBuilder<TranscodeType>) super.h0(skipMemoryCache);
+  public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> i0(com.bumptech.glide.load.l<Bitmap> transformation) {
-    return (GlideRequestBuilder<TranscodeType>) super.i0(transformation);
+  public GlideRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+    return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
   }
 
   /**
@@ -151,13 +151,13 @@ public class GlideRequestBuilder<TranscodeType> extends i_2<TranscodeType> imple
    * matching the superclass signature.
    */
   @Override
-  public GlideRequestBuilder<TranscodeType> E0(k<?, ? super TranscodeType> transitionOptions) {
-    super.E0(transitionOptions);
+  public GlideRequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+    super.transition(transitionOptions);
     return this;
   }
 
   @Override
-  public GlideRequestBuilder<TranscodeType> m0(boolean isLenient) {
-    return (GlideRequestBuilder<TranscodeType>) super.m0(isLenient);
+  public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean isLenient) {
+    return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(isLenient);
   }
 }

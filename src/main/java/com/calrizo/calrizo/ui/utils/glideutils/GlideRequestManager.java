@@ -4,55 +4,55 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.j;
-import com.bumptech.glide.n.h_2;
-import com.bumptech.glide.n.m;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 /**
  * <p>Request manager that creates {@link GlideRequestBuilder} requests and wraps other
  * options in {@link GlideRequestOptions}.</p>
  */
-public class GlideRequestManager extends j {
+public class GlideRequestManager extends RequestManager {
 
   public GlideRequestManager(
-      com.bumptech.glide.c_2 glide,
-      h_2 lifecycle,
-      m requestManagerTreeNode,
+      com.bumptech.glide.Glide glide,
+      Lifecycle lifecycle,
+      RequestManagerTreeNode requestManagerTreeNode,
       Context context) {
     super(glide, lifecycle, requestManagerTreeNode, context);
   }
 
 
   /**
-   * Every builder from this manager is a GlideRequestBuilder, which is why the casts in i() and
-   * n() hold.
+   * Every builder from this manager is a GlideRequestBuilder, which is why the casts in asBitmap() and
+   * asDrawable() hold.
    */
   @Override
-  public <ResourceType> GlideRequestBuilder<ResourceType> f(Class<ResourceType> resourceClass) {
-    return new GlideRequestBuilder<ResourceType>(a, this, resourceClass, b);
+  public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+    return new GlideRequestBuilder<ResourceType>(glide, this, resourceClass, context);
   }
 
   @Override
-  public GlideRequestBuilder<Bitmap> i() {
-    return (GlideRequestBuilder<Bitmap>) super.i();
+  public GlideRequestBuilder<Bitmap> asBitmap() {
+    return (GlideRequestBuilder<Bitmap>) super.asBitmap();
   }
 
   @Override
-  public GlideRequestBuilder<Drawable> n() {
-    return (GlideRequestBuilder<Drawable>) super.n();
+  public GlideRequestBuilder<Drawable> asDrawable() {
+    return (GlideRequestBuilder<Drawable>) super.asDrawable();
   }
 
   @Override
-  protected void w(com.bumptech.glide.q.f_2 options) {
+  protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
     // An instance of GlideRequestOptions passes through unchanged. Any other options object is
-    // copied into a new GlideRequestOptions through a(options), so the stored options always have
+    // copied into a new GlideRequestOptions through apply(options), so the stored options always have
     // the subclass type.
     if (options instanceof GlideRequestOptions) {
-      super.w(options);
+      super.setRequestOptions(options);
     } else {
-      super.w(
+      super.setRequestOptions(
           new GlideRequestOptions()
-              .a(options));
+              .apply(options));
     }
   }
 }

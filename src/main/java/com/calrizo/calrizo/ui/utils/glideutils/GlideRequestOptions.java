@@ -2,68 +2,68 @@ package com.calrizo.calrizo.ui.utils.glideutils;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.engine.j;
-import com.bumptech.glide.load.l;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.Transformation;
 
 /**
  * Every override only narrows the return type to this subclass, so chained calls keep
  * GlideRequestOptions. Behavior stays the superclass's.
  */
-public final class GlideRequestOptions extends com.bumptech.glide.q.f_2 implements Cloneable {
+public final class GlideRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
   @Override
-  public GlideRequestOptions W(int width, int height) {
-    return (GlideRequestOptions) super.W(width, height);
+  public GlideRequestOptions override(int width, int height) {
+    return (GlideRequestOptions) super.override(width, height);
   }
 
   @Override
-  public GlideRequestOptions X(int resourceId) {
-    return (GlideRequestOptions) super.X(resourceId);
+  public GlideRequestOptions placeholder(int resourceId) {
+    return (GlideRequestOptions) super.placeholder(resourceId);
   }
 
   @Override
-  public GlideRequestOptions Y(g_2 priority) {
-    return (GlideRequestOptions) super.Y(priority);
+  public GlideRequestOptions priority(Priority priority) {
+    return (GlideRequestOptions) super.priority(priority);
   }
 
   @Override
-  public <Y> GlideRequestOptions e0(com.bumptech.glide.load.g_2<Y> option, Y value) {
-    return (GlideRequestOptions) super.e0(option, value);
+  public <Y> GlideRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+    return (GlideRequestOptions) super.set(option, value);
   }
 
   @Override
-  public GlideRequestOptions f0(com.bumptech.glide.load.f_2 strategy) {
-    return (GlideRequestOptions) super.f0(strategy);
+  public GlideRequestOptions signature(com.bumptech.glide.load.Key strategy) {
+    return (GlideRequestOptions) super.signature(strategy);
   }
 
   @Override
-  public GlideRequestOptions g0(float sizeMultiplier) {
-    return (GlideRequestOptions) super.g0(sizeMultiplier);
+  public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+    return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
   }
 
   @Override
-  public GlideRequestOptions h0(boolean skipMemoryCache) {
-    return (GlideRequestOptions) super.h0(skipMemoryCache);
+  public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+    return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
   }
 
   @Override
-  public GlideRequestOptions i0(l<Bitmap> transformation) {
-    return (GlideRequestOptions) super.i0(transformation);
+  public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+    return (GlideRequestOptions) super.transform(transformation);
   }
 
   @Override
-  public GlideRequestOptions m0(boolean isLenient) {
-    return (GlideRequestOptions) super.m0(isLenient);
+  public GlideRequestOptions useUnlimitedSourceGeneratorsPool(boolean isLenient) {
+    return (GlideRequestOptions) super.useUnlimitedSourceGeneratorsPool(isLenient);
   }
 
   @Override
-  public GlideRequestOptions a(com.bumptech.glide.q.a<?> requestOptions) {
-    return (GlideRequestOptions) super.a(requestOptions);
+  public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+    return (GlideRequestOptions) super.apply(requestOptions);
   }
 
   @Override
-  public GlideRequestOptions b() {
-    return (GlideRequestOptions) super.b();
+  public GlideRequestOptions autoClone() {
+    return (GlideRequestOptions) super.autoClone();
   }
 
   /**
@@ -76,18 +76,18 @@ public final class GlideRequestOptions extends com.bumptech.glide.q.f_2 implemen
   }
 
   @Override
-  public GlideRequestOptions g(Class<?> decodeClass) {
-    return (GlideRequestOptions) super.g(decodeClass);
+  public GlideRequestOptions decode(Class<?> decodeClass) {
+    return (GlideRequestOptions) super.decode(decodeClass);
   }
 
   @Override
-  public GlideRequestOptions h(j strategy) {
-    return (GlideRequestOptions) super.h(strategy);
+  public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideRequestOptions) super.diskCacheStrategy(strategy);
   }
 
   @Override
-  public GlideRequestOptions i(com.bumptech.glide.load.resource.bitmap.l strategy) {
-    return (GlideRequestOptions) super.i(strategy);
+  public GlideRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+    return (GlideRequestOptions) super.downsample(strategy);
   }
 
   /**
@@ -95,23 +95,23 @@ public final class GlideRequestOptions extends com.bumptech.glide.q.f_2 implemen
    * super returns.
    */
   @Override
-  public GlideRequestOptions P() {
-    super.P();
+  public GlideRequestOptions lock() {
+    super.lock();
     return this;
   }
 
   @Override
-  public GlideRequestOptions Q() {
-    return (GlideRequestOptions) super.Q();
+  public GlideRequestOptions optionalCenterCrop() {
+    return (GlideRequestOptions) super.optionalCenterCrop();
   }
 
   @Override
-  public GlideRequestOptions S() {
-    return (GlideRequestOptions) super.S();
+  public GlideRequestOptions optionalCenterInside() {
+    return (GlideRequestOptions) super.optionalCenterInside();
   }
 
   @Override
-  public GlideRequestOptions T() {
-    return (GlideRequestOptions) super.T();
+  public GlideRequestOptions optionalFitCenter() {
+    return (GlideRequestOptions) super.optionalFitCenter();
   }
 }

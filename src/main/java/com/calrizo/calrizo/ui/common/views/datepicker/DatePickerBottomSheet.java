@@ -48,12 +48,12 @@ public class DatePickerBottomSheet extends BaseBottomSheetFragment {
      * set when it is read.
      */
     private void addEventDecorators(List<ScheduleEventDb> scheduleEvents) {
-        binding.calendarView.j(new DotDecorator(ThemeHelper.getPrimaryColor(getContext()), buildEventDays(scheduleEvents)));
+        binding.calendarView.addDecorator(new DotDecorator(ThemeHelper.getPrimaryColor(getContext()), buildEventDays(scheduleEvents)));
 
         if (highlightToday) {
             ArrayList<CalendarDay> days = new ArrayList<>();
             days.add(CalendarDay.today());
-            binding.calendarView.j(new DotDecorator(ContextCompat.getColor(requireContext(), R.color.white), days));
+            binding.calendarView.addDecorator(new DotDecorator(ContextCompat.getColor(requireContext(), R.color.white), days));
         }
     }
 
@@ -80,7 +80,7 @@ public class DatePickerBottomSheet extends BaseBottomSheetFragment {
     private void onDateChanged(MaterialCalendarView widget, CalendarDay date, boolean selected) {
         // Only the date fields are set, so the returned Date keeps the current time of day.
         Calendar mCalendar = Calendar.getInstance();
-        mCalendar.set(date.getDate().getYear(), date.getDate().O() - 1, date.getDate().getDayOfMonth());
+        mCalendar.set(date.getYear(), date.getMonth(), date.getDay());
         listener.onDateSelected(mCalendar.getTime());
         dismiss();
     }
@@ -110,7 +110,7 @@ public class DatePickerBottomSheet extends BaseBottomSheetFragment {
         calendarDays.add(calendarDay);
 
         Drawable drawable = ContextCompat.getDrawable(requireContext(), drawableResource);
-        binding.calendarView.j(new DrawableDecorator(drawable, calendarDays));
+        binding.calendarView.addDecorator(new DrawableDecorator(drawable, calendarDays));
     }
 
     /**

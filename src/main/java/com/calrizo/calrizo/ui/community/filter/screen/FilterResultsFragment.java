@@ -68,8 +68,8 @@ public class FilterResultsFragment extends BaseFilterFragment implements FilterV
         // setup the title and the back navigation button
         if (getSupportActionBar() != null) {
             // set filter title
-            getSupportActionBar().D(getScreenTitle());
-            getSupportActionBar().t(true);
+            getSupportActionBar().setTitle(getScreenTitle());
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // Enable the options menu from the fragment
             setHasOptionsMenu(true);
         }

@@ -179,7 +179,7 @@ public class FilterSelection implements Parcelable {
 
     private void markChecked(FilterGroup selection) {
         // A null or empty selection leaves this group untouched.
-        if (selection != null && !com.google.android.gms.common.util.f_2.a(selection.getFilters())) {
+        if (selection != null && !com.google.android.gms.common.util.CollectionUtils.isEmpty(selection.getFilters())) {
             for (FilterModelResponse option : getGroup(selection).getFilters()) {
                 for (FilterModelResponse selected : selection.getFilters()) {
                     // Options are matched by filter name within the same category, so

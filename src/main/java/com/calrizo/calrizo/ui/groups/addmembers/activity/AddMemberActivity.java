@@ -37,7 +37,7 @@ public class AddMemberActivity extends AppCompatActivity implements GroupUserAct
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // This is registered before onCreate adds the fragment, so that fragment's attach is seen.
@@ -58,9 +58,9 @@ public class AddMemberActivity extends AppCompatActivity implements GroupUserAct
         Fragment f = AddMembersFragment.newInstance(getIntent().getExtras());
         String tag = AddMembersFragment.TAG;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.p(R.id.fragment_container, f, tag);
+        transaction.replace(R.id.fragment_container, f, tag);
         try {
-            transaction.h();
+            transaction.commit();
         } catch (Exception e) {
             // Any exception from the commit is logged and not rethrown, so onCreate still
             // finishes.

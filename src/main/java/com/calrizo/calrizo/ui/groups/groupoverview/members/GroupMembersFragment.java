@@ -283,7 +283,7 @@ public class GroupMembersFragment
     }
 
     public void showRefresh() {
-        if (!binding.refreshMembers.h()) {
+        if (!binding.refreshMembers.isRefreshing()) {
             binding.refreshMembers.setRefreshing(true);
         }
     }
@@ -373,7 +373,7 @@ public class GroupMembersFragment
     }
 
     public void hideRefresh() {
-        if (binding.refreshMembers.h()) {
+        if (binding.refreshMembers.isRefreshing()) {
             binding.refreshMembers.setRefreshing(false);
         }
     }

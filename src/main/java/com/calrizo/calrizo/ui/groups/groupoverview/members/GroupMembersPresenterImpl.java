@@ -42,7 +42,7 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
 
     @Override
     public void loadMemberDetails(GroupUserDb groupUserDb) {
-        participantsDisposable.b(fetchGroupUser(groupUserDb.getGroupDb().getId()));
+        participantsDisposable.add(fetchGroupUser(groupUserDb.getGroupDb().getId()));
     }
 
     @Override
@@ -58,34 +58,34 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
     @Override
     public void setAdminRole(GroupUserDb groupUserDb, boolean admin) {
 
-        participantsDisposable.b(groupService.setMemberAdmin(groupUserDb, admin)
-                .M(Schedulers.io())
-                .E(AndroidSchedulers.mainThread())
-                .p(this::showLoadingMembership)
-                .m(view::hideLoading)
-                .o(this::showAdminError)
-                .K(this::handleUserResult, error -> {
+        participantsDisposable.add(groupService.setMemberAdmin(groupUserDb, admin)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showLoadingMembership)
+                .doFinally(view::hideLoading)
+                .doOnError(this::showAdminError)
+                .subscribe(this::handleUserResult, error -> {
                 }));
     }
 
     @Override
     public void removeMember(GroupUserDb groupUserDb) {
-        participantsDisposable.b(groupService.removeMember(groupUserDb)
-                .G(Schedulers.io())
-                .z(AndroidSchedulers.mainThread())
-                .t(this::showLoadingAdmin)
-                .p(view::hideLoading)
-                .r(this::showRemoveError)
-                .q(this::loadParticipants)
-                .E(() -> {
+        participantsDisposable.add(groupService.removeMember(groupUserDb)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(this::showLoadingAdmin)
+                .doFinally(view::hideLoading)
+                .doOnError(this::showRemoveError)
+                .doOnComplete(this::loadParticipants)
+                .subscribe(() -> {
                 }, error -> {
                 }));
     }
 
     @Override
     public void subscribeToGroupChanges() {
-        sessionDisposable.d();
-        sessionDisposable.b(groupService.observeEnabled()
+        sessionDisposable.clear();
+        sessionDisposable.add(groupService.observeEnabled()
                 .doOnSubscribe(this::initGroupPermissions)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
         participantsDisposable = new CompositeDisposable();
         adminDisposable = new CompositeDisposable();
 
-        adminDisposable.b(groupService.observeRefreshed()
+        adminDisposable.add(groupService.observeRefreshed()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(it -> it)
@@ -127,7 +127,7 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
     @Override
     public void bindSearchView(SearchView searchView) {
         io.reactivex.disposables.Disposable searchDisposable = createSearchObservable(searchView);
-        participantsDisposable.b(searchDisposable);
+        participantsDisposable.add(searchDisposable);
     }
 
     private io.reactivex.disposables.Disposable createSearchObservable(SearchView searchView) {
@@ -160,7 +160,7 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
 
     @Override
     public void loadParticipants() {
-        participantsDisposable.b(groupService.loadGroupMembers(
+        participantsDisposable.add(groupService.loadGroupMembers(
                 new PagingMemberRequest(group.getId(), null, group.getModuleId(), 1, query))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingParticipants)
@@ -180,11 +180,11 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
 
     private io.reactivex.disposables.Disposable fetchGroupUser(int userId) {
         return groupService.removeUser(userId)
-                .z(AndroidSchedulers.mainThread())
-                .G(Schedulers.io())
-                .t(this::showListLoading)
-                .p(view::hideListLoading)
-                .D(view::showListError);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::showListLoading)
+                .doFinally(view::hideListLoading)
+                .subscribe(view::showListError);
     }
 
     private void handleUserResult(GroupUserDb groupUserDb) {

@@ -153,10 +153,10 @@ public class GroupOverviewFiles extends BaseFilePresenter implements GroupOvervi
     private void bindFinishOnUpdate() {
         // Finish activity when group is updating
 
-        memberDisposables.d();
+        memberDisposables.clear();
         // Only true values from observeUpdating get through the filter, and each one finishes the
         // activity.
-        memberDisposables.b(members.observeUpdating()
+        memberDisposables.add(members.observeUpdating()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(updating ->updating)
@@ -167,8 +167,8 @@ public class GroupOverviewFiles extends BaseFilePresenter implements GroupOvervi
     @Override
     public void bindEnabled() {
         // Update menu entries depending on whether the group is enabled
-        enabledDisposables.d();
-        enabledDisposables.b(members.observeEnabled()
+        enabledDisposables.clear();
+        enabledDisposables.add(members.observeEnabled()
                 .doOnSubscribe(disposable -> onEnabledSubscribe(disposable))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -222,7 +222,7 @@ public class GroupOverviewFragment extends FileListFragment implements GroupOver
 
     private void setupListeners() {
         setHasOptionsMenu(true);
-        binding.fab.t();
+        binding.fab.show();
         binding.fab.setOnClickListener(this::onFabClicked);
     }
 

@@ -16,9 +16,9 @@ import java.util.Objects;
 
 public class DefaultFilterController implements FilterController {
 
-	private final BehaviorSubject<FilterState> status = BehaviorSubject.d(new FilterState());
-	private final BehaviorSubject<List<ModuleTagsDb>> selectedTags = BehaviorSubject.d(new ArrayList<>());
-	private final BehaviorSubject<Integer> count = BehaviorSubject.d(0);
+	private final BehaviorSubject<FilterState> status = BehaviorSubject.createDefault(new FilterState());
+	private final BehaviorSubject<List<ModuleTagsDb>> selectedTags = BehaviorSubject.createDefault(new ArrayList<>());
+	private final BehaviorSubject<Integer> count = BehaviorSubject.createDefault(0);
 
 	private List<ModuleTagsDb> toTagDbs(final List<SelectedTag> selectedTags) {
 		final List<ModuleTagsDb> result = new ArrayList<>();
@@ -47,9 +47,9 @@ public class DefaultFilterController implements FilterController {
 
 	@Override
 	public Single<List<SelectedTag>> searchTags(@NonNull String query) {
-		return Single.B(query)
-						 .C(query1 -> RealmQueries.getModuleTags(query1))
-						 .C(this::toTags);
+		return Single.just(query)
+						 .map(query1 -> RealmQueries.getModuleTags(query1))
+						 .map(this::toTags);
 	}
 
 	@Override

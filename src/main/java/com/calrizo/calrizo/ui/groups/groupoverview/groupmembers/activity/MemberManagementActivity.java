@@ -40,7 +40,7 @@ public class MemberManagementActivity extends AppCompatActivity
      * manager; callers must check.
      */
     private GroupMembersFragment getMembersFragment() {
-        Fragment fragment = getSupportFragmentManager().j0(GroupMembersFragment.FRAGMENT_TAG);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(GroupMembersFragment.FRAGMENT_TAG);
         if (fragment instanceof GroupMembersFragment) {
             return (GroupMembersFragment) fragment;
         }
@@ -50,9 +50,9 @@ public class MemberManagementActivity extends AppCompatActivity
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        getSupportFragmentManager().h(this::onFragmentAttached);
+        getSupportFragmentManager().addFragmentOnAttachListener(this::onFragmentAttached);
     }
 
     /**
@@ -71,11 +71,11 @@ public class MemberManagementActivity extends AppCompatActivity
     private void showMembersFragment() {
         GroupMembersFragment fragment = GroupMembersFragment.newInstance(getIntent().getExtras());
         String tag = GroupMembersFragment.FRAGMENT_TAG;
-        FragmentTransaction fragmentManager = getSupportFragmentManager().m();
-        fragmentManager.p(R.id.fragment_container, fragment, tag);
+        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
+        fragmentManager.replace(R.id.fragment_container, fragment, tag);
         // A failed commit is logged and swallowed so onCreate still completes.
         try {
-            fragmentManager.h();
+            fragmentManager.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", OfficeLogTags.FRAGMENT_TAG);
         }

@@ -56,7 +56,7 @@ public class GroupUsersListItemView extends ConstraintLayout {
         } else {
             RequestCreator requestCreator = Picasso.get()
                     .load(userDb.getProfileUrl());
-            requestCreator.g(new CircleTransform());
+            requestCreator.transform(new CircleTransform());
             // The load finishes later: on error the grey circle and initials come back, on success
             // the initials are hidden.
             requestCreator.into(binding.profileImage, new Callback() {

@@ -39,7 +39,7 @@ public class CreateItemFragment extends FileListFragment implements CreateItemFr
     CreateItemView presenter;
     private void setupHeader() {
         binding.fab.setImageResource(R.drawable.ic_new_folder);
-        binding.fab.t();
+        binding.fab.show();
         binding.fab.setOnClickListener(this::onShareClicked);
     }
 
