@@ -32,6 +32,8 @@ for dir in "$unpacked"/*/; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
   fi
 done
+# com.pspdfkit: the PDF SDK stand-in in stubs/ reads its strings through its own R, as the SDK does.
+packages+=(com.pspdfkit)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -J "$target/generated-sources/r" -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${res_args[@]}" --extra-packages "$extra" -I "$framework" -F "$target/resources.apk"

@@ -7,6 +7,7 @@
 package com.auth0.android.authentication;
 
 import com.auth0.android.Auth0;
+import com.auth0.android.provider.WebAuthProvider;
 import com.auth0.android.result.Credentials;
 
 import java.util.Date;
@@ -27,7 +28,7 @@ public class AuthenticationAPIClient {
             throw new AuthenticationException("invalid_grant", "Unknown or invalid refresh token.");
         }
         String account = refreshToken.substring(REFRESH_PREFIX.length());
-        return new Credentials(account, "token-" + account, "Bearer", refreshToken,
+        return new Credentials(account, WebAuthProvider.accessToken(account), "Bearer", refreshToken,
                 new Date(System.currentTimeMillis() + LIFETIME_MILLIS), null);
     }
 }

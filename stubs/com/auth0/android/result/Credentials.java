@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Auth0 Android SDK (sign-in service; can't sign in here): the tokens of one
- * sign-in. The app's API replacement accepts access tokens of the form "token-" + account.
+ * sign-in. The app's API replacement accepts the access tokens that WebAuthProvider issues.
  */
 package com.auth0.android.result;
 

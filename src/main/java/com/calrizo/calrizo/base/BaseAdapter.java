@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f_2;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,12 +22,12 @@ public abstract class BaseAdapter<E> extends RecyclerView.Adapter<BaseAdapter.Ba
     }
 
     private void updateItems(@NonNull List<E> newItems,
-                             f_2.b_2 diffResult) {
+                             DiffUtil.Callback diffResult) {
         items.clear();
         items.addAll(newItems);
         // Without a diff result the whole list is redrawn. setItems always takes that path.
         if (diffResult != null) {
-            f_2.a(diffResult).e(this);
+            DiffUtil.calculateDiff(diffResult).dispatchUpdatesTo(this);
         } else {
             notifyDataSetChanged();
         }

@@ -88,14 +88,14 @@ public abstract class ScreenFragment extends Fragment implements ModuleView,
     private void showDownloadingSnackbar() {
         // Indefinite snackbar that stays until the download is cancelled or reports completion.
         snackbar = Snackbar.make(requireView(), R.string.downloading_file, Snackbar.LENGTH_INDEFINITE);
-        ViewGroup group = (ViewGroup) snackbar.B().findViewById(R.id.snackbar_text).getParent();
+        ViewGroup group = (ViewGroup) snackbar.getView().findViewById(R.id.snackbar_text).getParent();
         ProgressBar progressBar = new ProgressBar(getContext());
         // Padding values are pixels, not dp.
-        snackbar.B().setPadding(16, 16, 16, 16);
+        snackbar.getView().setPadding(16, 16, 16, 16);
         // Index 0 places the spinner before the message text.
         group.addView(progressBar, 0);
         snackbar.setAction(R.string.cancel, this::cancelDownload);
-        snackbar.N();
+        snackbar.show();
     }
 
     @Override
@@ -396,7 +396,7 @@ public abstract class ScreenFragment extends Fragment implements ModuleView,
      */
     private void cancelDownload(View view) {
         downloader.cancel();
-        snackbar.r();
+        snackbar.dismiss();
 
     }
 
@@ -404,7 +404,7 @@ public abstract class ScreenFragment extends Fragment implements ModuleView,
     public void openDownloadedFile(String path, String type) {
         // Null when no download snackbar was shown from this fragment.
         if (snackbar != null) {
-            snackbar.r();
+            snackbar.dismiss();
 
         }
         showDownloadDoneSnackbar(path);
@@ -416,9 +416,9 @@ public abstract class ScreenFragment extends Fragment implements ModuleView,
     public void showDownloadDoneSnackbar(final String path) {
         Snackbar snackbar =
                 Snackbar.make(requireView(), R.string.download_done, Snackbar.LENGTH_LONG);
-        snackbar.B().setPadding(16, 16, 16, 16);
+        snackbar.getView().setPadding(16, 16, 16, 16);
         snackbar.setAction(R.string.open, v -> openDownloadedFile(path, v));
-        snackbar.N();
+        snackbar.show();
     }
 
     private void openDownloadedFile(String path, View v) {

@@ -20,5 +20,5 @@ public interface ChatApi {
 
     Single<List<UserResponse>> getUsers();
 
-    io.reactivex.c_2 markConversationRead(int conversationId);
+    io.reactivex.Completable markConversationRead(int conversationId);
 }

@@ -6,7 +6,7 @@ import com.calrizo.calrizo.network.models.UserResponse;
 import com.calrizo.calrizo.network.models.chat.ConversationsPageResponse;
 
 import io.reactivex.Observable;
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -27,17 +27,17 @@ public class ChatApiImpl extends BaseApiPresenter implements ChatApi {
     }
 
     @Override
-    public io.reactivex.c_2 markConversationRead(int conversationId) {
+    public io.reactivex.Completable markConversationRead(int conversationId) {
         return api.updateUserConversations(getSessionToken(), conversationId);
     }
 
     @Override
     public Observable<ConversationsPageResponse> getConversations(String accessToken, int page, String limit, Long modifiedSince) {
-        return api.getConversations(getSessionToken(), page, limit, modifiedSince).Q();
+        return api.getConversations(getSessionToken(), page, limit, modifiedSince).toObservable();
     }
 
     @Override
-    public d0<List<UserResponse>> getUsers() {
+    public Single<List<UserResponse>> getUsers() {
         return api.getParticipantUsers(getSessionToken());
     }
 

@@ -27,7 +27,7 @@ public class CommunityApiImpl extends BaseApiPresenter implements CommunityApi {
         // userStore.
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
@@ -47,7 +47,7 @@ public class CommunityApiImpl extends BaseApiPresenter implements CommunityApi {
         // check.
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 

@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.w;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class CommunityPresenterImpl implements CommunityPresenter {
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .skip(1)
-                .subscribeOn(io.reactivex.r0.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s -> onQueryChanged(s));
     }
@@ -89,7 +89,7 @@ public class CommunityPresenterImpl implements CommunityPresenter {
         // Loads join searchDisposables, so cancel() stops pending loads as well as the search.
         // After cancel(), RxJava disposes each new load as soon as it is added.
         Disposable disposable = fetchMembers(buildRequest())
-                .subscribeOn(io.reactivex.r0.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(subscription -> onLoadStart(async, subscription))
                 .doOnError(throwable -> onFetchError(throwable))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ public class CommunityPresenterImpl implements CommunityPresenter {
         return queries;
     }
 
-    private void fetchInto(CommunityMembersQuery request, w emitter) throws Exception {
+    private void fetchInto(CommunityMembersQuery request, ObservableEmitter emitter) throws Exception {
         try {
             boolean isLoadingFirstPage = request.getPage() == 0;
             if (isLoadingFirstPage) {
@@ -127,7 +127,7 @@ public class CommunityPresenterImpl implements CommunityPresenter {
             Timber.e(t, "Error fetching users");
             // An error is passed on only while the subscriber is still attached.
             if (!emitter.isDisposed()) {
-                emitter.a(t);
+                emitter.onError(t);
             }
         }
         if (!emitter.isDisposed()) {

@@ -73,7 +73,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             notificationResponse = gson.fromJson(Objects.requireNonNull(remoteMessage.getData().get("payload")), NotificationResponse.class);
         } catch (Exception e) {
-            Timber.w(e);
+            Timber.e(e);
         }
 
         Timber.d(notificationResponse.toString());
@@ -162,11 +162,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.mipmap.ic_calrizo_app))
                         .setContentTitle(notificationTitle)
                         .setContentText(notificationText)
-                        .u(0)
-                        .f(true)
-                        .p(chatCategory)
-                        .B(1)
-                        .g(1)
+                        .setPriority(0)
+                        .setAutoCancel(true)
+                        .setCategory(chatCategory)
+                        .setVisibility(1)
+                        .setDefaults(1)
                         .setContentIntent(pendingIntent);
 
         notificationBuilder.build();

@@ -35,7 +35,7 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
         // A null nodeId is not rejected here; it is handed to getPrivateRootNode as it is.
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
@@ -52,7 +52,7 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public NodeResponse getNodeInfo(String accessToken, Integer nodeId) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
@@ -69,7 +69,7 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public ResponseBody downloadFile(String accessToken, String nodeId) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
@@ -91,7 +91,7 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public FileMetadataResponse uploadFile(String accessToken, RequestBody folderToken, MultipartBody.Part fileToken) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
@@ -109,7 +109,7 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public FileMetadataResponse renameFile(String accessToken, String folderToken, RenameFileRequest request) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
@@ -125,7 +125,7 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public ResponseBody getFileContent(String accessToken, String folderToken) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
@@ -144,7 +144,7 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public NodeResponse getNodeByPath(String accessToken, String folderToken) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
@@ -161,7 +161,7 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
 
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
@@ -178,7 +178,7 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
 
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
@@ -194,7 +194,7 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
     public FileMetadataResponse replaceFile(String accessToken, String folderToken, MultipartBody.Part fileToken) throws Throwable {
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
@@ -212,7 +212,7 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
 
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
@@ -233,7 +233,7 @@ public class FileApiImpl extends BaseApiPresenter implements FileApi {
 
         if (!connectivityChecker.isConnected()) {
             // no network connection, throw exception
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 

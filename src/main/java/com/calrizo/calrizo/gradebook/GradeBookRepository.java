@@ -19,9 +19,9 @@ import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.CertificateInfo
 import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.GradesOverviewModel;
 
 import io.reactivex.Observable;
-import io.reactivex.d0;
-import io.reactivex.e0;
-import io.realm.z;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,8 +50,8 @@ public class GradeBookRepository implements GradeBookDataSource {
      */
     private Observable<List<CertificateModelDb>> fetchCertificates(int moduleId) {
         return gradeBookService.getCertificates(moduleId)
-                .C(certificates -> saveCertificates(moduleId, certificates))
-                .Q()
+                .map(certificates -> saveCertificates(moduleId, certificates))
+                .toObservable()
                 ;
     }
 
@@ -144,18 +144,18 @@ public class GradeBookRepository implements GradeBookDataSource {
     }
 
     // An HTTP 400 answer is reported as false instead of as an error.
-    private void checkGradeScheme(int moduleId, e0 emitter) throws Exception {
+    private void checkGradeScheme(int moduleId, SingleEmitter emitter) throws Exception {
         try{
             GradingSchemeResponse response = gradeBookApi.getGradingScheme(moduleId);
             // A null response counts as having no grading scheme.
             emitter.onSuccess(response != null);
         } catch (Throwable t){
-            Timber.w(t);
+            Timber.e(t);
             if(t instanceof HttpErrorException && ((HttpErrorException) t).getStatusCode() == 400){
                 emitter.onSuccess(false);
             } else {
                 // Every other failure is passed on as an error.
-                emitter.a(t);
+                emitter.onError(t);
             }
         }
     }
@@ -197,9 +197,9 @@ public class GradeBookRepository implements GradeBookDataSource {
     }
 
     @Override
-    public d0<Boolean> hasGradingScheme(int id) {
+    public Single<Boolean> hasGradingScheme(int id) {
         // The scheme request runs on each subscription, not when this method is called.
-        return d0.g(
+        return Single.create(
                 emitter -> checkGradeScheme(id, emitter)
         );
     }
@@ -218,11 +218,11 @@ public class GradeBookRepository implements GradeBookDataSource {
         // per module.
         ModuleCertificatesDb moduleCertificatesDb = new ModuleCertificatesDb(moduleId, gradeCertificateModels);
         // try-with-resources closes the realm even if the write throws.
-        try (z realm = z.I0()){
+        try (Realm realm = Realm.getDefaultInstance()){
 
-            realm.a();
-            realm.O0(moduleCertificatesDb);
-            realm.A();
+            realm.beginTransaction();
+            realm.insertOrUpdate(moduleCertificatesDb);
+            realm.commitTransaction();
 
         }
 

@@ -110,7 +110,7 @@ public class ModuleUsersRepository {
         request.getSortOrder(),
         request.getSearch()
     )
-        .Q()
+        .toObservable()
         .doOnNext(moduleUserListWrapper -> onPageLoaded(participants, page, moduleUserListWrapper))
         .doOnComplete(() -> onAllPagesLoaded(wrapper, participants, request));
   }
@@ -132,7 +132,7 @@ public class ModuleUsersRepository {
         request.getSortOrder(),
         request.getSearch()
     )
-        .Q()
+        .toObservable()
         .doOnNext(moduleUserWrapper -> onSearchPageLoaded(page, searchSubject, moduleUserWrapper));
   }
 

@@ -35,7 +35,7 @@ public class LanguageUtils {
                 return 2;
             }
         } catch (Throwable t) {
-            Timber.w(t);
+            Timber.e(t);
         }
         return 0;
     }

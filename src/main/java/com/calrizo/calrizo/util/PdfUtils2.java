@@ -6,10 +6,10 @@ import android.net.Uri;
 
 import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.calrizo.ui.pspdfkit.CalriZoPdfActivity;
-import com.pspdfkit.u.d.c_2;
-import com.pspdfkit.u.d.e_2;
-import com.pspdfkit.u.g.b_2;
-import com.pspdfkit.ui.e4;
+import com.pspdfkit.configuration.activity.PdfActivityConfiguration;
+import com.pspdfkit.configuration.activity.ThumbnailBarMode;
+import com.pspdfkit.configuration.page.PageLayoutMode;
+import com.pspdfkit.ui.PdfActivityIntentBuilder;
 
 public abstract class PdfUtils2 {
 
@@ -25,11 +25,11 @@ public abstract class PdfUtils2 {
      * Builds the viewer configuration with the app's PDF theme. documentName is passed to the
      * builder.
      */
-    public static c_2 createViewerConfig(final Context context, final int page, final String documentName) {
-        final c_2.a configBuilder = new c_2.a(context);
+    public static PdfActivityConfiguration createViewerConfig(final Context context, final int page, final String documentName) {
+        final PdfActivityConfiguration.Builder configBuilder = new PdfActivityConfiguration.Builder(context);
 
         configBuilder.z(true);
-        configBuilder.A(ThemeHelper.getPdfViewerTheme(context));
+        configBuilder.theme(ThemeHelper.getPdfViewerTheme(context));
         configBuilder.a(true);
         configBuilder.i();
         configBuilder.j();
@@ -43,28 +43,28 @@ public abstract class PdfUtils2 {
         configBuilder.v(com.pspdfkit.u.l.a.b());
         configBuilder.D(true);
         configBuilder.r(true);
-        configBuilder.x(e_2.THUMBNAIL_BAR_MODE_FLOATING);
+        configBuilder.setThumbnailBarMode(ThumbnailBarMode.THUMBNAIL_BAR_MODE_FLOATING);
         configBuilder.y();
         configBuilder.s(true);
 
-        configBuilder.C(documentName);
+        configBuilder.title(documentName);
 
-        configBuilder.p(b_2.SINGLE);
+        configBuilder.layoutMode(PageLayoutMode.SINGLE);
 
         // A negative page means no start page was requested, so the page setter is skipped.
-        if (page >= 0) configBuilder.q(page);
+        if (page >= 0) configBuilder.page(page);
 
-        return configBuilder.b();
+        return configBuilder.build();
     }
 
     /**
      * The intent opens the document at uri in CalriZoPdfActivity rather than a default viewer
      * activity, using the given configuration.
      */
-    public static Intent createViewerIntent(final Context context, final c_2 config, final Uri uri) {
-        final e4 intentBuilder = e4.i(context, uri);
+    public static Intent createViewerIntent(final Context context, final PdfActivityConfiguration config, final Uri uri) {
+        final PdfActivityIntentBuilder intentBuilder = PdfActivityIntentBuilder.fromUri(context, uri);
 
-        intentBuilder.e(CalriZoPdfActivity.class);
-        return intentBuilder.g(config).f();
+        intentBuilder.activityClass(CalriZoPdfActivity.class);
+        return intentBuilder.configuration(config).build();
     }
 }

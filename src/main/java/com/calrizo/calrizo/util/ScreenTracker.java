@@ -166,8 +166,8 @@ public class ScreenTracker {
             if (tracker != null) {
                 String path = buildProfilePath(userId);
                 if (!TextUtils.isEmpty(path)) {
-                    tracker.setScreenName(ANDROID_PATH + path);
                     tracker.setPage(ANDROID_PATH + path);
+                    tracker.setScreenName(ANDROID_PATH + path);
                     tracker.setTitle(getTenantFullName());
                     tracker.send(getAnalyticsParams());
                 }
@@ -184,8 +184,8 @@ public class ScreenTracker {
     private static void trackScreen(String path) {
         Tracker tracker = CalriZoEduApp.getInstance().getDefaultTracker();
         if (tracker != null) {
-            tracker.setScreenName(ANDROID_PATH + path);
             tracker.setPage(ANDROID_PATH + path);
+            tracker.setScreenName(ANDROID_PATH + path);
             tracker.send(getAnalyticsParams());
         }
     }
@@ -214,8 +214,8 @@ public class ScreenTracker {
         if (tracker != null) {
             String path = activityPath(activity, getTenantPath(), moduleId);
             if (path != null) {
-                tracker.setScreenName(ANDROID_PATH + path);
                 tracker.setPage(ANDROID_PATH + path);
+                tracker.setScreenName(ANDROID_PATH + path);
                 tracker.setTitle(getTenantFullName());
                 tracker.send(getAnalyticsParams());
                 // Runs only after a non-null Tracker and a non-null path, so Firebase never sees
@@ -230,8 +230,8 @@ public class ScreenTracker {
         if (tracker != null) {
             String path = fragmentPath(fragment, getTenantPath(), moduleId);
             if (path != null) {
-                tracker.setScreenName(ANDROID_PATH + path);
                 tracker.setPage(ANDROID_PATH + path);
+                tracker.setScreenName(ANDROID_PATH + path);
                 tracker.setTitle(getTenantFullName());
                 tracker.send(getAnalyticsParams());
                 logScreenEvent(path, moduleId);

@@ -5,7 +5,7 @@ import com.calrizo.calrizo.network.models.zoom.ZoomResponse;
 import com.calrizo.calrizo.network.models.zoom.ZoomWrapperResponse;
 import com.calrizo.calrizo.ui.module.overview.views.ModuleInfoModel;
 
-import io.reactivex.d0;
+import io.reactivex.Single;
 
 public class ZoomMeetingRepositoryImpl implements ZoomMeetingSource {
 
@@ -15,25 +15,25 @@ public class ZoomMeetingRepositoryImpl implements ZoomMeetingSource {
         this.zoomApi = zoomApi;
     }
 
-    private d0<ZoomResponse> fetchMeetingDetails(int meetingId) {
+    private Single<ZoomResponse> fetchMeetingDetails(int meetingId) {
         return zoomApi.loadZoomRecording(meetingId)
-                .F(throwable -> new ZoomResponse());
+                .onErrorReturn(throwable -> new ZoomResponse());
     }
 
-    private d0<ZoomResponse> fetchWebinarDetails(int webinarId) {
+    private Single<ZoomResponse> fetchWebinarDetails(int webinarId) {
         return zoomApi.loadZoomMeeting(webinarId)
-                .F(throwable -> new ZoomResponse());
+                .onErrorReturn(throwable -> new ZoomResponse());
     }
 
     @Override
-    public d0<ModuleInfoModel> getZoomMeeting(int zoomId) {
+    public Single<ModuleInfoModel> getZoomMeeting(int zoomId) {
         // Both lookups run for the same id. The loadZoomMeeting result goes first to
         // ZoomWrapperResponse, so swapping the arguments changes what isWebinar reports.
-        return d0.S(
+        return Single.zip(
                 fetchWebinarDetails(zoomId),
                 fetchMeetingDetails(zoomId),
                 ZoomWrapperResponse::new
-        ).C(zoomWrapper -> {
+        ).map(zoomWrapper -> {
             ZoomResponse zoomResponse = zoomWrapper.getNonNullResponse();
             boolean isWebinar = zoomWrapper.isWebinar();
             if (zoomResponse == null) {

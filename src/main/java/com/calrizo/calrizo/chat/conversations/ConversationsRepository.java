@@ -24,7 +24,7 @@ public interface ConversationsRepository {
 
     Single<List<Participant>> getParticipants();
 
-    io.reactivex.c_2 archiveConversation(int id);
+    io.reactivex.Completable archiveConversation(int id);
 
     Observable<ErrorMessage> observeErrors();
 }

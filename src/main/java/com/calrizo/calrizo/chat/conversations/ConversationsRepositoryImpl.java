@@ -16,10 +16,10 @@ import com.calrizo.calrizo.chat.ChatApi;
 import com.calrizo.calrizo.ui.chat.conversations.adapter.ConversationItem;
 
 import io.reactivex.Observable;
-import io.reactivex.d0;
+import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.d_2;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public class ConversationsRepositoryImpl implements ConversationsRepository {
     private final BehaviorSubject<List<ConversationItem>> conversationsSubject;
     private final BehaviorSubject<Boolean> loadingSubject = BehaviorSubject.createDefault(false);
     private final AuthSession session;
-    private final d_2<ErrorMessage> errorSubject = d_2.c();
+    private final PublishSubject<ErrorMessage> errorSubject = PublishSubject.create();
     private boolean endReached = false;
 
     public ConversationsRepositoryImpl(ChatApi api,
@@ -238,10 +238,10 @@ public class ConversationsRepositoryImpl implements ConversationsRepository {
     }
 
     @Override
-    public d0<List<Participant>> getParticipants() {
+    public Single<List<Participant>> getParticipants() {
         // Maps each user to one Participant and keeps the order.
         return api.getUsers()
-                .C(participantResponses -> {
+                .map(participantResponses -> {
                     List<Participant> participants = new ArrayList<>();
                     for (UserResponse user : participantResponses) {
                         Participant participant = new Participant(user);
@@ -266,7 +266,7 @@ public class ConversationsRepositoryImpl implements ConversationsRepository {
         // concatMap sends page requests one at a time, in order; loading is true from subscribe
         // until completion, error or disposal.
         Observable<List<ConversationItem>> observable = offsetSubject.hide()
-                .subscribeOn(io.reactivex.r0.a.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(this::onLoadStarted)
                 .doFinally(this::onLoadFinished)
                 .concatMap(offsetLong -> fetchNextPage(userKey, search, offsetLong))
@@ -284,7 +284,7 @@ public class ConversationsRepositoryImpl implements ConversationsRepository {
     }
 
     @Override
-    public io.reactivex.c_2 archiveConversation(int id) {
+    public io.reactivex.Completable archiveConversation(int id) {
         // Delegates to markConversationRead with the same id.
         return api.markConversationRead(id);
     }

@@ -17,7 +17,7 @@ public class ConversationQueries {
     public static List<Integer> getNotificationIds() {
         try (Realm realm = Realm.getDefaultInstance()) {
             List<Integer> notificationIds = new ArrayList<>();
-            for (ConversationDb iterator : realm.u0(realm.where(ConversationDb.class).s())) {
+            for (ConversationDb iterator : realm.copyFromRealm(realm.where(ConversationDb.class).findAll())) {
                 notificationIds.add(iterator.getNotificationId());
             }
             return notificationIds;
@@ -31,7 +31,7 @@ public class ConversationQueries {
     public static int getTotalBadgeCount() {
         try (Realm realm = Realm.getDefaultInstance()) {
             int totalCount = 0;
-            for (ConversationDb iterator : realm.where(ConversationDb.class).s()) {
+            for (ConversationDb iterator : realm.where(ConversationDb.class).findAll()) {
                 totalCount += iterator.getBadgeCount();
             }
             return totalCount;
@@ -45,8 +45,8 @@ public class ConversationQueries {
     public static int getBadgeCount2(String groupId) {
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery<ConversationDb> query = realm.where(ConversationDb.class);
-            query.n("conversationId", groupId);
-            ConversationDb chatRoomDb = query.u();
+            query.equalTo("conversationId", groupId);
+            ConversationDb chatRoomDb = query.findFirst();
             if (chatRoomDb != null) {
                 return chatRoomDb.getBadgeCount();
             }
@@ -56,7 +56,7 @@ public class ConversationQueries {
 
     public static List<ConversationDb> getAllConversations() {
         try (Realm realm = Realm.getDefaultInstance()) {
-            return realm.u0(realm.where(ConversationDb.class).s());
+            return realm.copyFromRealm(realm.where(ConversationDb.class).findAll());
         }
     }
 
@@ -67,8 +67,8 @@ public class ConversationQueries {
     public static int getNotificationId(String groupId) {
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery<ConversationDb> query = realm.where(ConversationDb.class);
-            query.n("conversationId", groupId);
-            ConversationDb chatRoomDb = query.u();
+            query.equalTo("conversationId", groupId);
+            ConversationDb chatRoomDb = query.findFirst();
             if (chatRoomDb != null) {
                 return chatRoomDb.getNotificationId();
             }

@@ -14,9 +14,9 @@ public class ElearningMetricsQueries {
         
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery<ElearningMetricsDb> query = realm.where(ElearningMetricsDb.class);
-            query.m("moduleId", moduleId);
-            final ElearningMetricsDb tableModelDb = query.u();
-            return tableModelDb != null ? realm.s0(tableModelDb) : null;
+            query.equalTo("moduleId", moduleId);
+            final ElearningMetricsDb tableModelDb = query.findFirst();
+            return tableModelDb != null ? realm.copyFromRealm(tableModelDb) : null;
         }
         
     }
@@ -28,9 +28,9 @@ public class ElearningMetricsQueries {
         
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery<ElearningMetricsDb> query = realm.where(ElearningMetricsDb.class);
-            query.m("sectionId", sectionId);
-            final ElearningMetricsDb tableModelDb = query.u();
-            return tableModelDb != null ? realm.s0(tableModelDb) : null;
+            query.equalTo("sectionId", sectionId);
+            final ElearningMetricsDb tableModelDb = query.findFirst();
+            return tableModelDb != null ? realm.copyFromRealm(tableModelDb) : null;
         }
 
     }

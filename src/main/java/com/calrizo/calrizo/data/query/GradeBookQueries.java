@@ -15,9 +15,9 @@ public class GradeBookQueries {
 
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery<ModuleCertificatesDb> query = realm.where(ModuleCertificatesDb.class);
-            query.m("id", id);
-            final ModuleCertificatesDb moduleCertificatesDb = query.u();
-            return moduleCertificatesDb != null ? realm.s0(moduleCertificatesDb) : null;
+            query.equalTo("id", id);
+            final ModuleCertificatesDb moduleCertificatesDb = query.findFirst();
+            return moduleCertificatesDb != null ? realm.copyFromRealm(moduleCertificatesDb) : null;
         }
 
     }
@@ -29,9 +29,9 @@ public class GradeBookQueries {
 
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery<GradeBookModelDb> query = realm.where(GradeBookModelDb.class);
-            query.m("id", id);
-            final GradeBookModelDb gradebookDb = query.u();
-            return gradebookDb != null ? realm.s0(gradebookDb) : null;
+            query.equalTo("id", id);
+            final GradeBookModelDb gradebookDb = query.findFirst();
+            return gradebookDb != null ? realm.copyFromRealm(gradebookDb) : null;
         }
 
     }

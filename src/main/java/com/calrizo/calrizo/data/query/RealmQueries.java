@@ -106,12 +106,12 @@ public class RealmQueries {
             // ignored.
             if (!TextUtils.isEmpty(filter)) {
                 if (groupId == null) {
-                    query.g("groupDb.name", filter, Case.INSENSITIVE);
+                    query.contains("groupDb.name", filter, Case.INSENSITIVE);
                 } else if (currentUserId == null) {
                     query.beginGroup()
-                            .g("userDb.lastName", filter, Case.INSENSITIVE)
+                            .contains("userDb.lastName", filter, Case.INSENSITIVE)
                             .or()
-                            .g("userDb.firstName", filter, Case.INSENSITIVE)
+                            .contains("userDb.firstName", filter, Case.INSENSITIVE)
                             .endGroup();
                 }
             }
@@ -127,7 +127,7 @@ public class RealmQueries {
             }
             return result;
         } catch (Throwable t) {
-            Timber.w(t);
+            Timber.e(t);
             return new ArrayList<>();
         }
     }
@@ -219,7 +219,7 @@ public class RealmQueries {
             RealmQuery<ModuleTagsDb> query = realm.where(ModuleTagsDb.class);
             // An empty tag name returns every tag.
             if (!TextUtils.isEmpty(tagName)) {
-                query.f("name", tagName);
+                query.contains("name", tagName);
             }
 
             RealmResults<ModuleTagsDb> moduleTags = query.findAll();
@@ -258,7 +258,7 @@ public class RealmQueries {
             userModules.equalTo("module.status", sortType);
         }
         if (!TextUtils.isEmpty(filter)) {
-            userModules.g("module.moduleName", filter, Case.INSENSITIVE);
+            userModules.contains("module.moduleName", filter, Case.INSENSITIVE);
         }
 
         RealmResults<ModuleUserDb> moduleUserDbs = userModules.findAll();
@@ -286,7 +286,7 @@ public class RealmQueries {
         String[] sortField = new String[]{"sortStatus", "startDate"};
         Sort[] sortDirection = new Sort[]{Sort.ASCENDING, Sort.ASCENDING};
         query.sort(sortField, sortDirection);
-        return query.t();
+        return query.findAll();
     }
 
     /**
@@ -340,7 +340,7 @@ public class RealmQueries {
             userModuleQuery.equalTo("module.status", sortType);
         }
         if (!TextUtils.isEmpty(filter)) {
-            userModuleQuery.g("module.moduleName", filter, Case.INSENSITIVE);
+            userModuleQuery.contains("module.moduleName", filter, Case.INSENSITIVE);
         }
 
         RealmResults<ModuleUserDb> moduleUserDbs = userModuleQuery.findAll();
@@ -438,11 +438,11 @@ public class RealmQueries {
                     .equalTo("isParticipant", true);
             if (!TextUtils.isEmpty(filter)) {
                 moduleUsers.beginGroup()
-                        .g("userDb.lastName", filter, Case.INSENSITIVE)
+                        .contains("userDb.lastName", filter, Case.INSENSITIVE)
                         .or()
-                        .g("userDb.firstName", filter, Case.INSENSITIVE)
+                        .contains("userDb.firstName", filter, Case.INSENSITIVE)
                         .or()
-                        .g("userDb.email", filter, Case.SENSITIVE)
+                        .contains("userDb.email", filter, Case.SENSITIVE)
                         .endGroup();
             }
             RealmResults<ModuleUserDb> users = moduleUsers.findAll();
@@ -470,7 +470,7 @@ public class RealmQueries {
             String[] sortField = new String[]{"firstName"};
             Sort[] sortDirection = new Sort[]{Sort.ASCENDING};
             query.sort(sortField, sortDirection);
-            result = query.t();
+            result = query.findAll();
             return result;
         }
     }
@@ -947,11 +947,11 @@ public class RealmQueries {
             // ignoring case.
             if (!TextUtils.isEmpty(filter)) {
                 query.beginGroup()
-                        .g("name", filter, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
-                        .g("description", filter, Case.INSENSITIVE)
+                        .contains("description", filter, Case.INSENSITIVE)
                         .or()
-                        .g("module.moduleName", filter, Case.INSENSITIVE)
+                        .contains("module.moduleName", filter, Case.INSENSITIVE)
                         .endGroup();
             }
             // Type values other than 1 and 2 add no module condition.
@@ -989,9 +989,9 @@ public class RealmQueries {
             // to the module.
             if (!TextUtils.isEmpty(filter)) {
                 query.beginGroup()
-                        .g("name", filter, Case.INSENSITIVE)
+                        .contains("name", filter, Case.INSENSITIVE)
                         .or()
-                        .g("description", filter, Case.INSENSITIVE)
+                        .contains("description", filter, Case.INSENSITIVE)
                         .endGroup();
             }
 
@@ -1044,7 +1044,7 @@ public class RealmQueries {
             RealmQuery<FileModel> query = realm.where(FileModel.class);
             FileModel folder;
             query.beginGroup()
-                    .o("name", fileName, Case.INSENSITIVE)
+                    .equalTo("name", fileName, Case.INSENSITIVE)
                     .equalTo(ownerColumn(tableId), ownerId)
                     .equalTo("tableId", tableId)
                     .notEqualTo("fileStatus", 7)
@@ -1350,7 +1350,7 @@ public class RealmQueries {
 
             // An empty query returns every file of the owner except those with status 3 or 7.
             if (!TextUtils.isEmpty(query)) {
-                filesQuery.g("name", query, Case.INSENSITIVE);
+                filesQuery.contains("name", query, Case.INSENSITIVE);
             }
 
             RealmResults<FileModel> files = filesQuery.findAll();

@@ -13,12 +13,12 @@ public class TranslationsQueries {
     public static TranslationsModelDb getTranslations(String language) {
 
         try (Realm realm = Realm.getDefaultInstance()) {
-            realm.where(TranslationsModelDb.class).s();
+            realm.where(TranslationsModelDb.class).findAll();
 
             RealmQuery<TranslationsModelDb> query = realm.where(TranslationsModelDb.class);
-            query.d("language", language);
-            final TranslationsModelDb translationsModelDb = query.u();
-            return translationsModelDb != null ? realm.s0(translationsModelDb) : null;
+            query.equalTo("language", language);
+            final TranslationsModelDb translationsModelDb = query.findFirst();
+            return translationsModelDb != null ? realm.copyFromRealm(translationsModelDb) : null;
         }
 
     }

@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.files.processing;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
-import com.pspdfkit.document.processor.i_2;
+import com.pspdfkit.document.processor.NewPage;
 
 /**
  * Inputs for rendering a PDF into the local file tree. fileModel is the target folder and may be
@@ -12,13 +12,13 @@ public class FileProcessingRequest {
     private String fileName;
     private int groupId;
     private int tableId;
-    private i_2 pdfOptions;
+    private NewPage pdfOptions;
     private int sectionId;
 
 
     public FileProcessingRequest(
             int groupId,
-            i_2 pdfOptions,
+            NewPage pdfOptions,
             FileModel fileModel,
             String fileName,
             int tableId,
@@ -51,7 +51,7 @@ public class FileProcessingRequest {
     /**
      * Package-private: only code in this package reads the render options.
      */
-    i_2 getPdfOptions() {
+    NewPage getPdfOptions() {
         return pdfOptions;
     }
 

@@ -11,8 +11,8 @@ import com.calrizo.calrizo.files.saving.FileSaver;
 import com.calrizo.calrizo.d.i.g.nodedispatch.NodeFetcher;
 import com.calrizo.calrizo.d.i.g.nodedispatch.NodeRequest;
 import com.calrizo.calrizo.util.FileNameHelper;
-import com.pspdfkit.document.processor.p;
-import com.pspdfkit.document.processor.q;
+import com.pspdfkit.document.processor.PdfProcessor;
+import com.pspdfkit.document.processor.ProcessorTask;
 
 import java.io.File;
 
@@ -67,7 +67,7 @@ public class FileProcessorImpl implements FileProcessor {
         File file = new File(CalriZoEduApp.getInstance().getCacheDir(), uniqueName);
 
         // Render the PDF into a temporary cache file, save it, then drop the temporary copy
-        p.g(q.t(request.getPdfOptions()), file);
+        PdfProcessor.processDocument(ProcessorTask.newPage(request.getPdfOptions()), file);
 
         // The save copies the rendered file, so the cache copy can go afterwards. If rendering or
         // saving throws, the delete is skipped and the cache file stays.

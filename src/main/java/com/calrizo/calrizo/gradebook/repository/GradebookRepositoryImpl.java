@@ -11,12 +11,12 @@ import com.calrizo.calrizo.network.models.gradebook.GradingSchemeWrapperResponse
 import com.calrizo.calrizo.network.models.gradebook.PartialGradesResponse;
 
 import io.reactivex.Observable;
-import io.reactivex.d0;
-import io.reactivex.z;
+import io.reactivex.Single;
+import io.reactivex.ObservableSource;
 
 import java.util.List;
 
-import retrofit2.q;
+import retrofit2.Response;
 import timber.log.Timber;
 
 /**
@@ -30,15 +30,15 @@ public class GradebookRepositoryImpl extends BaseApiPresenter  implements Gradeb
         super();
     }
 
-    private d0<GradingSchemeWrapperResponse> getGradingSchemeWrapper(int courseId) {
+    private Single<GradingSchemeWrapperResponse> getGradingSchemeWrapper(int courseId) {
         return session.getGradingScheme(getSessionToken(), courseId);
     }
 
-    private d0<FinalGradeResponse> getFinalGrade(String token, int courseId) {
+    private Single<FinalGradeResponse> getFinalGrade(String token, int courseId) {
         return session.getFinalGrade(token, courseId);
     }
 
-    private d0<List<PartialGradesResponse>> getPartialGrades(int courseId) {
+    private Single<List<PartialGradesResponse>> getPartialGrades(int courseId) {
         return session.getPartialGrades(getSessionToken(), courseId);
     }
 
@@ -46,8 +46,8 @@ public class GradebookRepositoryImpl extends BaseApiPresenter  implements Gradeb
      * GradesWrapper::new must accept the grading scheme, final grade and partial grades results in
      * this order.
      */
-    private d0<GradesWrapper> getGradesWrapper(int courseId) {
-        return d0.R(
+    private Single<GradesWrapper> getGradesWrapper(int courseId) {
+        return Single.zip(
                 getGradingSchemeWrapper(courseId),
                 getFinalGrade(getSessionToken(), courseId),
                 getPartialGrades(courseId),
@@ -64,8 +64,8 @@ public class GradebookRepositoryImpl extends BaseApiPresenter  implements Gradeb
                 .switchMap(hasConnection -> fetchGrades(courseId, hasConnection));
     }
 
-    private z fetchGrades(int courseId, Boolean aBoolean) throws Exception {
-        return getGradesWrapper(courseId).Q();
+    private ObservableSource fetchGrades(int courseId, Boolean aBoolean) throws Exception {
+        return getGradesWrapper(courseId).toObservable();
     }
 
     /**
@@ -78,11 +78,11 @@ public class GradebookRepositoryImpl extends BaseApiPresenter  implements Gradeb
         // Checked before any request is built, so offline callers get NoNetworkException instead
         // of a failed call.
         if(!NetworkUtils.isConnected()){
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
 
-        q<GradingSchemeWrapperResponse> execute =
+        Response<GradingSchemeWrapperResponse> execute =
                 session.getGradingSchemeCall(getSessionToken(), courseId)
                         .execute();
 
@@ -90,7 +90,7 @@ public class GradebookRepositoryImpl extends BaseApiPresenter  implements Gradeb
         // rather than parsed.
         throwOnHttpError(execute);
 
-        GradingSchemeWrapperResponse body = execute.a();
+        GradingSchemeWrapperResponse body = execute.body();
 
         // A missing body yields null rather than an exception, so callers must handle null.
         if(body != null){
@@ -101,7 +101,7 @@ public class GradebookRepositoryImpl extends BaseApiPresenter  implements Gradeb
     }
 
     @Override
-    public d0<List<CertificateResponse>> getCertificates(int courseId) {
+    public Single<List<CertificateResponse>> getCertificates(int courseId) {
         return session.getCertificates(getSessionToken(), courseId);
     }
 
@@ -112,6 +112,6 @@ public class GradebookRepositoryImpl extends BaseApiPresenter  implements Gradeb
 
     @Override
     public Observable<List<GradedUnitsResponse>> getGradedUnits(int courseId) {
-        return session.getGradedUnits(getSessionToken(), courseId).Q();
+        return session.getGradedUnits(getSessionToken(), courseId).toObservable();
     }
 }

@@ -108,12 +108,12 @@ public class NetworkModule {
 
   PasswordChangeApi provideAuthApi(Retrofit.Builder retrofitBuilder) {
     // Sets the base URL on the builder it receives, not on a copy.
-    retrofitBuilder.baseUrl("https://auth.edu-app.example/");
+    retrofitBuilder.baseUrl(System.getProperty("calrizo.api", "https://auth.edu-app.example/"));
     return retrofitBuilder.build().create(PasswordChangeApi.class);
   }
 
   TokenApi provideLoginApi(Retrofit.Builder retrofitBuilder) {
-    retrofitBuilder.baseUrl("https://login.edu-app.example/");
+    retrofitBuilder.baseUrl(System.getProperty("calrizo.api", "https://login.edu-app.example/"));
     return retrofitBuilder.build().create(TokenApi.class);
   }
 
@@ -125,7 +125,7 @@ public class NetworkModule {
   }
 
   CalriZoApi provideApiService(Retrofit.Builder retrofitBuilder) {
-    retrofitBuilder.baseUrl("https://api.edu-app.example/");
+    retrofitBuilder.baseUrl(System.getProperty("calrizo.api", "https://api.edu-app.example/"));
     // Only this API adds the call adapter factory, and it stays on the builder afterwards.
     retrofitBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
     return retrofitBuilder.build().create(CalriZoApi.class);

@@ -40,7 +40,7 @@ public class ProfileApiImpl extends BaseApiPresenter implements ProfileApi {
     public UserResponse getProfile(ProfileRequest profileRequest) throws Throwable {
         // Fails fast with NoNetworkException before any request is made when offline.
         if (!connectivityChecker.isConnected()) {
-            Timber.i("No network connection");
+            Timber.e("No network connection");
             throw new NoNetworkException();
         }
         // Call.execute runs the request synchronously on the calling thread.

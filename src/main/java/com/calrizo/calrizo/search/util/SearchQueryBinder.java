@@ -25,7 +25,7 @@ public class SearchQueryBinder {
         .distinctUntilChanged()
         //Ignore the first elemet
         .skip(1)
-        .subscribeOn(io.reactivex.r0.a.c())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
         //Its going to observe scheduler on main thread
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(searchListener::onQueryChanged,

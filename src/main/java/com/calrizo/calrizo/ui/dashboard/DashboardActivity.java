@@ -138,7 +138,7 @@ public class DashboardActivity extends BaseActivity
     }
 
     /**
-     * Commit exceptions are caught and passed to timber.log.Timber.e with the tag, so they do not propagate to
+     * Commit exceptions are caught and passed to Timber.e with the tag, so they do not propagate to
      * the caller.
      */
     private void replaceFragment(String tag, Fragment fragment) {

@@ -49,7 +49,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                 .subscribe(this::onSessionReady, Timber::e));
     }
 
-    private SingleSource requestAccessToken(Boolean isTenantReady) throws Exception {
+    private SingleSource<Boolean> requestAccessToken(Boolean isTenantReady) throws Exception {
         return tokenRepository.isTenantReady();
     }
 

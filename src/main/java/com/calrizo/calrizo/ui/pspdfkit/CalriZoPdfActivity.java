@@ -25,14 +25,14 @@ import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.MenuBottomSheet
 import com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsActivity;
 import com.calrizo.calrizo.ui.recentfiles.RecentFilesActivity;
 import com.calrizo.raumgestalter.R;
-import com.pspdfkit.document.sharing.n;
-import com.pspdfkit.document.sharing.p;
-import com.pspdfkit.document.sharing.r;
+import com.pspdfkit.document.sharing.DocumentSharing;
+import com.pspdfkit.document.sharing.ShareAction;
+import com.pspdfkit.document.sharing.ShareOptions;
 import com.pspdfkit.ui.PdfThumbnailGrid;
-import com.pspdfkit.ui.b4;
-import com.pspdfkit.ui.d4;
+import com.pspdfkit.ui.PSPDFKitViews;
+import com.pspdfkit.ui.PdfActivity;
 import com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout;
-import com.pspdfkit.ui.z3;
+import com.pspdfkit.ui.DocumentDescriptor;
 
 import java.util.List;
 import java.util.Objects;
@@ -41,7 +41,7 @@ import java.util.Objects;
  * PDF viewer built on d4. Adds page insertion, sharing, an options sheet and saving on pause, back
  * and leaving, and reports edits to the caller through the activity result.
  */
-public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinatorLayout.e_2, PdfThumbnailGrid.c_2, LimitedFileActionListener {
+public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarCoordinatorLayout.OnContextualToolbarLifecycleListener, PdfThumbnailGrid.OnDocumentSavedListener, LimitedFileActionListener {
     PdfPresenter presenter;
     private MenuItem settingsMenuItem = null;
     boolean annotationModeRequested = false;
@@ -77,9 +77,9 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
      */
     private void checkpointDocument() {
         if (getDocument() != null) {
-            com.pspdfkit.v.u.k checkpointer = getDocument().getCheckpointer();
+            com.pspdfkit.document.checkpoint.PdfDocumentCheckpointer checkpointer = getDocument().getCheckpointer();
             if (checkpointer != null) {
-                checkpointer.G(com.pspdfkit.v.u.l.TIMED);
+                checkpointer.setStrategy(com.pspdfkit.document.checkpoint.PdfDocumentCheckpointingStrategy.TIMED);
             }
         }
     }
@@ -87,7 +87,7 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
     /**
      * Only the new-page item is handled; returning false leaves any other item to the toolbar.
      */
-    private boolean handleMenuItemClick(com.pspdfkit.ui.toolbar.l toolbar, com.pspdfkit.ui.toolbar.n item) {
+    private boolean handleMenuItemClick(com.pspdfkit.ui.toolbar.AbstractToolbar toolbar, com.pspdfkit.ui.toolbar.ToolbarMenuItem item) {
         if (item.getId() == R.id.new_page_id) {
             showAddPageDialog();
             return true;
@@ -133,42 +133,42 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
         if (getDocument() == null)
             return;
 
-        com.pspdfkit.v.v.e.h_2.X2(
+        com.pspdfkit.newpage.PageInserter.show(
                 getSupportFragmentManager(), null,
-                new com.pspdfkit.v.v.e.h_2.c_2() {
+                new com.pspdfkit.newpage.PageInserter.PageInsertCallback() {
                     @Override
-                    public void a() {
+                    public void onCancelled() {
                     }
 
                     // a() is left empty; closing the dialog without a page does nothing.
                     @Override
-                    public void b(com.pspdfkit.document.processor.i_2 newPage) {
+                    public void onNewPageCreated(com.pspdfkit.document.processor.NewPage newPage) {
                         // Add the new page after the currently selected page.
                         if (getDocument() == null ||
                                 presenter.getFile() == null ||
-                                getDocument().getDocumentSource().b() == null)
+                                getDocument().getDocumentSource().getFileUri() == null)
                             return;
 
                         // Checked again because the document can be gone by the time the dialog
                         // returns.
-                        com.pspdfkit.v.q document = getDocument();
+                        com.pspdfkit.document.PdfDocument document = getDocument();
                         if (document != null) {
-                            final com.pspdfkit.v.v.c_2 editor = com.pspdfkit.v.v.d_2.a(document);
+                            final com.pspdfkit.document.editor.PdfDocumentEditor editor = com.pspdfkit.document.editor.PdfDocumentEditorFactory.createForDocument(document);
                             // Inserts right after the current page. For example, on index 2 (the
                             // third page) the new page lands at index 3.
                             editor.addPage(getPageIndex() + 1, newPage)
-                                    .E(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .b(new io.reactivex.observers.DisposableSingleObserver<java.util.List<com.pspdfkit.b0.a>>() {
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new io.reactivex.observers.DisposableSingleObserver<java.util.List<com.pspdfkit.document.editor.EditingChange>>() {
                                         @Override
-                                        public void onSuccess(@NonNull java.util.List<com.pspdfkit.b0.a> annotations) {
+                                        public void onSuccess(@NonNull java.util.List<com.pspdfkit.document.editor.EditingChange> annotations) {
                                             final com.pspdfkit.ui.s4.a.b_2 dialog = new com.pspdfkit.ui.s4.a.b_2();
                                             // The dialog stays up during the save. On error it is
                                             // given the could-not-be-saved string instead of being
                                             // closed.
                                             dialog.f(CalriZoPdfActivity.this, R.string.pspdf__saving);
                                             editor.saveDocument(CalriZoPdfActivity.this, null)
-                                                    .z(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                                    .c(new io.reactivex.observers.DisposableCompletableObserver() {
+                                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                                    .subscribe(new io.reactivex.observers.DisposableCompletableObserver() {
                                                         @Override
                                                         public void onComplete() {
                                                             dialog.b();
@@ -209,17 +209,17 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
         String documentTitle = getDocument().getTitle();
         if (documentTitle == null)
             return;
-        final com.pspdfkit.ui.r4.j.a sharingDialogConfigurationBuilder =
-                new com.pspdfkit.ui.r4.j.a(
+        final com.pspdfkit.ui.dialog.SharingDialogConfiguration.Builder sharingDialogConfigurationBuilder =
+                new com.pspdfkit.ui.dialog.SharingDialogConfiguration.Builder(
                         this, getDocument(), getPageIndex() >= 0 ? getPageIndex() : 0
                 );
-        sharingDialogConfigurationBuilder.c(getString(R.string.pspdf__share));
-        sharingDialogConfigurationBuilder.h(getString(R.string.pspdf__share));
+        sharingDialogConfigurationBuilder.setDialogTitle(getString(R.string.pspdf__share));
+        sharingDialogConfigurationBuilder.setPositiveButtonText(getString(R.string.pspdf__share));
         // The shared file is named after the title without its extension.
-        sharingDialogConfigurationBuilder.g(PdfUtils2.stripExtension(documentTitle));
-        final com.pspdfkit.ui.r4.j sharingDialogConfiguration = sharingDialogConfigurationBuilder.a();
+        sharingDialogConfigurationBuilder.setInitialDocumentName(PdfUtils2.stripExtension(documentTitle));
+        final com.pspdfkit.ui.dialog.SharingDialogConfiguration sharingDialogConfiguration = sharingDialogConfigurationBuilder.build();
 
-        com.pspdfkit.ui.r4.i_2.V1(getSupportFragmentManager(), sharingDialogConfiguration, shareListener);
+        com.pspdfkit.ui.dialog.DocumentSharingDialog.showDialog(getSupportFragmentManager(), sharingDialogConfiguration, shareListener);
     }
 
 
@@ -254,7 +254,7 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
     }
 
     @Override
-    public void R0(com.pspdfkit.ui.toolbar.l toolbar) {
+    public void onRemoveContextualToolbar(com.pspdfkit.ui.toolbar.AbstractToolbar toolbar) {
         // Leaving the annotation toolbar cancels the pending request to re-enter annotation mode
         // after a reload.
         annotationModeRequested = false;
@@ -300,7 +300,7 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
                     .inject(this);
             presenter.start();
             setOnContextualToolbarLifecycleListener(this);
-            setUserInterfaceViewMode(com.pspdfkit.u.d.f_2.USER_INTERFACE_VIEW_MODE_VISIBLE);
+            setUserInterfaceViewMode(com.pspdfkit.configuration.activity.UserInterfaceViewMode.USER_INTERFACE_VIEW_MODE_VISIBLE);
         }
     }
 
@@ -314,13 +314,13 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
     @Override
     public void onDocumentExported(@Nullable Uri orginalDocumentUri) {
         // Leaves the thumbnail grid before swapping in the exported document.
-        if (getPSPDFKitViews().getActiveViewType() == b4.b_2.VIEW_THUMBNAIL_GRID) {
-            getPSPDFKitViews().toggleView(b4.b_2.VIEW_THUMBNAIL_GRID);
+        if (getPSPDFKitViews().getActiveViewType() == PSPDFKitViews.Type.VIEW_THUMBNAIL_GRID) {
+            getPSPDFKitViews().toggleView(PSPDFKitViews.Type.VIEW_THUMBNAIL_GRID);
         }
-        com.pspdfkit.v.q document = getDocument();
+        com.pspdfkit.document.PdfDocument document = getDocument();
         if (document != null) {
             // The new source uses the exported URI plus the current source's f() value.
-            final z3 documentSource = z3.g(orginalDocumentUri, document.getDocumentSource().f());
+            final DocumentDescriptor documentSource = DocumentDescriptor.fromUri(orginalDocumentUri, document.getDocumentSource().getPassword());
             getDocumentCoordinator().setDocument(documentSource);
         }
     }
@@ -331,7 +331,7 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
     }
 
     @Override
-    public void onDocumentLoaded(@NonNull com.pspdfkit.v.q document) {
+    public void onDocumentLoaded(@NonNull com.pspdfkit.document.PdfDocument document) {
         super.onDocumentLoaded(document);
         // Runs on every load, so a document set later gets the same checkpointing and grid setup.
         checkpointDocument();
@@ -345,22 +345,22 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
     }
 
     @Override
-    public boolean onDocumentSave(@NonNull com.pspdfkit.v.q document, @NonNull com.pspdfkit.v.i_2 saveOptions) {
+    public boolean onDocumentSave(@NonNull com.pspdfkit.document.PdfDocument document, @NonNull com.pspdfkit.document.DocumentSaveOptions saveOptions) {
         return super.onDocumentSave(document, saveOptions);
     }
 
     @Override
-    public void onDocumentSaveCancelled(com.pspdfkit.v.q document) {
+    public void onDocumentSaveCancelled(com.pspdfkit.document.PdfDocument document) {
         super.onDocumentSaveCancelled(document);
     }
 
     @Override
-    public void onDocumentSaveFailed(com.pspdfkit.v.q document, Throwable t) {
+    public void onDocumentSaveFailed(com.pspdfkit.document.PdfDocument document, Throwable t) {
         super.onDocumentSaveFailed(document, t);
     }
 
     @Override
-    public void onDocumentSaved(com.pspdfkit.v.q document) {
+    public void onDocumentSaved(com.pspdfkit.document.PdfDocument document) {
         super.onDocumentSaved(document);
         presenter.onFileSaved();
         setResultChanged();
@@ -418,17 +418,17 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
         }
         MenuItem recentItem = menu.findItem(R.id.action_recent_files);
         if (recentItem != null) {
-            Drawable drawable = androidx.core.content.a.f(this, R.drawable.ic_recent_files);
+            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_recent_files);
             if (drawable != null) {
                 // mutate() keeps the white filter from changing other users of the same drawable.
                 drawable.mutate();
-                drawable.setColorFilter(androidx.core.content.a.d(this, R.color.white)
+                drawable.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.white)
                         , PorterDuff.Mode.SRC_ATOP);
                 recentItem.setIcon(drawable);
             }
         }
 
-        if (getPSPDFKitViews().getActiveViewType() == b4.b_2.VIEW_SEARCH) {
+        if (getPSPDFKitViews().getActiveViewType() == PSPDFKitViews.Type.VIEW_SEARCH) {
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             }
@@ -484,16 +484,16 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
     }
 
     @Override
-    public void u2(com.pspdfkit.ui.toolbar.l annotationToolbar) {
+    public void onDisplayContextualToolbar(com.pspdfkit.ui.toolbar.AbstractToolbar annotationToolbar) {
         // Only a toolbar of type j sets the request to re-enter annotation mode.
-        if (annotationToolbar instanceof com.pspdfkit.ui.toolbar.j) annotationModeRequested = true;
+        if (annotationToolbar instanceof com.pspdfkit.ui.toolbar.AnnotationCreationToolbar) annotationModeRequested = true;
     }
 
-    private final com.pspdfkit.ui.r4.i_2.a shareListener = new com.pspdfkit.ui.r4.i_2.a() {
+    private final com.pspdfkit.ui.dialog.DocumentSharingDialog.SharingDialogListener shareListener = new com.pspdfkit.ui.dialog.DocumentSharingDialog.SharingDialogListener() {
         @Override
-        public void onAccept(r shareOptions) {
+        public void onAccept(ShareOptions shareOptions) {
             if (getDocument() != null)
-                n.g(CalriZoPdfActivity.this, getDocument(), p.SEND, shareOptions);
+                DocumentSharing.shareDocument(CalriZoPdfActivity.this, getDocument(), ShareAction.SEND, shareOptions);
         }
 
         @Override
@@ -519,18 +519,18 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
     }
 
     @Override
-    public void z2(com.pspdfkit.ui.toolbar.l currentToolbar) {
+    public void onPrepareContextualToolbar(com.pspdfkit.ui.toolbar.AbstractToolbar currentToolbar) {
         // For annotation toolbars, installs the grouping rule and adds the new-page button at
         // START. Any other toolbar clears the annotation-mode request.
-        if (currentToolbar instanceof com.pspdfkit.ui.toolbar.j) {
+        if (currentToolbar instanceof com.pspdfkit.ui.toolbar.AnnotationCreationToolbar) {
             currentToolbar.setMenuItemGroupingRule(new MenuItemGroupingRule(CalriZoPdfActivity.this));
             final List menuItems = currentToolbar.getMenuItems();
-            final ImageButton addPageButton = com.pspdfkit.ui.toolbar.n.d(this, R.id.new_page_id,
-                    Objects.requireNonNull(androidx.core.content.a.f(this, R.drawable.baseline_add_white_24)),
+            final ImageButton addPageButton = com.pspdfkit.ui.toolbar.ToolbarMenuItem.createSingleItem(this, R.id.new_page_id,
+                    Objects.requireNonNull(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.baseline_add_white_24)),
                     getString(R.string.new_page),
-                    androidx.core.content.a.d(this, R.color.white),
-                    androidx.core.content.a.d(this, R.color.white),
-                    com.pspdfkit.ui.toolbar.n.b_2.START, false);
+                    androidx.core.content.ContextCompat.getColor(this, R.color.white),
+                    androidx.core.content.ContextCompat.getColor(this, R.color.white),
+                    com.pspdfkit.ui.toolbar.ToolbarMenuItem.Alignment.START, false);
             menuItems.add(addPageButton);
             currentToolbar.setMenuItems(menuItems);
             addPageButton.setVisibility(View.VISIBLE);
@@ -545,12 +545,12 @@ public class CalriZoPdfActivity extends d4 implements PdfView, ToolbarCoordinato
     public void onDocumentSaved() {
         // Used after grid saves and page insertion. Leaves the grid, reloads the same source so
         // changes show, notifies the presenter and marks the result changed.
-        if (getPSPDFKitViews().getActiveViewType() == b4.b_2.VIEW_THUMBNAIL_GRID) {
-            getPSPDFKitViews().toggleView(b4.b_2.VIEW_THUMBNAIL_GRID);
+        if (getPSPDFKitViews().getActiveViewType() == PSPDFKitViews.Type.VIEW_THUMBNAIL_GRID) {
+            getPSPDFKitViews().toggleView(PSPDFKitViews.Type.VIEW_THUMBNAIL_GRID);
         }
-        com.pspdfkit.v.q document = getDocument();
+        com.pspdfkit.document.PdfDocument document = getDocument();
         if (document != null) {
-            final z3 documentSource = z3.e(document.getDocumentSource());
+            final DocumentDescriptor documentSource = DocumentDescriptor.fromDocumentSource(document.getDocumentSource());
             getDocumentCoordinator().setDocument(documentSource);
         }
         presenter.onFileSaved();

@@ -3,14 +3,14 @@ package com.calrizo.calrizo.ui.pspdfkit;
 import android.content.Context;
 
 import com.calrizo.raumgestalter.R;
-import com.pspdfkit.ui.toolbar.s.c.b_2;
-import com.pspdfkit.ui.toolbar.s.c.g_2;
-import com.pspdfkit.ui.toolbar.s.c.h_2;
+import com.pspdfkit.ui.toolbar.grouping.presets.AnnotationCreationToolbarItemPresets;
+import com.pspdfkit.ui.toolbar.grouping.presets.MenuItem;
+import com.pspdfkit.ui.toolbar.grouping.presets.PresetMenuItemGroupingRule;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MenuItemGroupingRule extends h_2 {
+public class MenuItemGroupingRule extends PresetMenuItemGroupingRule {
     // The new page item is put at the front of the groups only once.
     private static boolean groupingApplied = false;
 
@@ -21,27 +21,27 @@ public class MenuItemGroupingRule extends h_2 {
     /**
      * Maps the item count to a group set. For example, 7 items give b_2.c and 12 give b_2.e.
      */
-    private List<g_2> groupsForCount(int itemCount) {
+    private List<MenuItem> groupsForCount(int itemCount) {
         if (itemCount >= 10)
-            return b_2.e;
+            return AnnotationCreationToolbarItemPresets.ALL_ITEMS_GROUPING;
         else if (itemCount >= 8)
-            return b_2.d;
+            return AnnotationCreationToolbarItemPresets.EIGHT_ITEMS_GROUPING;
         else if (itemCount >= 6)
-            return b_2.c;
+            return AnnotationCreationToolbarItemPresets.SIX_ITEMS_GROUPING;
         else if (itemCount >= 5)
-            return b_2.b;
+            return AnnotationCreationToolbarItemPresets.FIVE_ITEMS_GROUPING;
         else
-            return b_2.a;
+            return AnnotationCreationToolbarItemPresets.FOUR_ITEMS_GROUPING;
     }
 
     @Override
-    public List<g_2> f(int itemCount, int availableItemCount) {
+    public List<MenuItem> getGroupPreset(int itemCount, int availableItemCount) {
         // Fewer than four items are not grouped.
         if (itemCount < 4) {
             return new ArrayList<>(0);
 
         } else {
-            final List<g_2> groups = groupsForCount(itemCount);
+            final List<MenuItem> groups = groupsForCount(itemCount);
             if (groupingApplied) {
                 return groups;
             } else {
@@ -49,7 +49,7 @@ public class MenuItemGroupingRule extends h_2 {
                 // new-page group goes first. The flag is static, so this happens once per process,
                 // not once per toolbar.
                 groups.remove(groups.size() - 1);
-                groups.add(0, new g_2(R.id.new_page_id));
+                groups.add(0, new MenuItem(R.id.new_page_id));
                 groupingApplied = true;
                 return groups;
             }
@@ -58,7 +58,7 @@ public class MenuItemGroupingRule extends h_2 {
     }
 
     @Override
-    public boolean b() {
+    public boolean areGeneratedGroupItemsSelectable() {
         return true;
     }
 }

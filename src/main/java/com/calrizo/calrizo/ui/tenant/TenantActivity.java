@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.q;
+import retrofit2.Response;
 
 /**
  * Tenant selection and sign-in. It saves the tenant address, runs web authentication, loads the
@@ -57,12 +57,12 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
      * it shows an error and calls refreshData, unless the activity is finishing.
      */
     private void fetchUserProfile(final com.auth0.android.result.Credentials credentials, final String accesToken) {
-        apiService.getCurrentUserCall(accesToken).C(new retrofit2.d_2<UserResponse>() {
+        apiService.getCurrentUserCall(accesToken).enqueue(new retrofit2.Callback<UserResponse>() {
             @Override
-            public void b(final retrofit2.b_2<UserResponse> call, final q<UserResponse> response) {
+            public void onResponse(final retrofit2.Call<UserResponse> call, final Response<UserResponse> response) {
                 // A successful status with a null body counts as a failure.
-                if (response.e() && response.a() != null) {
-                    final UserResponse user = response.a();
+                if (response.isSuccessful() && response.body() != null) {
+                    final UserResponse user = response.body();
                     presenter.setUserLanguage(user.getLanguage());
 
                     // Credentials may be null; the user's language and ids are still saved.
@@ -83,8 +83,8 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
                     // screen opens after both calls.
                     fetchFeatures(accesToken);
                 } else {
-                    timber.log.Timber.e("%s Failure to sign in!", response.b());
-                    showItem(new ErrorMessage(new HttpErrorException(response.b(), 0, "get_user_profile", new Throwable("http error")), R.string.user_info_error));
+                    timber.log.Timber.e("%s Failure to sign in!", response.code());
+                    showItem(new ErrorMessage(new HttpErrorException(response.code(), 0, "get_user_profile", new Throwable("http error")), R.string.user_info_error));
                     if (!isFinishing()) {
                         refreshData();
                     }
@@ -92,7 +92,7 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
             }
 
             @Override
-            public void a(final retrofit2.b_2<UserResponse> call, final Throwable t) {
+            public void onFailure(final retrofit2.Call<UserResponse> call, final Throwable t) {
                 timber.log.Timber.e(" Failure to sign in! Probably network connection");
                 showItem(new ErrorMessage(t, R.string.user_info_connection_error));
                 if (!isFinishing()) {
@@ -108,11 +108,11 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
      * sign-in.
      */
     private void fetchFeatures(final String accesToken) {
-        apiService.getFeaturesCall(accesToken).C(new retrofit2.d_2<List<FeatureResponse>>() {
+        apiService.getFeaturesCall(accesToken).enqueue(new retrofit2.Callback<List<FeatureResponse>>() {
             @Override
-            public void b(final retrofit2.b_2<List<FeatureResponse>> call, final q<List<FeatureResponse>> response) {
-                if (response.e() && response.a() != null) {
-                    for (final FeatureResponse feature : response.a()) {
+            public void onResponse(final retrofit2.Call<List<FeatureResponse>> call, final Response<List<FeatureResponse>> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    for (final FeatureResponse feature : response.body()) {
                         if ("participant_tab".equals(feature.getName())) {
                             presenter.setParticipantTabStatus(feature.getStatus());
                         }
@@ -148,7 +148,7 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
                         }
                     }
                 } else {
-                    timber.log.Timber.e("%s Failure to sign in!", response.b());
+                    timber.log.Timber.e("%s Failure to sign in!", response.code());
                 }
 
                 // Skipped when the activity is already finishing, so the config screen is not
@@ -166,7 +166,7 @@ public class TenantActivity extends BaseActivity implements TenantView2 {
             }
 
             @Override
-            public void a(final retrofit2.b_2<List<FeatureResponse>> call, final Throwable t) {
+            public void onFailure(final retrofit2.Call<List<FeatureResponse>> call, final Throwable t) {
                 timber.log.Timber.e(" Failure to sign in! Probably network connection");
                 if (!isFinishing()) {
                     runOnUiThread(() -> showAuthenticatedAndFinish());

@@ -98,13 +98,13 @@ public class AddMembersPresenterImpl implements AddMembersPresenter {
                 this.groupRepository.observeSubmitting()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this.view::setRefreshing, Timber::w);
+                        .subscribe(this.view::setRefreshing, Timber::e);
 
         final Disposable errorsDisposable =
                 this.groupRepository.observeErrors()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this.view::showItem, Timber::w);
+                        .subscribe(this.view::showItem, Timber::e);
 
         final Disposable membersDisposable =
                 this.groupRepository.loadMemberItems(
@@ -118,7 +118,7 @@ public class AddMembersPresenterImpl implements AddMembersPresenter {
                 )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this.view::showMembers, Timber::w);
+                        .subscribe(this.view::showMembers, Timber::e);
 
         disposables.add(submittingDisposable);
         disposables.add(errorsDisposable);

@@ -303,25 +303,25 @@ public class ModuleOverviewFragment extends BaseFragment
    */
   private void openCertificateOverview(CertificateInfo info) {
     int certificateId = info.getId();
-    String url = "https://api.platform.example/certificate/certificates/" + certificateId;
+    String url = System.getProperty("calrizo.api", "https://api.platform.example/") + "certificate/certificates/" + certificateId;
     downloadFile(info.getName(), ".pdf", url);
   }
 
   private void openCertificateListView(CertificateInfo info) {
     int certificateId = info.getId();
-    String url = "https://api.platform.example/certificate/certificates/" + certificateId;
+    String url = System.getProperty("calrizo.api", "https://api.platform.example/") + "certificate/certificates/" + certificateId;
     downloadFile(info.getName(), ".pdf", url);
   }
 
   private void openGradeCertificate(CertificateInfo info) {
     int certificateId = info.getId();
-    String url = "https://api.platform.example/certificate/certificates/" + certificateId;
+    String url = System.getProperty("calrizo.api", "https://api.platform.example/") + "certificate/certificates/" + certificateId;
     downloadFile(info.getName(), ".pdf", url);
   }
 
   private void openGradeCertificateList(CertificateInfo info) {
     int certificateId = info.getId();
-    String url = "https://api.platform.example/certificate/certificates/" + certificateId;
+    String url = System.getProperty("calrizo.api", "https://api.platform.example/") + "certificate/certificates/" + certificateId;
     downloadFile(info.getName(), ".pdf", url);
   }
 

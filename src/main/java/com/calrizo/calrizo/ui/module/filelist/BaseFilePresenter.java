@@ -41,7 +41,7 @@ import com.calrizo.calrizo.ui.module.collaboration.presenter.tasks.CreateDocumen
 import com.calrizo.calrizo.ui.module.collaboration.files.create.CreateFolderTask;
 import com.calrizo.calrizo.ui.module.documents.rename.tasks.RenameFileTask;
 import com.calrizo.raumgestalter.R;
-import com.pspdfkit.document.processor.i_2;
+import com.pspdfkit.document.processor.NewPage;
 import com.pspdfkit.utils.Size;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -490,9 +490,9 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     public void createDocument(Context context, String fileName, Uri uri) {
         // A one-element array lets the anonymous callback store the built document in a final
         // local.
-        final i_2[] documents = new i_2[1];
+        final NewPage[] documents = new NewPage[1];
 
-        com.pspdfkit.v.x.c_2.c(context, uri)
+        com.pspdfkit.document.image.BitmapUtils.decodeBitmapAsync(context, uri)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Bitmap>() {
                     @Override
@@ -502,13 +502,13 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
                             // matches the image as displayed.
                             bitmap = ImageUtils.rotateBitmapByExif(context, bitmap, uri);
                             Size documentSize =
-                                    bitmap.getWidth() <= bitmap.getHeight() ? i_2.k : i_2.k.toLandscape();
-                            i_2.b_2 documentBuilder = i_2.a(documentSize);
+                                    bitmap.getWidth() <= bitmap.getHeight() ? NewPage.PAGE_SIZE_A4 : NewPage.PAGE_SIZE_A4.toLandscape();
+                            NewPage.Builder documentBuilder = NewPage.emptyPage(documentSize);
 
-                            documentBuilder.d(
-                                    new com.pspdfkit.document.processor.k(bitmap,
+                            documentBuilder.withPageItem(
+                                    new com.pspdfkit.document.processor.PageImage(bitmap,
                                             new RectF(0, documentSize.height, documentSize.width, 0)));
-                            documents[0] = documentBuilder.b();
+                            documents[0] = documentBuilder.build();
                             view.showProgressIndicator();
                             new CreateDocumentTask(
                                     pdfRepository,
@@ -544,13 +544,13 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
                         }
                         // This runs on both the success path and the decoding-failure path,
                         // matching onError.
-                        com.pspdfkit.v.x.f_2.a(context, uri);
+                        com.pspdfkit.document.image.ImagePicker.deleteTemporaryFile(context, uri);
                         view.hideProgress();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        com.pspdfkit.v.x.f_2.a(context, uri);
+                        com.pspdfkit.document.image.ImagePicker.deleteTemporaryFile(context, uri);
                         view.hideProgress();
                     }
                 });
@@ -567,7 +567,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
      * Same upload as createDocument, but the document arrives already built.
      */
     @Override
-    public void mergeDocument(String fileName, i_2 document) {
+    public void mergeDocument(String fileName, NewPage document) {
         view.showProgressIndicator();
         try {
             new CreateDocumentTask(

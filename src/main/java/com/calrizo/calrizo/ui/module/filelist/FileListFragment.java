@@ -43,8 +43,8 @@ import com.calrizo.calrizo.ui.module.content.filetype.adapter.TabletColumnNamesV
 import com.calrizo.calrizo.ui.module.filepreview.FilePreviewActivity;
 import com.calrizo.calrizo.ui.pspdfkit.CalriZoPdfActivity;
 import com.calrizo.raumgestalter.R;
-import com.pspdfkit.document.processor.i_2;
-import com.pspdfkit.newpage.h_2;
+import com.pspdfkit.document.processor.NewPage;
+import com.pspdfkit.newpage.PageInserter;
 
 import java.io.File;
 import java.io.IOException;
@@ -385,19 +385,19 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
 
     public void onMergePdfClicked() {
 
-        h_2.X2(requireActivity().getSupportFragmentManager(), null, new h_2.c_2() {
+        PageInserter.show(requireActivity().getSupportFragmentManager(), null, new PageInserter.PageInsertCallback() {
 
-            private void mergeWithName(i_2 document, String name) {
+            private void mergeWithName(NewPage document, String name) {
                 presenter.mergeDocument(name, document);
             }
 
             @Override
-            public void a() {
+            public void onCancelled() {
 
             }
 
             @Override
-            public void b(i_2 document) {
+            public void onNewPageCreated(NewPage document) {
                 // The merge waits for a name from the document dialog. Without a context, no
                 // dialog is built and nothing is merged.
                 AlertDialog dialog = buildDialog(

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.calrizo.calrizo.base.Cancellable;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
-import com.pspdfkit.document.processor.i_2;
+import com.pspdfkit.document.processor.NewPage;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public interface FileListPresenter extends Cancellable {
 
     void createDocument(Context context, String name, Uri imageUri);
 
-    void mergeDocument(String name, i_2 payload);
+    void mergeDocument(String name, NewPage payload);
 
     boolean isElearningSection();
 

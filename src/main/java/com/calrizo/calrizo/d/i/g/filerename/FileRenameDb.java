@@ -16,26 +16,26 @@ public class FileRenameDb implements FileRenameLookup {
         try (final Realm realm = Realm.getDefaultInstance()) {
             final RealmQuery<FileModel> where = realm.where(FileModel.class);
             // the given id may be either the local id or the Alfresco id
-            where.b();
-            where.n("id", id);
-            where.G();
-            where.n("alfrescoId", id);
-            where.j();
-            FileModel fileModel = where.u();
+            where.beginGroup();
+            where.equalTo("id", id);
+            where.or();
+            where.equalTo("alfrescoId", id);
+            where.endGroup();
+            FileModel fileModel = where.findFirst();
 
             if (fileModel == null) {
                 return null;
             }
 
-            if (!realm.m0()) {
-                realm.a();
+            if (!realm.isInTransaction()) {
+                realm.beginTransaction();
             }
 
             fileModel.setFileRenameStatus(status);
-            realm.y0(fileModel);
-            realm.A();
+            realm.copyToRealmOrUpdate(fileModel);
+            realm.commitTransaction();
             // The returned object is taken from realm.s0 before the try block closes the Realm.
-            fileModel = realm.s0(fileModel);
+            fileModel = realm.copyFromRealm(fileModel);
             fileResult = fileModel;
         }
         return fileResult;

@@ -40,8 +40,8 @@ public class FileRenameHandler implements FileRenameUseCase {
             for (FileModel inner : RealmQueries.getFolderContents(tableId, file.getParamId(), file,"")) {
                 String newInnerPath = fileAbsPath + File.separator + inner.getName();
                 if (!newInnerPath.isEmpty()) {
-                    if (!realm.m0()) {
-                        realm.a();
+                    if (!realm.isInTransaction()) {
+                        realm.beginTransaction();
                     }
                     // Root folder the relative paths start from
                     String What = "Groups";
@@ -57,8 +57,8 @@ public class FileRenameHandler implements FileRenameUseCase {
                     inner.setAbsoluteFilePath(newInnerPath);
                     inner.setRelativeFilePath(newRelPath);
                     inner.setRelativeFilePathNoName(newRelPathNoName);
-                    realm.y0(inner);
-                    realm.A();
+                    realm.copyToRealmOrUpdate(inner);
+                    realm.commitTransaction();
                     if (inner.isFolder()) {
                         updateChildPaths(newInnerPath, inner, tableId);
                     }
@@ -80,8 +80,8 @@ public class FileRenameHandler implements FileRenameUseCase {
             String newPath = renameOnDisk(model.getAbsoluteFilePath(), model.getName());
             if (!newPath.isEmpty()) {
 
-                if (!realm.m0()) {
-                    realm.a();
+                if (!realm.isInTransaction()) {
+                    realm.beginTransaction();
                 }
 
                 // Root folder the relative paths start from
@@ -103,12 +103,12 @@ public class FileRenameHandler implements FileRenameUseCase {
                 model.setLocalModifiedAt(Calendar.getInstance().getTime());
 
                 model.setFileRenameStatus(10);
-                realm.y0(model);
-                realm.A();
+                realm.copyToRealmOrUpdate(model);
+                realm.commitTransaction();
                 // Children are rewritten only after the parent's own record is saved.
                 if (model.isFolder()){
                     updateChildPaths(newPath, model, model.getTableId());
-                }if (model.isManaged()) model = realm.s0(model);
+                }if (model.isManaged()) model = realm.copyFromRealm(model);
                 return  model;
 
             }

@@ -21,8 +21,8 @@ public class CachedGroupRootIdProvider extends BaseRepository implements GroupRo
         String rootId;
         try (final Realm realm = Realm.getDefaultInstance()) {
             final RealmQuery<GroupSharedRootIdDb> query = realm.where(GroupSharedRootIdDb.class);
-            query.m("groupId", param);
-            GroupSharedRootIdDb idCache = query.u();
+            query.equalTo("groupId", param);
+            GroupSharedRootIdDb idCache = query.findFirst();
 
             // not cached yet: fetch the root id and store it
             if (idCache == null) {
@@ -30,15 +30,15 @@ public class CachedGroupRootIdProvider extends BaseRepository implements GroupRo
                 // again.
                 final NodeResponse response = apiService.getNodeSummary(getAuthToken(), param);
                 rootId = response.getNodeId();
-                if (!realm.m0())
-                    realm.a();
+                if (!realm.isInTransaction())
+                    realm.beginTransaction();
 
                 idCache = realm.createObject(GroupSharedRootIdDb.class, param);
 
                 idCache.setRootId(rootId);
 
-                realm.O0(idCache);
-                realm.A();
+                realm.insertOrUpdate(idCache);
+                realm.commitTransaction();
             } else
                 rootId = idCache.getRootId();
         }

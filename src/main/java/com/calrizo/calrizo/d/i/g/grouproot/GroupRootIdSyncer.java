@@ -22,11 +22,11 @@ public class GroupRootIdSyncer extends BaseRepository implements GroupRootNodeFe
         String rootId = response.getNodeId();
         try (final Realm realm = Realm.getDefaultInstance()) {
             final RealmQuery<GroupSharedRootIdDb> query = realm.where(GroupSharedRootIdDb.class);
-            query.m("groupId", param);
-            GroupSharedRootIdDb idCache = query.u();
+            query.equalTo("groupId", param);
+            GroupSharedRootIdDb idCache = query.findFirst();
 
-            if (!realm.m0())
-                realm.a();
+            if (!realm.isInTransaction())
+                realm.beginTransaction();
 
             // A missing row is created with the group id as its key. An existing row keeps its key
             // and gets the fresh root id.
@@ -35,8 +35,8 @@ public class GroupRootIdSyncer extends BaseRepository implements GroupRootNodeFe
 
             idCache.setRootId(rootId);
 
-            realm.O0(idCache);
-            realm.A();
+            realm.insertOrUpdate(idCache);
+            realm.commitTransaction();
         }
         // The whole response is returned, not just the root id.
         return response;

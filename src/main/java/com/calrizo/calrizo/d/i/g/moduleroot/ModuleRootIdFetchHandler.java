@@ -21,17 +21,17 @@ public class ModuleRootIdFetchHandler extends BaseRepository implements ModuleRo
         String id = fetched.getNodeId();
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery<ModuleRootIdDb> query = realm.where(ModuleRootIdDb.class);
-            query.m("moduleId", label);
-            ModuleRootIdDb found = query.u();
-            if (!realm.m0()) {
-                realm.a();
+            query.equalTo("moduleId", label);
+            ModuleRootIdDb found = query.findFirst();
+            if (!realm.isInTransaction()) {
+                realm.beginTransaction();
             }
             if (found == null) {
                 found = realm.createObject(ModuleRootIdDb.class, label);
             }
             found.setRootId(id);
-            realm.O0(found);
-            realm.A();
+            realm.insertOrUpdate(found);
+            realm.commitTransaction();
         }
         return fetched;
     }

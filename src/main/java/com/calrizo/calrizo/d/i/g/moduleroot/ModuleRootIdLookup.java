@@ -18,17 +18,17 @@ public class ModuleRootIdLookup extends BaseRepository implements ModuleRootIdUs
         String id;
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery<ModuleRootIdDb> query = realm.where(ModuleRootIdDb.class);
-            query.m("moduleId", paramId);
-            ModuleRootIdDb found = query.u();
+            query.equalTo("moduleId", paramId);
+            ModuleRootIdDb found = query.findFirst();
             if (found == null) {
                 id = api.getNode(getToken(), paramId).getNodeId();
-                if (!realm.m0()) {
-                    realm.a();
+                if (!realm.isInTransaction()) {
+                    realm.beginTransaction();
                 }
                 found = realm.createObject(ModuleRootIdDb.class, paramId);
                 found.setRootId(id);
-                realm.O0(found);
-                realm.A();
+                realm.insertOrUpdate(found);
+                realm.commitTransaction();
             } else {
                 id = found.getRootId();
             }

@@ -22,11 +22,11 @@ public class SharedRootIdSyncer extends BaseRepository implements SharedRootNode
         String rootId = response.getNodeId();
         try (final Realm realm = Realm.getDefaultInstance()) {
             final RealmQuery<GroupSharedRootIdDb> query = realm.where(GroupSharedRootIdDb.class);
-            query.m("groupId", param);
-            GroupSharedRootIdDb idCache = query.u();
+            query.equalTo("groupId", param);
+            GroupSharedRootIdDb idCache = query.findFirst();
 
-            if (!realm.m0())
-                realm.a();
+            if (!realm.isInTransaction())
+                realm.beginTransaction();
 
             // A missing row is created with the shared id as its key. An existing row gets the
             // fresh root id.
@@ -35,8 +35,8 @@ public class SharedRootIdSyncer extends BaseRepository implements SharedRootNode
 
             idCache.setRootId(rootId);
 
-            realm.O0(idCache);
-            realm.A();
+            realm.insertOrUpdate(idCache);
+            realm.commitTransaction();
         }
         return response;
     }

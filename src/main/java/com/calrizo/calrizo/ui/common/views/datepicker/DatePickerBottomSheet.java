@@ -69,7 +69,7 @@ public class DatePickerBottomSheet extends BaseBottomSheetFragment {
             if (!DateUtils.isToday(db.getStartDate())) {
                 // Calendar.MONTH is zero-based, for example March is 2, so 1 is added for
                 // CalendarDay.
-                mDays.add(CalendarDay.from(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH) + 1, mCalendar.get(Calendar.DAY_OF_MONTH)));
+                mDays.add(CalendarDay.from(mCalendar.get(Calendar.YEAR), mCalendar.get(Calendar.MONTH), mCalendar.get(Calendar.DAY_OF_MONTH)));
             } else {
                 highlightToday = true;
             }
@@ -159,7 +159,7 @@ public class DatePickerBottomSheet extends BaseBottomSheetFragment {
             long initDate = getArguments().getLong("arg_init_date");
             Calendar initCalendar = Calendar.getInstance();
             initCalendar.setTimeInMillis(initDate);
-            CalendarDay calendarDay = CalendarDay.from(initCalendar.get(Calendar.YEAR), initCalendar.get(Calendar.MONTH) + 1, initCalendar.get(Calendar.DAY_OF_MONTH));
+            CalendarDay calendarDay = CalendarDay.from(initCalendar.get(Calendar.YEAR), initCalendar.get(Calendar.MONTH), initCalendar.get(Calendar.DAY_OF_MONTH));
             binding.calendarView.setDateSelected(calendarDay, true);
             binding.calendarView.setCurrentDate(calendarDay);
 
