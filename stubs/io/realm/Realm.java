@@ -131,22 +131,28 @@ public class Realm implements Closeable {
     }
 
     /** Gives an unmanaged deep copy, detached from the store. */
-    @SuppressWarnings("unchecked")
     public <E extends RealmModel> E copyFromRealm(E object) {
+        return copyFromRealm(object, new IdentityHashMap<>());
+    }
+
+    /** Copies each object; an object linked from several of them is copied once. */
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
+        Map<Object, Object> done = new IdentityHashMap<>();
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            copies.add(copyFromRealm(object, done));
+        }
+        return copies;
+    }
+
+    @SuppressWarnings("unchecked")
+    private <E extends RealmModel> E copyFromRealm(E object, Map<Object, Object> done) {
         checkOpen();
         RealmObject managed = (RealmObject) object;
         if (!managed.isManaged() || !managed.isValid()) {
             throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
         }
-        return (E) Models.copyOut(managed, new IdentityHashMap<>());
-    }
-
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
-        List<E> copies = new ArrayList<>();
-        for (E object : objects) {
-            copies.add(copyFromRealm(object));
-        }
-        return copies;
+        return (E) Models.copyOut(managed, done);
     }
 
     public void delete(Class<? extends RealmModel> clazz) {
@@ -160,10 +166,10 @@ public class Realm implements Closeable {
         if (refCount <= 0) {
             return;
         }
+        if (refCount == 1 && inTransaction) {
+            cancelTransaction();
+        }
         if (--refCount == 0) {
-            if (inTransaction) {
-                cancelTransaction();
-            }
             OPEN.get().remove(store.name, this);
         }
     }

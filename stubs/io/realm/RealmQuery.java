@@ -94,6 +94,10 @@ public class RealmQuery<E> {
                 && fold((String) v, casing).contains(fold(value, casing)));
     }
 
+    public RealmQuery<E> beginsWith(String fieldName, String value) {
+        return where(fieldName, v -> v instanceof String && value != null && ((String) v).startsWith(value));
+    }
+
     public RealmQuery<E> beginGroup() {
         groups.push(new Group());
         return this;
@@ -163,6 +167,11 @@ public class RealmQuery<E> {
             rows.sort(order);
         }
         return new RealmResults<>(realm, limit >= 0 && rows.size() > limit ? rows.subList(0, (int) limit) : rows);
+    }
+
+    /** Runs the query at once: the results are already loaded when returned. */
+    public RealmResults<E> findAllAsync() {
+        return findAll();
     }
 
     public E findFirst() {

@@ -1,7 +1,5 @@
-// Stand-in for the accessor interface Realm's annotation processor generates for
-// com.calrizo.calrizo.data.realmmodels.ModuleFeaturesDb (no processor runs with the in-memory Realm stand-in;
-// the served library's native core runs on Android only). The model implements it with plain
-// field accessors.
+// Stand-in for the accessor interface Realm's annotation processor generates for ModuleFeaturesDb; no processor
+// runs with the in-memory Realm stand-in (Realm.java). The model implements it with plain accessors.
 package io.realm;
 
 public interface com_calrizo_calrizo_data_realmmodels_ModuleFeaturesDbRealmProxyInterface {

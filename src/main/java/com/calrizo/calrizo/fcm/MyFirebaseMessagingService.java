@@ -164,9 +164,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .setContentText(notificationText)
                         .setPriority(0)
                         .setAutoCancel(true)
-                        .setCategory(chatCategory)
+                        .setGroup(chatCategory)
                         .setVisibility(1)
-                        .setDefaults(1)
+                        .setBadgeIconType(1)
                         .setContentIntent(pendingIntent);
 
         notificationBuilder.build();

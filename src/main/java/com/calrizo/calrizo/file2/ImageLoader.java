@@ -34,10 +34,10 @@ public class ImageLoader {
      */
     private static void loadImage(View view, String url, ImageView target, LoadListener listener) {
         Glide.with(view)
-                .n()
+                .asDrawable()
                 .load(url)
-                .d()
-                .n0(new RequestListener<Drawable>() {
+                .centerInside()
+                .addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         listener.onFailure();
@@ -63,9 +63,9 @@ public class ImageLoader {
         Glide.with(view)
                 .as(PictureDrawable.class)
                 .load(url)
-                .c()
-                .n0(new SvgLayerListener())
-                .n0(new RequestListener<PictureDrawable>() {
+                .centerCrop()
+                .addListener(new SvgLayerListener())
+                .addListener(new RequestListener<PictureDrawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<PictureDrawable> target, boolean isFirstResource) {
                         listener.onFailure();
@@ -155,8 +155,8 @@ public class ImageLoader {
             if (url.contains(".svg")) {
                 request = Glide.with(view)
                         .as(PictureDrawable.class)
-                        .n0(new SvgLayerListener())
-                        .n0(new RequestListener<PictureDrawable>() {
+                        .addListener(new SvgLayerListener())
+                        .addListener(new RequestListener<PictureDrawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<PictureDrawable> target, boolean isFirstResource) {
                                 // LoadListener is checked first, so a type implementing both
@@ -179,8 +179,8 @@ public class ImageLoader {
                         });
             } else {
                 request = Glide.with(view)
-                        .n()
-                        .n0(new RequestListener<Drawable>() {
+                        .asDrawable()
+                        .addListener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 if (Builder.this.listener instanceof LoadListener) {
@@ -202,12 +202,12 @@ public class ImageLoader {
             }
 
             if (size != -1) {
-                request = request.X(size);
+                request = request.placeholder(size);
             }
 
             // The url is given after the listener and size are attached, so both apply to this
             // request.
-            request.c()
+            request.centerCrop()
                     .load(url)
                     .into(view);
         }

@@ -130,7 +130,7 @@ public class GradeBookRepository implements GradeBookDataSource {
         return RealmQueries.isManagerOnly(moduleId);
     }
 
-    private List saveCertificates(int moduleId,List certificates) throws Exception {
+    private List<CertificateModelDb> saveCertificates(int moduleId,List certificates) throws Exception {
         return storeCertificates(moduleId, certificates);
     }
 

@@ -31,7 +31,7 @@ public class MemberAreaFragment extends ScreenFragment implements MemberAreaView
 
     private void setUpViews() {
         if (getActionBarCompat() != null) {
-            getActionBarCompat().D(getString(R.string.member_area_title));
+            getActionBarCompat().setTitle(getString(R.string.member_area_title));
             setHasOptionsMenu(true);
         }
 
@@ -102,13 +102,13 @@ public class MemberAreaFragment extends ScreenFragment implements MemberAreaView
     }
 
     public void showRefreshIndicator() {
-        if (!binding.swipeRefreshLayout.h()) {
+        if (!binding.swipeRefreshLayout.isRefreshing()) {
             binding.swipeRefreshLayout.setRefreshing(true);
         }
     }
 
     public void hideRefreshIndicator() {
-        if (binding.swipeRefreshLayout.h()) {
+        if (binding.swipeRefreshLayout.isRefreshing()) {
             binding.swipeRefreshLayout.setRefreshing(false);
         }
     }

@@ -112,7 +112,7 @@ public class ModuleListFragment extends ScreenFragment implements ModuleListView
 
     private void setUpToolbar() {
         if (getActionBarCompat() != null) {
-            getActionBarCompat().D(getString(R.string.module_title));
+            getActionBarCompat().setTitle(getString(R.string.module_title));
             setHasOptionsMenu(true);
         }
     }
@@ -237,14 +237,14 @@ public class ModuleListFragment extends ScreenFragment implements ModuleListView
 
     @Override
     public void showLoading() {
-        if (!binding.swipeRefresh.h()) {
+        if (!binding.swipeRefresh.isRefreshing()) {
             binding.swipeRefresh.setRefreshing(true);
         }
     }
 
     @Override
     public void hideLoading() {
-        if (binding.swipeRefresh.h()) {
+        if (binding.swipeRefresh.isRefreshing()) {
             binding.swipeRefresh.setRefreshing(false);
         }
     }

@@ -220,7 +220,7 @@ public class ConversationsRepositoryImpl implements ConversationsRepository {
         loadingSubject.onNext(false);
     }
 
-    private Observable fetchNextPage(String userKey, String search, Long offset) throws Exception {
+    private Observable<List<ConversationItem>> fetchNextPage(String userKey, String search, Long offset) throws Exception {
         return fetchPage(userKey, pageSize, search, offset);
     }
 

@@ -286,7 +286,7 @@ public class RealmQueries {
         String[] sortField = new String[]{"sortStatus", "startDate"};
         Sort[] sortDirection = new Sort[]{Sort.ASCENDING, Sort.ASCENDING};
         query.sort(sortField, sortDirection);
-        return query.findAll();
+        return query.findAllAsync();
     }
 
     /**
@@ -470,7 +470,7 @@ public class RealmQueries {
             String[] sortField = new String[]{"firstName"};
             Sort[] sortDirection = new Sort[]{Sort.ASCENDING};
             query.sort(sortField, sortDirection);
-            result = query.findAll();
+            result = query.findAllAsync();
             return result;
         }
     }

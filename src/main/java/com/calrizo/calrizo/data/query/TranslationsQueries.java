@@ -16,7 +16,7 @@ public class TranslationsQueries {
             realm.where(TranslationsModelDb.class).findAll();
 
             RealmQuery<TranslationsModelDb> query = realm.where(TranslationsModelDb.class);
-            query.equalTo("language", language);
+            query.beginsWith("language", language);
             final TranslationsModelDb translationsModelDb = query.findFirst();
             return translationsModelDb != null ? realm.copyFromRealm(translationsModelDb) : null;
         }

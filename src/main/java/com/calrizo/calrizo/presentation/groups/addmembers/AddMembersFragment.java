@@ -148,7 +148,7 @@ public class AddMembersFragment extends ScreenFragment implements AddMembersView
     }
 
     public void showRefreshing() {
-        if (!this.binding.refreshMembers.h()) {
+        if (!this.binding.refreshMembers.isRefreshing()) {
             this.binding.refreshMembers.setRefreshing(true);
         }
     }
@@ -234,7 +234,7 @@ public class AddMembersFragment extends ScreenFragment implements AddMembersView
     }
 
     public void hideRefreshing() {
-        if (this.binding.refreshMembers.h()) {
+        if (this.binding.refreshMembers.isRefreshing()) {
             this.binding.refreshMembers.setRefreshing(false);
         }
     }

@@ -1,0 +1,451 @@
+package com.calrizo.calrizo.di;
+
+// The rest of AppComponent: factory methods whose subcomponents DaggerAppComponent does not
+// implement yet (their classes are missing or do not compile). Out of the build; each moves back
+// into AppComponent.java when its subcomponent is wired there. See README.
+
+import com.calrizo.calrizo.CalriZoEduApp;
+import com.calrizo.calrizo.bg.fileactions.copy.CopyFilesComponent;
+import com.calrizo.calrizo.bg.fileactions.copy.CopyFilesModule;
+import com.calrizo.calrizo.bg.fileactions.delete.DeleteFilesComponent;
+import com.calrizo.calrizo.bg.fileactions.delete.DeleteFilesModule;
+import com.calrizo.calrizo.bg.fileactions.move.MoveFileComponent;
+import com.calrizo.calrizo.bg.fileactions.move.MoveFileModule;
+import com.calrizo.calrizo.bg.fileactions.rename.RenameFileComponent;
+import com.calrizo.calrizo.bg.fileactions.rename.RenameFileModule;
+import com.calrizo.calrizo.bg.fileactions.upload.UploadFileComponent;
+import com.calrizo.calrizo.bg.fileactions.upload.UploadFileModule;
+import com.calrizo.calrizo.bg.language.LanguageComponent;
+import com.calrizo.calrizo.bg.language.LanguageModule;
+import com.calrizo.calrizo.bg.modules.ModulesTaskInjector;
+import com.calrizo.calrizo.bg.modules.ModulesTaskModule;
+import com.calrizo.calrizo.bg.modules.loadmoduledetails.LoadModuleDetailsComponent;
+import com.calrizo.calrizo.bg.modules.loadmoduledetails.LoadModuleDetailsModule;
+import com.calrizo.calrizo.bg.participants.ParticipantsSyncComponent;
+import com.calrizo.calrizo.bg.participants.ParticipantsSyncModule;
+import com.calrizo.calrizo.bg.profile.ProfileSyncComponent;
+import com.calrizo.calrizo.bg.profile.ProfileSyncModule;
+import com.calrizo.calrizo.bg.schedule.ScheduleComponent;
+import com.calrizo.calrizo.ui.module.schedule.ScheduleModule;
+import com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncInjector;
+import com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncModule;
+import com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeSyncInjector;
+import com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeSyncModule;
+import com.calrizo.calrizo.bg.synchronize.filesync.SyncServiceInjector;
+import com.calrizo.calrizo.bg.synchronize.filesync.SyncServiceModule;
+import com.calrizo.calrizo.group.actions.GroupsComponent;
+import com.calrizo.calrizo.group.actions.GroupsModule;
+import com.calrizo.calrizo.presentation.groups.addmembers.AddMembersFragmentInjectorContract;
+import com.calrizo.calrizo.presentation.groups.addmembers.AddMembersModule;
+import com.calrizo.calrizo.community2.CommunityModule;
+import com.calrizo.calrizo.community2.FragmentInjector;
+import com.calrizo.calrizo.memberarea2.MemberAreaMembersInjector;
+import com.calrizo.calrizo.memberarea2.MemberAreaModule;
+import com.calrizo.calrizo.modulelist.ModuleListMembersInjector;
+import com.calrizo.calrizo.modulelist.ModuleListModule;
+import com.calrizo.calrizo.ui.chat.InboxActivityInjector;
+import com.calrizo.calrizo.ui.chat.InboxActivityModule;
+import com.calrizo.calrizo.ui.chat.conversations.ConversationsComponent;
+import com.calrizo.calrizo.ui.chat.conversations.ConversationsModule;
+import com.calrizo.calrizo.ui.chat.conversations.conversationlist.ConversationListComponent;
+import com.calrizo.calrizo.ui.chat.conversations.conversationlist.ConversationListModule;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebViewComponent;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebViewModule;
+import com.calrizo.calrizo.ui.common.views.progress.ProgressInjector;
+import com.calrizo.calrizo.ui.common.views.progress.ProgressModule;
+import com.calrizo.calrizo.ui.community.filter.FilterActivityInjector;
+import com.calrizo.calrizo.ui.community.filter.FilterModule;
+import com.calrizo.calrizo.ui.community.filter.adapter.CommunityFilterAdapterInjector;
+import com.calrizo.calrizo.ui.community.filter.adapter.CommunityFilterAdapterModule;
+import com.calrizo.calrizo.ui.community.filter.filteroverview.FilterOverviewInjector;
+import com.calrizo.calrizo.ui.community.filter.filteroverview.FilterOverviewModule;
+import com.calrizo.calrizo.ui.config.ConfigInjector;
+import com.calrizo.calrizo.ui.config.ConfigModule;
+import com.calrizo.calrizo.ui.dashboard.DashboardActivityMembersInjector;
+import com.calrizo.calrizo.ui.dashboard.DashboardModule;
+import com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarInjector;
+import com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarModule;
+import com.calrizo.calrizo.ui.groups.groupactivity.GroupListMembersInjector;
+import com.calrizo.calrizo.ui.groups.groupactivity.GroupListModule;
+import com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewMembersInjector;
+import com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewModule;
+import com.calrizo.calrizo.ui.groups.groupoverview.members.GroupMembersComponent;
+import com.calrizo.calrizo.ui.groups.groupoverview.members.GroupMembersPresenterModule;
+import com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewInjector;
+import com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewPresenterModule;
+import com.calrizo.calrizo.ui.loginapp.LoginFragmentListener;
+import com.calrizo.calrizo.ui.loginapp.LoginWebModule;
+import com.calrizo.calrizo.ui.module.ModuleOverviewComponent;
+import com.calrizo.calrizo.ui.module.ModuleOverviewModule;
+import com.calrizo.calrizo.ui.module.collaboration.CollaborationInjector;
+import com.calrizo.calrizo.ui.module.collaboration.CollaborationModule;
+import com.calrizo.calrizo.ui.module.collaboration.files.FileListInjector;
+import com.calrizo.calrizo.ui.module.collaboration.files.FileListModule;
+import com.calrizo.calrizo.ui.module.content.activity.ContentActivityInjector;
+import com.calrizo.calrizo.ui.module.content.activity.ContentActivityModule;
+import com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizModule;
+import com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizWebViewComponent;
+import com.calrizo.calrizo.ui.module.content.textcontent.views.CustomWebView;
+import com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormActivityModule;
+import com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormWebViewInjector;
+import com.calrizo.calrizo.ui.module.eventdetails.EventDetailsInjector;
+import com.calrizo.calrizo.ui.module.eventdetails.EventDetailsModule;
+import com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileInjectorModule;
+import com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileModule;
+import com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.ChooseModuleInjector;
+import com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.ChooseModuleModule;
+import com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemInjector;
+import com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemModule;
+import com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsInjector;
+import com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsModule;
+import com.calrizo.calrizo.ui.module.fileactions.versionhistory.VersionHistoryActivityMembersInjector;
+import com.calrizo.calrizo.ui.module.fileactions.versionhistory.VersionHistoryModule;
+import com.calrizo.calrizo.ui.module.filepreview.FilePreviewInjector;
+import com.calrizo.calrizo.ui.module.filepreview.FilePreviewModule;
+import com.calrizo.calrizo.ui.module.filepreview.image.ImagePreviewListener;
+import com.calrizo.calrizo.ui.module.filepreview.imagepreview.ImagePreviewModule;
+import com.calrizo.calrizo.ui.module.filepreview.videopreview.VideoPreviewListener;
+import com.calrizo.calrizo.ui.module.filepreview.videopreview.VideoPreviewModule;
+import com.calrizo.calrizo.ui.module.grades.ModuleGradesInjector;
+import com.calrizo.calrizo.ui.module.grades.ModuleGradesModule;
+import com.calrizo.calrizo.ui.module.grades.list.GradesListInjector;
+import com.calrizo.calrizo.ui.module.grades.list.GradesListModule;
+import com.calrizo.calrizo.ui.module.items.ModuleItemListener;
+import com.calrizo.calrizo.ui.module.items.ModuleItemModule;
+import com.calrizo.calrizo.ui.module.navigation.modulenavigator.ModuleNavigatorInjector;
+import com.calrizo.calrizo.ui.module.navigation.modulenavigator.ModuleNavigatorModule;
+import com.calrizo.calrizo.ui.module.section2.SectionFragmentInjector;
+import com.calrizo.calrizo.ui.module.section2.SectionModule;
+import com.calrizo.calrizo.ui.module.sectiondetails.SectionDetailsComponent;
+import com.calrizo.calrizo.ui.module.sectiondetails.SectionDetailsModule;
+import com.calrizo.calrizo.ui.module.tabs.files.ModuleFileComponent;
+import com.calrizo.calrizo.ui.module.tabs.files.ModuleFileModule;
+import com.calrizo.calrizo.ui.module.more.MoreFragmentComponent;
+import com.calrizo.calrizo.ui.module.more.MoreModule;
+import com.calrizo.calrizo.ui.module.tabs.moduleviewer.ModuleViewerComponent;
+import com.calrizo.calrizo.ui.module.tabs.moduleviewer.ModuleViewerModule;
+import com.calrizo.calrizo.ui.module.section.quiz.QuizSectionArguments;
+import com.calrizo.calrizo.ui.module.section.quiz.QuizSectionInjector;
+import com.calrizo.calrizo.ui.module.tabs.quizsection.filetree.FileTreeInjector;
+import com.calrizo.calrizo.ui.module.tabs.quizsection.filetree.FileTreeModule;
+import com.calrizo.calrizo.ui.module.tabs.schedule.ModuleScheduleComponent;
+import com.calrizo.calrizo.ui.module.tabs.schedule.ModuleScheduleModule;
+import com.calrizo.calrizo.ui.module.tabs.sectionlist.SectionListComponent;
+import com.calrizo.calrizo.ui.module.sectionlist.SectionListModule;
+import com.calrizo.calrizo.ui.modulelist.filter.FilterModulesInjector;
+import com.calrizo.calrizo.ui.modulelist.filter.FilterModulesModule;
+import com.calrizo.calrizo.ui.officeview.webpreview.OfficeViewInjector;
+import com.calrizo.calrizo.ui.officeview.webpreview.OfficeViewModule;
+import com.calrizo.calrizo.ui.participant.ParticipantInjector;
+import com.calrizo.calrizo.ui.participant.ParticipantModule;
+import com.calrizo.calrizo.ui.participants.ParticipantsInjector;
+import com.calrizo.calrizo.ui.participants.ParticipantsModule;
+import com.calrizo.calrizo.ui.profile.ProfileInjector;
+import com.calrizo.calrizo.ui.profile.ProfileModule;
+import com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordInjector;
+import com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule;
+import com.calrizo.calrizo.ui.profile.editprofile.EditProfileComponent;
+import com.calrizo.calrizo.ui.profile.editprofile.EditProfileModule;
+import com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewInjector;
+import com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewModule;
+import com.calrizo.calrizo.ui.profile.settings.SettingsComponent;
+import com.calrizo.calrizo.ui.profile.settings.SettingsModule;
+import com.calrizo.calrizo.ui.profile.webview.WebViewInjector;
+import com.calrizo.calrizo.ui.profile.webview.WebViewModule;
+import com.calrizo.calrizo.ui.pspdfkit.PdfActivityInjector;
+import com.calrizo.calrizo.ui.pspdfkit.PdfActivityModule;
+import com.calrizo.calrizo.ui.recentfiles.RecentFilesInjector;
+import com.calrizo.calrizo.ui.recentfiles.RecentFilesModule;
+import com.calrizo.calrizo.ui.resetpassword.ResetPasswordComponent;
+import com.calrizo.calrizo.ui.resetpassword.ResetPasswordModule;
+import com.calrizo.calrizo.ui.splash.SplashInjector;
+import com.calrizo.calrizo.ui.splash.SplashModule;
+import com.calrizo.calrizo.ui.tenant.TenantInjector;
+import com.calrizo.calrizo.ui.tenant.TenantModule;
+
+/**
+ * Application-wide injection component; each factory method creates a child
+ * component from the given module.
+ */
+public interface AppComponent {
+
+    /**
+     * Returns QuizWebViewComponent from QuizModule. The SCORM course web view is built by
+     * createCourseWebViewPresenter.
+     */
+    QuizWebViewComponent createQuizViewActivityPresenter(QuizModule quizViewActivityModule);
+
+    /**
+     * Returns CreateItemInjector from CreateItemModule, the create step of file import.
+     */
+    CreateItemInjector createImportFileHandler(CreateItemModule createItemModule);
+
+    /**
+     * Unlike every other factory here, this one takes a QuizSectionArguments value rather than a
+     * module type. The QuizSectionInjector it returns is built from those arguments, and this is
+     * the only method on the interface that produces one.
+     */
+    QuizSectionInjector createFileListHandler(QuizSectionArguments quizSectionArguments);
+
+    /**
+     * Returns ChooseModuleInjector from ChooseModuleModule, the module-picking step of file
+     * import. createImportFilePresenter and createImportFileHandler cover the other import steps.
+     */
+    ChooseModuleInjector createImportFileDialogPresenter(ChooseModuleModule importFileDialogModule);
+
+    ParticipantInjector createParticipantPresenter(ParticipantModule participantModule);
+
+    /**
+     * Returns ModuleViewerComponent from ModuleViewerModule in the module tabs package.
+     */
+    ModuleViewerComponent createModuleViewer(ModuleViewerModule moduleViewerModule);
+
+    /**
+     * Returns ChatWebViewComponent from ChatWebViewModule. Inbox, conversations and the
+     * conversation list are built by createChatPresenter, createConversationsPresenter and
+     * createChatListPresenter.
+     */
+    ChatWebViewComponent createChatMessagePresenter(ChatWebViewModule chatWebViewModule);
+
+    MoveFileComponent createMoveFileTask(MoveFileModule moveFileModule);
+
+    FilterActivityInjector createCommunityFilterPresenter(FilterModule filterModule);
+
+    /**
+     * Returns the profile WebViewInjector from WebViewModule. The web view passed to
+     * configureWebView is handled by that method, not by this one.
+     */
+    WebViewInjector createProfileEditPresenter(WebViewModule webViewModule);
+
+    /**
+     * SectionListComponent is imported from the tabs package, while SectionListModule comes from
+     * ui.module.sectionlist. The component is built from that module, not from one in its own
+     * package.
+     */
+    SectionListComponent createModuleCardPresenter(SectionListModule sectionListModule);
+
+    /**
+     * Builds the add-members injector contract from AddMembersModule. It is the only factory here
+     * that returns AddMembersFragmentInjectorContract.
+     */
+    AddMembersFragmentInjectorContract createSessionStore(AddMembersModule addMembersModule);
+
+    EventDetailsInjector createEventDetailsPresenter(EventDetailsModule eventDetailsModule);
+
+    /**
+     * Module details are split three ways. This factory builds SectionDetailsComponent,
+     * createLoadModuleDetailsTask builds the background loader, and createModuleDetailsHolder
+     * builds the section fragment injector.
+     */
+    SectionDetailsComponent createModuleDetailsPresenter(SectionDetailsModule sectionDetailsModule);
+
+    /**
+     * File sync, badge sync, auto sync, module tasks and profile and participant sync each have a
+     * separate factory. Each one takes only its own module type.
+     */
+    SyncServiceInjector createFileSyncTask(SyncServiceModule syncServiceModule);
+
+    TenantInjector createTenantSelector(TenantModule tenantModule);
+
+    ModuleFileComponent createModuleFilePresenter(ModuleFileModule filePresenterModule);
+
+    VideoPreviewListener createVideoPreviewListener(VideoPreviewModule videoPreviewModule);
+
+    LanguageComponent createLanguageTask(LanguageModule languageModule);
+
+    CommunityFilterAdapterInjector createCommunityFilterAdapter(CommunityFilterAdapterModule filterAdapterModule);
+
+    CopyFilesComponent createCopyFileTask(CopyFilesModule copyFilesModule);
+
+    ConversationListComponent createChatListPresenter(ConversationListModule conversationListModule);
+
+    /**
+     * Returns the GroupsComponent built from GroupsModule in the group actions package. It is
+     * separate from the group list and group overview factories further down.
+     */
+    GroupsComponent createDataSource(GroupsModule groupsModule);
+
+    OfficeViewInjector createOfficeViewPresenter(OfficeViewModule officeViewModule);
+
+    /**
+     * Profile screens are spread over several factories. This one returns ProfileInjector, while
+     * overview, edit, settings, web view and password changes each use their own module type.
+     */
+    ProfileInjector createProfileScreen(ProfileModule profileModule);
+
+    /**
+     * Returns ProgressInjector from ProgressModule, the common progress view part.
+     */
+    ProgressInjector createCommonViewPresenter(ProgressModule progressModule);
+
+    ConfigInjector createConfigPresenter(ConfigModule configModule);
+
+    /**
+     * Returns the member-area injector built from MemberAreaModule.
+     */
+    MemberAreaMembersInjector createDataRepository(MemberAreaModule memberAreaModule);
+
+    ProfileSyncComponent createProfileSyncTask(ProfileSyncModule profileSyncModule);
+
+    RecentFilesInjector createRecentFilesPresenter(RecentFilesModule recentFilesModule);
+
+    RenameFileComponent createRenameFileTask(RenameFileModule renameFileModule);
+
+    /**
+     * Builds the group overview presenter injector from GroupOverviewPresenterModule.
+     * createGroupDetailsPresenter builds a different type, GroupOverviewMembersInjector, from
+     * GroupOverviewModule, so the two modules are not interchangeable.
+     */
+    GroupOverviewInjector createGroupOverviewPresenter(GroupOverviewPresenterModule groupOverviewPresenterModule);
+
+    /**
+     * Returns the community FragmentInjector built from CommunityModule.
+     */
+    FragmentInjector createRepositoryApi(CommunityModule communityModule);
+
+    /**
+     * Returns ImportFileInjectorModule from ImportFileModule. Despite its type name, it is the
+     * result of this factory, not an argument to others.
+     */
+    ImportFileInjectorModule createImportFilePresenter(ImportFileModule importFileModule);
+
+    /**
+     * Returns FileListInjector from FileListModule. The collaboration screen's own
+     * CollaborationInjector comes from createCollaborationScreen.
+     */
+    FileListInjector createCollaborationPresenter(FileListModule fileListModule);
+
+    ModuleGradesInjector createGradesPresenter(ModuleGradesModule moduleGradesModule);
+
+    /**
+     * Returns EditProfileComponent from EditProfileModule.
+     */
+    EditProfileComponent createProfileUpdater(EditProfileModule editProfileModule);
+
+    ContentActivityInjector createContentActivityPresenter(ContentActivityModule contentActivityModule);
+
+    DashboardActivityMembersInjector createDashboardPresenter(DashboardModule dashboardModule);
+
+    FilterModulesInjector createModuleListFilter(FilterModulesModule filterModulesModule);
+
+    FileTreeInjector createFileTreePresenter(FileTreeModule fileTreeModule);
+
+    FileBadgeSyncInjector createFileBadgeSyncTask(FileBadgeSyncModule fileBadgeSyncModule);
+
+    ModuleScheduleComponent createModuleSchedulePresenter(ModuleScheduleModule moduleScheduleModule);
+
+    ParticipantsSyncComponent createParticipantsSyncTask(ParticipantsSyncModule participantsSyncModule);
+
+    /**
+     * This is the general file preview injector. Image and video previews each have their own
+     * factory and module: createFilePreviewOptions and createVideoPreviewListener.
+     */
+    FilePreviewInjector createFilePreviewPresenter(FilePreviewModule filePreviewModule);
+
+    UploadFileComponent createUploadFileTask(UploadFileModule uploadFileModule);
+
+    /**
+     * Like injectApp, this takes the target object instead of a module and returns void. The
+     * effect is on the CustomWebView passed in, so each web view instance needs its own call.
+     */
+    void configureWebView(CustomWebView customWebView);
+
+    LoginFragmentListener createLoginPresenter(LoginWebModule loginWebModule);
+
+    ParticipantsInjector createParticipantsPresenter(ParticipantsModule participantsModule);
+
+    ModuleOverviewComponent createModulePresenter(ModuleOverviewModule moduleOverviewModule);
+
+    /**
+     * Returns MoreFragmentComponent from MoreModule.
+     */
+    MoreFragmentComponent createModuleSettingsPresenter(MoreModule moduleSettingsModule);
+
+    DeleteFilesComponent createDeleteFileTask(DeleteFilesModule deleteFilesModule);
+
+    /**
+     * This is the background task counterpart to createModuleDetailsPresenter. It takes
+     * LoadModuleDetailsModule, not SectionDetailsModule.
+     */
+    LoadModuleDetailsComponent createLoadModuleDetailsTask(LoadModuleDetailsModule loadModuleDetailsModule);
+
+    /**
+     * Builds CollaborationInjector from CollaborationModule. The file list inside collaboration
+     * has its own factory, createCollaborationPresenter.
+     */
+    CollaborationInjector createCollaborationScreen(CollaborationModule collaborationModule);
+
+    ScormWebViewInjector createCourseWebViewPresenter(ScormActivityModule scormActivityModule);
+
+    AutoSyncInjector createAutoSyncTask(AutoSyncModule autoSyncModule);
+
+    ModulesTaskInjector createModulesTask(ModulesTaskModule modulesTaskModule);
+
+    ItemDetailsInjector createItemDetailsPresenter(ItemDetailsModule itemDetailsModule);
+
+    /**
+     * Returns SettingsComponent from SettingsModule, the profile settings part.
+     */
+    SettingsComponent createProfileEditor(SettingsModule settingsModule);
+
+    ModuleNavigatorInjector createModuleNavigator(ModuleNavigatorModule moduleNavigatorModule);
+
+    ChangePasswordInjector createChangePasswordPresenter(ChangePasswordModule changePasswordModule);
+
+    GroupListMembersInjector createGroupActivityPresenter(GroupListModule groupListModule);
+
+    InboxActivityInjector createChatPresenter(InboxActivityModule inboxActivityModule);
+
+    /**
+     * Returns SectionFragmentInjector from SectionModule in the section2 package. The quiz section
+     * in the older section package is built by createFileListHandler.
+     */
+    SectionFragmentInjector createModuleDetailsHolder(SectionModule moduleDetailsModule);
+
+    /**
+     * Returns ImagePreviewListener built from ImagePreviewModule, the image-specific counterpart
+     * to createVideoPreviewListener.
+     */
+    ImagePreviewListener createFilePreviewOptions(ImagePreviewModule filePreviewOptionsModule);
+
+    /**
+     * Returns GroupMembersComponent from GroupMembersPresenterModule, the members part of the
+     * group overview.
+     */
+    GroupMembersComponent createGroupOverviewAdapter(GroupMembersPresenterModule groupMembersPresenterModule);
+
+    GradesListInjector createGradesListPresenter(GradesListModule gradesListModule);
+
+    /**
+     * Returns the module-list injector built from ModuleListModule. Module-list filtering is built
+     * separately by createModuleListFilter.
+     */
+    ModuleListMembersInjector createRequestHandler(ModuleListModule moduleListModule);
+
+    ConversationsComponent createConversationsPresenter(ConversationsModule conversationsModule);
+
+    VersionHistoryActivityMembersInjector createVersionHistoryPresenter(VersionHistoryModule versionHistoryModule);
+
+    GlobalCalendarInjector createGlobalCalendarPresenter(GlobalCalendarModule globalCalendarModule);
+
+    /**
+     * ScheduleComponent is imported from the background schedule package, but ScheduleModule comes
+     * from the UI module schedule package. Moving either class means keeping this pairing and its
+     * imports in step.
+     */
+    ScheduleComponent createScheduleTask(ScheduleModule scheduleModule);
+
+    ModuleItemListener createModuleItemPresenter(ModuleItemModule moduleItemModule);
+
+    FilterOverviewInjector createFilterOverviewPresenter(FilterOverviewModule filterOverviewModule);
+
+    /**
+     * Takes GroupOverviewModule, not GroupOverviewPresenterModule. The result is the members
+     * injector for the group overview screen.
+     */
+    GroupOverviewMembersInjector createGroupDetailsPresenter(GroupOverviewModule groupOverviewModule);
+
+    ProfileOverviewInjector createProfileOverviewPresenter(ProfileOverviewModule profileOverviewModule);
+
+    PdfActivityInjector createPdfViewerPresenter(PdfActivityModule pdfActivityModule);
+}
