@@ -21,7 +21,7 @@
  * entity_not_found, no or bad token -> 401 unauthorized, not allowed -> 403 access_denied.
  *
  * Paging: page (from 1) and limit (default 20) give {"data": [...], "pagination": {"page", "limit",
- * "total", "number_of_pages"}} (Pagination is missing from the tree: names guessed). modules-users
+ * "total", "number_of_pages"}} (network.models.Pagination reads number_of_pages). modules-users
  * and users/participant answer the same path as a wrapper or a plain array (both are declared): a
  * wrapper when page or limit is sent, else an array. sortBy takes model field names, camelCase or
  * snake_case, also of the nested user/module/group; search matches every word in the names.
@@ -525,7 +525,7 @@ public final class ApiServer {
             store.log.add(obj("type", "password_change", "user", num(user, "id"), "connection", str(body, "connection")));
             return new Raw("text/plain; charset=utf-8", "We've just sent you an email to reset your password.");
         });
-        // TokenApi: LoginAppResponse (missing; Auth0-style names guessed from getAccessToken/getRefreshToken).
+        // TokenApi: LoginAppResponse (access_token, refresh_token).
         on("GET", "auth/token", r -> {
             if (!"refresh_token".equals(r.q("grant_type"))) throw new ApiError(400, "missing_mandatory_parameters");
             JsonObject user;
@@ -560,7 +560,7 @@ public final class ApiServer {
             store.log.add(obj("type", "analytics", "event", event));
             return null;
         });
-        // RegistrationIdRequest is missing: the body is stored as sent, one entry per user and body.
+        // RegistrationIdRequest has no fields yet: the body is stored as sent, one entry per user and body.
         on("POST", "devices/register", r -> {
             JsonObject entry = obj("type", "device", "user", r.meId(), "device", r.json());
             if (!store.log.contains(entry)) store.log.add(entry);
@@ -589,7 +589,7 @@ public final class ApiServer {
 
     private void userRoutes() {
         on("GET", "me", r -> store.user(r.me(), null));
-        // ProfileRequest is missing: any of the UserResponse fields below may be sent ("locale" = language).
+        // ProfileRequest sends {language}; any of the UserResponse fields below may be sent ("locale" = language).
         on("PATCH", "profile", r -> {
             JsonObject body = r.json();
             if (body.has("locale")) body.add("language", body.get("locale"));
@@ -641,7 +641,7 @@ public final class ApiServer {
             return pagedOrList(sort(list, r.q("sortBy"), r.q("sortOrder")), r);
         });
         on("GET", "modules/(\\d+)", r -> store.module(module(r, r.id(1))));
-        // ModuleFeaturesResponse is missing: {name, status} like FeatureResponse.
+        // ModuleFeaturesResponse: {name, status} like FeatureResponse.
         on("GET", "modules/(\\d+)/features", r -> array(module(r, r.id(1)).getAsJsonObject("features").entrySet().stream()
                 .map(f -> obj("name", f.getKey(), "status", f.getValue().getAsString())).collect(Collectors.toList())));
         on("GET", "modules/(\\d+)/participants-and-responsibles", r -> {
@@ -649,7 +649,7 @@ public final class ApiServer {
                     .map(mu -> store.users.get(num(mu, "user"))).collect(Collectors.toList());
             return paged(users(users, r, r.qi("groupId")), r);
         });
-        // Gradebook models (GradedUnits, PartialGrades, GradingScheme*) are missing: names follow their getters.
+        // Gradebook models (GradedUnits, PartialGrades, GradingScheme*): names as in their @SerializedName.
         on("GET", "modules/(\\d+)/graded-units", r -> grades(r).get("units"));
         on("GET", "modules/(\\d+)/grading-scheme", r -> obj("rule", str(grades(r), "rule"), "grading_scheme", grades(r).get("scheme")));
         on("GET", "modules/(\\d+)/final-grade/participant", r -> {
@@ -681,7 +681,7 @@ public final class ApiServer {
             if (!store.isAdmin(r.me()) && !arr(c, "users").contains(new JsonPrimitive(r.meId()))) throw new ApiError(403, "access_denied");
             return new Raw("application/pdf", Store.pdf(str(c, "name") + " - " + str(r.me(), "first_name") + " " + str(r.me(), "last_name")));
         });
-        // LaunchLinkResponse / ElearningMetricsResponse are missing: {url}; metrics named as ElearningMetricsDb.
+        // LaunchLinkResponse (no field read yet): {url}; ElearningMetricsResponse named as ElearningMetricsDb.
         on("GET", "e-learning/(modules|sections)/(\\d+)/launch-link", r -> {
             if (r.p(1).equals("modules")) module(r, r.id(2)); else section(r, r.id(2));
             return obj("url", "{base}/e-learning/play/" + r.p(1) + "/" + r.id(2) + "?user=" + r.meId());
@@ -704,11 +704,11 @@ public final class ApiServer {
             store.completed.add(r.id(1) + "/" + r.meId());
             return array(store.sectionsOf(num(s, "module")).stream().map(x -> store.section(x, r.meId())).collect(Collectors.toList()));
         });
-        // QuizSessionUrl / QuizSessionAnswers are missing: {url}; {section_id, user_id, completed, answers}.
+        // QuizSessionUrl / QuizSessionAnswers (no field read yet): {url}; {section_id, user_id, completed, answers}.
         on("GET", "classtime/session", r -> obj("url", "{base}/classtime/play/" + num(section(r, r.qi("sectionId")), "id") + "?user=" + r.qi("userId")));
         on("GET", "classtime/session-answers", r -> obj("section_id", num(section(r, r.qi("sectionId")), "id"), "user_id", r.qi("userId"),
                 "completed", store.completed.contains(r.qi("sectionId") + "/" + r.qi("userId")), "answers", new JsonArray()));
-        // ScheduleEventResponse is missing: fields named as ScheduleEventDb (+ location as EventLocationDb, module as ModuleResponse).
+        // ScheduleEventResponse: fields named as ScheduleEventDb (+ location as EventLocationDb, module as ModuleResponse).
         on("GET", "modules/(\\d+)/events", r -> {
             int module = num(module(r, r.id(1)), "id");
             return events(r, e -> num(e, "module") == module);
@@ -883,7 +883,7 @@ public final class ApiServer {
             int size = r.qi("page_size", 100), page = r.qi("page_number", 1);
             return array(list.stream().skip((long) (page - 1) * size).limit(size).collect(Collectors.toList()));
         });
-        // CreateFolderRequest / RenameFileRequest are missing: {name, parent} and {name}; aliases accepted.
+        // CreateFolderRequest / RenameFileRequest: {name, parent} and {name}; aliases accepted.
         on("POST", "nodes/folders", r -> {
             JsonObject body = r.json();
             String parentId = firstOf(body, "parent", "parent_id", "parentId", "node", "parent_node");
@@ -983,7 +983,8 @@ public final class ApiServer {
             }
             return null;
         });
-        // CommunityWrapperResponse is missing: {data, total}; 10 members from offset.
+        // CommunityWrapperResponse: {data, total}; 10 members from offset. social_media is one
+        // SocialMediaResponse (CommunityUserInfoResponse): the member's first social network, or null.
         on("GET", "edu/advance-user-search", r -> {
             JsonObject filters = store.tenants.get(r.tenant()).getAsJsonObject("community_filters");
             List<JsonObject> rows = store.users.values().stream()
@@ -1003,10 +1004,10 @@ public final class ApiServer {
                     "id", num(row, "id"), "name", str(row, "first_name") + " " + str(row, "last_name"), "main_cohort", str(row, "main_cohort"),
                     "job", str(row, "job"), "industry", str(row, "industry"), "avatar", str(row, "avatar"), "phone", str(row, "phone"),
                     "company_email", str(row, "company_email"), "office", str(row, "office"), "company", str(row, "company"),
-                    "main_cohort_end_date", str(row, "main_cohort_end_date"), "social_media", row.get("social_networks"))).collect(Collectors.toList());
+                    "main_cohort_end_date", str(row, "main_cohort_end_date"), "social_media", arr(row, "social_networks").size() > 0 ? arr(row, "social_networks").get(0) : null)).collect(Collectors.toList());
             return obj("data", array(page), "total", rows.size());
         });
-        // FilterListResponse is missing: the five lists under the names of the filter query keys, entries {id, name}.
+        // FilterListResponse: the five lists under the names of the filter query keys, entries {id, name}.
         on("GET", "edu/advance-user-search/filter", r -> store.tenants.get(r.tenant()).getAsJsonObject("community_filters"));
     }
 

@@ -220,7 +220,7 @@ final class Store {
         return o;
     }
 
-    /** NodeResponse (missing from the tree; fields guessed from its getters): {node, metadata, children}. */
+    /** NodeResponse: {node, metadata, children}. */
     JsonObject tree(Node n, int viewer) {
         JsonArray children = new JsonArray();
         n.children.stream().map(nodes::get)
@@ -318,7 +318,7 @@ final class Store {
                 "is_admin", bool(gu, "is_admin"), "is_favourite", bool(gu, "is_favourite"));
     }
 
-    /** SectionInfoResponse (missing; fields named as the Realm SectionInfoDb columns, snake_case). */
+    /** SectionInfoResponse (fields named as the Realm SectionInfoDb columns, snake_case). */
     JsonObject section(JsonObject s, int viewer) {
         JsonObject o = new JsonObject();
         int module = num(s, "module");

@@ -96,7 +96,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ModuleVi
     }
 
     @Override
-    public void showErrorMessage(int res) {
+    public void showMessage(int res) {
         // -1 means there is no message to show
         if (res == -1) {
             return;

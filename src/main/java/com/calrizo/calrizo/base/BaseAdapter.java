@@ -105,8 +105,8 @@ public abstract class BaseAdapter<E> extends RecyclerView.Adapter<BaseAdapter.Ba
     }
 
     /**
-     * This is an inner class, so every holder keeps a reference to its adapter. bind takes Object,
-     * so subclasses cast it.
+     * This is an inner class, so every holder keeps a reference to its adapter. bind takes the
+     * adapter's item type E.
      */
     public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         public BaseViewHolder(View itemView) {
@@ -116,6 +116,6 @@ public abstract class BaseAdapter<E> extends RecyclerView.Adapter<BaseAdapter.Ba
         /**
          * @param payloads If empty - no diff happened.
          */
-        protected abstract void bind(Object data, @NonNull List<Object> payloads);
+        protected abstract void bind(E data, @NonNull List<Object> payloads);
     }
 }

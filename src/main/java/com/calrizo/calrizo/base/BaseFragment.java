@@ -38,9 +38,9 @@ public abstract class BaseFragment extends ScreenFragment {
 
     @Override
     @MainThread
-    public void showLoading3() {
+    public void showLoading() {
         if (isUiActive()) {
-            super.showLoading3();
+            super.showLoading();
         }
     }
 

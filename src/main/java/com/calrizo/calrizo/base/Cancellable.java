@@ -4,7 +4,7 @@ package com.calrizo.calrizo.base;
  * Neither method declares a thread, unlike ResultCallback.
  */
 public interface Cancellable {
-    public void onFinish();
+    public default void onFinish() {}
 
     public void cancel();
 }

@@ -2,7 +2,7 @@ package com.calrizo.calrizo.base;
 
 import androidx.annotation.NonNull;
 
-import com.calrizo.calrizo.core.ErrorMessage;
+import com.calrizo.calrizo.domain.ErrorMessage;
 
 /**
  * showItem requires a non-null ErrorMessage.

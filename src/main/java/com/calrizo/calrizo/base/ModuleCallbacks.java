@@ -2,8 +2,8 @@ package com.calrizo.calrizo.base;
 
 import android.content.Intent;
 
-import com.calrizo.calrizo.core.FileEvent;
-import com.calrizo.calrizo.core.SyncProgress;
+import com.calrizo.calrizo.domain.FileEvent;
+import com.calrizo.calrizo.domain.SyncProgress;
 import com.calrizo.calrizo.ui.common.views.progress.ProgressDialogController;
 
 /**
@@ -16,7 +16,7 @@ public interface ModuleCallbacks {
 	void showModule(FileEvent fileEvent);
 	void showTab(int TypeTab);
 	void refreshData();
-	void showLoading3();
+	void showLoading();
 	void onModuleResult(ProgressDialogController.CancelCallback cancelCallback, Intent data);
 	void showError(String errorMessage);
 	void showToast(String errorMessage);

@@ -11,13 +11,10 @@ public interface ResultCallback<R extends Payload> {
     void onStart();
 
     @UiThread
-    void onSuccess(@Nullable R payload);
+    void addListener(@NonNull R listener);
 
-    /**
-     * A failure always carries a payload, while a success may deliver null.
-     */
     @UiThread
-    void onFailure(@NonNull R payload);
+    void removeListener(@NonNull R listener);
 
     void cancel();
 }

@@ -108,7 +108,7 @@ public abstract class ScreenFragment extends Fragment implements ModuleView,
         callbacks.showLoading();
     }
 
-    protected boolean isLifecycleResumed() {
+    protected boolean isUiActive() {
         return getLifecycle().getCurrentState() == Lifecycle.State.RESUMED;
     }
 
@@ -116,6 +116,13 @@ public abstract class ScreenFragment extends Fragment implements ModuleView,
     public void showItem(ErrorMessage item) {
         if (getActivity() instanceof BaseActivity) {
             ((BaseActivity) getActivity()).showItem(item);
+        }
+    }
+
+    @Override
+    public void hideItem() {
+        if (getActivity() instanceof BaseActivity) {
+            ((BaseActivity) getActivity()).hideItem();
         }
     }
 
@@ -343,7 +350,7 @@ public abstract class ScreenFragment extends Fragment implements ModuleView,
     }
 
     private void trackScreenIfResumed() {
-        if (isLifecycleResumed()) {
+        if (isUiActive()) {
             trackScreen();
         }
     }

@@ -115,13 +115,13 @@ public class CommunityPresenterImpl implements CommunityPresenter {
             boolean isLoadingFirstPage = request.getPage() == 0;
             if (isLoadingFirstPage) {
                 // the first page reloads the available filters
-                CommunityFilter communityFilter = memberFactory.load(null);
+                CommunityFilter communityFilter = memberFactory.execute(null);
                 // Stored so that later pages send the same filter options without loading them
                 // again.
                 this.lastRequest = communityFilter;
                 request.setFilter(communityFilter);
             }
-            final List<CommunityMember> communityMemberList = repository.load(request);
+            final List<CommunityMember> communityMemberList = repository.execute(request);
             emitter.onNext(communityMemberList);
         } catch (Throwable t) {
             Timber.e(t, "Error fetching users");

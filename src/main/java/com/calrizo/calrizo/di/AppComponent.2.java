@@ -44,7 +44,7 @@ import com.calrizo.calrizo.memberarea2.MemberAreaModule;
 import com.calrizo.calrizo.modulelist.ModuleListMembersInjector;
 import com.calrizo.calrizo.modulelist.ModuleListModule;
 import com.calrizo.calrizo.ui.chat.InboxActivityInjector;
-import com.calrizo.calrizo.ui.chat.InboxActivityModule;
+import com.calrizo.calrizo.ui.chat.InboxModule;
 import com.calrizo.calrizo.ui.chat.conversations.ConversationsComponent;
 import com.calrizo.calrizo.ui.chat.conversations.ConversationsModule;
 import com.calrizo.calrizo.ui.chat.conversations.conversationlist.ConversationListComponent;
@@ -55,10 +55,10 @@ import com.calrizo.calrizo.ui.common.views.progress.ProgressInjector;
 import com.calrizo.calrizo.ui.common.views.progress.ProgressModule;
 import com.calrizo.calrizo.ui.community.filter.FilterActivityInjector;
 import com.calrizo.calrizo.ui.community.filter.FilterModule;
-import com.calrizo.calrizo.ui.community.filter.adapter.CommunityFilterAdapterInjector;
-import com.calrizo.calrizo.ui.community.filter.adapter.CommunityFilterAdapterModule;
 import com.calrizo.calrizo.ui.community.filter.filteroverview.FilterOverviewInjector;
-import com.calrizo.calrizo.ui.community.filter.filteroverview.FilterOverviewModule;
+import com.calrizo.calrizo.ui.community.filter.filteroverview.PresenterModule;
+import com.calrizo.calrizo.ui.community.filter.screen.FilterFragmentModule;
+import com.calrizo.calrizo.ui.community.filter.screen.FilterListener;
 import com.calrizo.calrizo.ui.config.ConfigInjector;
 import com.calrizo.calrizo.ui.config.ConfigModule;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivityMembersInjector;
@@ -71,8 +71,8 @@ import com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewMembersInjector;
 import com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewModule;
 import com.calrizo.calrizo.ui.groups.groupoverview.members.GroupMembersComponent;
 import com.calrizo.calrizo.ui.groups.groupoverview.members.GroupMembersPresenterModule;
-import com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewInjector;
-import com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewPresenterModule;
+import com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFragmentComponent;
+import com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFragmentModule;
 import com.calrizo.calrizo.ui.loginapp.LoginFragmentListener;
 import com.calrizo.calrizo.ui.loginapp.LoginWebModule;
 import com.calrizo.calrizo.ui.module.ModuleOverviewComponent;
@@ -88,7 +88,6 @@ import com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizWebV
 import com.calrizo.calrizo.ui.module.content.textcontent.views.CustomWebView;
 import com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormActivityModule;
 import com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormWebViewInjector;
-import com.calrizo.calrizo.ui.module.eventdetails.EventDetailsInjector;
 import com.calrizo.calrizo.ui.module.eventdetails.EventDetailsModule;
 import com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileInjectorModule;
 import com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileModule;
@@ -110,16 +109,16 @@ import com.calrizo.calrizo.ui.module.grades.ModuleGradesInjector;
 import com.calrizo.calrizo.ui.module.grades.ModuleGradesModule;
 import com.calrizo.calrizo.ui.module.grades.list.GradesListInjector;
 import com.calrizo.calrizo.ui.module.grades.list.GradesListModule;
-import com.calrizo.calrizo.ui.module.items.ModuleItemListener;
-import com.calrizo.calrizo.ui.module.items.ModuleItemModule;
+import com.calrizo.calrizo.ui.module.section.SectionCallback;
+import com.calrizo.calrizo.ui.module.section.SectionFragmentArgs;
 import com.calrizo.calrizo.ui.module.navigation.modulenavigator.ModuleNavigatorInjector;
 import com.calrizo.calrizo.ui.module.navigation.modulenavigator.ModuleNavigatorModule;
 import com.calrizo.calrizo.ui.module.section2.SectionFragmentInjector;
 import com.calrizo.calrizo.ui.module.section2.SectionModule;
 import com.calrizo.calrizo.ui.module.sectiondetails.SectionDetailsComponent;
 import com.calrizo.calrizo.ui.module.sectiondetails.SectionDetailsModule;
-import com.calrizo.calrizo.ui.module.tabs.files.ModuleFileComponent;
-import com.calrizo.calrizo.ui.module.tabs.files.ModuleFileModule;
+import com.calrizo.calrizo.ui.module.details.FragmentReadyListener;
+import com.calrizo.calrizo.ui.module.details.ModuleDetailsModule;
 import com.calrizo.calrizo.ui.module.more.MoreFragmentComponent;
 import com.calrizo.calrizo.ui.module.more.MoreModule;
 import com.calrizo.calrizo.ui.module.tabs.moduleviewer.ModuleViewerComponent;
@@ -130,12 +129,12 @@ import com.calrizo.calrizo.ui.module.tabs.quizsection.filetree.FileTreeInjector;
 import com.calrizo.calrizo.ui.module.tabs.quizsection.filetree.FileTreeModule;
 import com.calrizo.calrizo.ui.module.tabs.schedule.ModuleScheduleComponent;
 import com.calrizo.calrizo.ui.module.tabs.schedule.ModuleScheduleModule;
-import com.calrizo.calrizo.ui.module.tabs.sectionlist.SectionListComponent;
+import com.calrizo.calrizo.ui.module.sectionlist.SectionListAttachListener;
 import com.calrizo.calrizo.ui.module.sectionlist.SectionListModule;
 import com.calrizo.calrizo.ui.modulelist.filter.FilterModulesInjector;
 import com.calrizo.calrizo.ui.modulelist.filter.FilterModulesModule;
-import com.calrizo.calrizo.ui.officeview.webpreview.OfficeViewInjector;
-import com.calrizo.calrizo.ui.officeview.webpreview.OfficeViewModule;
+import com.calrizo.calrizo.ui.officeview.webpreview.OfficeInjector;
+import com.calrizo.calrizo.ui.officeview.webpreview.OfficeModule;
 import com.calrizo.calrizo.ui.participant.ParticipantInjector;
 import com.calrizo.calrizo.ui.participant.ParticipantModule;
 import com.calrizo.calrizo.ui.participants.ParticipantsInjector;
@@ -152,8 +151,6 @@ import com.calrizo.calrizo.ui.profile.settings.SettingsComponent;
 import com.calrizo.calrizo.ui.profile.settings.SettingsModule;
 import com.calrizo.calrizo.ui.profile.webview.WebViewInjector;
 import com.calrizo.calrizo.ui.profile.webview.WebViewModule;
-import com.calrizo.calrizo.ui.pspdfkit.PdfActivityInjector;
-import com.calrizo.calrizo.ui.pspdfkit.PdfActivityModule;
 import com.calrizo.calrizo.ui.recentfiles.RecentFilesInjector;
 import com.calrizo.calrizo.ui.recentfiles.RecentFilesModule;
 import com.calrizo.calrizo.ui.resetpassword.ResetPasswordComponent;
@@ -187,12 +184,6 @@ public interface AppComponent {
      */
     QuizSectionInjector createFileListHandler(QuizSectionArguments quizSectionArguments);
 
-    /**
-     * Returns ChooseModuleInjector from ChooseModuleModule, the module-picking step of file
-     * import. createImportFilePresenter and createImportFileHandler cover the other import steps.
-     */
-    ChooseModuleInjector createImportFileDialogPresenter(ChooseModuleModule importFileDialogModule);
-
     ParticipantInjector createParticipantPresenter(ParticipantModule participantModule);
 
     /**
@@ -202,7 +193,7 @@ public interface AppComponent {
 
     /**
      * Returns ChatWebViewComponent from ChatWebViewModule. Inbox, conversations and the
-     * conversation list are built by createChatPresenter, createConversationsPresenter and
+     * conversation list are built by createChatPresenter, createChatRoomPresenter and
      * createChatListPresenter.
      */
     ChatWebViewComponent createChatMessagePresenter(ChatWebViewModule chatWebViewModule);
@@ -215,22 +206,7 @@ public interface AppComponent {
      * Returns the profile WebViewInjector from WebViewModule. The web view passed to
      * configureWebView is handled by that method, not by this one.
      */
-    WebViewInjector createProfileEditPresenter(WebViewModule webViewModule);
-
-    /**
-     * SectionListComponent is imported from the tabs package, while SectionListModule comes from
-     * ui.module.sectionlist. The component is built from that module, not from one in its own
-     * package.
-     */
-    SectionListComponent createModuleCardPresenter(SectionListModule sectionListModule);
-
-    /**
-     * Builds the add-members injector contract from AddMembersModule. It is the only factory here
-     * that returns AddMembersFragmentInjectorContract.
-     */
-    AddMembersFragmentInjectorContract createSessionStore(AddMembersModule addMembersModule);
-
-    EventDetailsInjector createEventDetailsPresenter(EventDetailsModule eventDetailsModule);
+    WebViewInjector webViewInjector(WebViewModule webViewModule);
 
     /**
      * Module details are split three ways. This factory builds SectionDetailsComponent,
@@ -243,40 +219,29 @@ public interface AppComponent {
      * File sync, badge sync, auto sync, module tasks and profile and participant sync each have a
      * separate factory. Each one takes only its own module type.
      */
-    SyncServiceInjector createFileSyncTask(SyncServiceModule syncServiceModule);
+    SyncServiceInjector plus(SyncServiceModule syncServiceModule);
 
     TenantInjector createTenantSelector(TenantModule tenantModule);
 
-    ModuleFileComponent createModuleFilePresenter(ModuleFileModule filePresenterModule);
+    FragmentReadyListener createModuleFilePresenter(ModuleDetailsModule filePresenterModule);
 
     VideoPreviewListener createVideoPreviewListener(VideoPreviewModule videoPreviewModule);
 
     LanguageComponent createLanguageTask(LanguageModule languageModule);
 
-    CommunityFilterAdapterInjector createCommunityFilterAdapter(CommunityFilterAdapterModule filterAdapterModule);
+    FilterListener createCommunityFilterAdapter(FilterFragmentModule filterAdapterModule);
 
     CopyFilesComponent createCopyFileTask(CopyFilesModule copyFilesModule);
 
     ConversationListComponent createChatListPresenter(ConversationListModule conversationListModule);
 
-    /**
-     * Returns the GroupsComponent built from GroupsModule in the group actions package. It is
-     * separate from the group list and group overview factories further down.
-     */
-    GroupsComponent createDataSource(GroupsModule groupsModule);
-
-    OfficeViewInjector createOfficeViewPresenter(OfficeViewModule officeViewModule);
+    OfficeInjector createOfficeViewPresenter(OfficeModule officeViewModule);
 
     /**
      * Profile screens are spread over several factories. This one returns ProfileInjector, while
      * overview, edit, settings, web view and password changes each use their own module type.
      */
     ProfileInjector createProfileScreen(ProfileModule profileModule);
-
-    /**
-     * Returns ProgressInjector from ProgressModule, the common progress view part.
-     */
-    ProgressInjector createCommonViewPresenter(ProgressModule progressModule);
 
     ConfigInjector createConfigPresenter(ConfigModule configModule);
 
@@ -296,7 +261,7 @@ public interface AppComponent {
      * createGroupDetailsPresenter builds a different type, GroupOverviewMembersInjector, from
      * GroupOverviewModule, so the two modules are not interchangeable.
      */
-    GroupOverviewInjector createGroupOverviewPresenter(GroupOverviewPresenterModule groupOverviewPresenterModule);
+    GroupOverviewFragmentComponent createGroupOverviewPresenter(GroupOverviewFragmentModule groupOverviewPresenterModule);
 
     /**
      * Returns the community FragmentInjector built from CommunityModule.
@@ -311,7 +276,7 @@ public interface AppComponent {
 
     /**
      * Returns FileListInjector from FileListModule. The collaboration screen's own
-     * CollaborationInjector comes from createCollaborationScreen.
+     * CollaborationInjector comes from plus(CollaborationModule).
      */
     FileListInjector createCollaborationPresenter(FileListModule fileListModule);
 
@@ -326,11 +291,9 @@ public interface AppComponent {
 
     DashboardActivityMembersInjector createDashboardPresenter(DashboardModule dashboardModule);
 
-    FilterModulesInjector createModuleListFilter(FilterModulesModule filterModulesModule);
-
     FileTreeInjector createFileTreePresenter(FileTreeModule fileTreeModule);
 
-    FileBadgeSyncInjector createFileBadgeSyncTask(FileBadgeSyncModule fileBadgeSyncModule);
+    FileBadgeSyncInjector fileBadgeSync(FileBadgeSyncModule fileBadgeSyncModule);
 
     ModuleScheduleComponent createModuleSchedulePresenter(ModuleScheduleModule moduleScheduleModule);
 
@@ -373,11 +336,11 @@ public interface AppComponent {
      * Builds CollaborationInjector from CollaborationModule. The file list inside collaboration
      * has its own factory, createCollaborationPresenter.
      */
-    CollaborationInjector createCollaborationScreen(CollaborationModule collaborationModule);
+    CollaborationInjector plus(CollaborationModule collaborationModule);
 
     ScormWebViewInjector createCourseWebViewPresenter(ScormActivityModule scormActivityModule);
 
-    AutoSyncInjector createAutoSyncTask(AutoSyncModule autoSyncModule);
+    AutoSyncInjector autoSync(AutoSyncModule autoSyncModule);
 
     ModulesTaskInjector createModulesTask(ModulesTaskModule modulesTaskModule);
 
@@ -390,11 +353,7 @@ public interface AppComponent {
 
     ModuleNavigatorInjector createModuleNavigator(ModuleNavigatorModule moduleNavigatorModule);
 
-    ChangePasswordInjector createChangePasswordPresenter(ChangePasswordModule changePasswordModule);
-
-    GroupListMembersInjector createGroupActivityPresenter(GroupListModule groupListModule);
-
-    InboxActivityInjector createChatPresenter(InboxActivityModule inboxActivityModule);
+    InboxActivityInjector createChatPresenter(InboxModule inboxActivityModule);
 
     /**
      * Returns SectionFragmentInjector from SectionModule in the section2 package. The quiz section
@@ -408,12 +367,6 @@ public interface AppComponent {
      */
     ImagePreviewListener createFilePreviewOptions(ImagePreviewModule filePreviewOptionsModule);
 
-    /**
-     * Returns GroupMembersComponent from GroupMembersPresenterModule, the members part of the
-     * group overview.
-     */
-    GroupMembersComponent createGroupOverviewAdapter(GroupMembersPresenterModule groupMembersPresenterModule);
-
     GradesListInjector createGradesListPresenter(GradesListModule gradesListModule);
 
     /**
@@ -422,9 +375,7 @@ public interface AppComponent {
      */
     ModuleListMembersInjector createRequestHandler(ModuleListModule moduleListModule);
 
-    ConversationsComponent createConversationsPresenter(ConversationsModule conversationsModule);
-
-    VersionHistoryActivityMembersInjector createVersionHistoryPresenter(VersionHistoryModule versionHistoryModule);
+    ConversationsComponent createChatRoomPresenter(ConversationsModule conversationsModule);
 
     GlobalCalendarInjector createGlobalCalendarPresenter(GlobalCalendarModule globalCalendarModule);
 
@@ -435,17 +386,11 @@ public interface AppComponent {
      */
     ScheduleComponent createScheduleTask(ScheduleModule scheduleModule);
 
-    ModuleItemListener createModuleItemPresenter(ModuleItemModule moduleItemModule);
+    SectionCallback createModuleItemPresenter(SectionFragmentArgs moduleItemModule);
 
-    FilterOverviewInjector createFilterOverviewPresenter(FilterOverviewModule filterOverviewModule);
+    FilterOverviewInjector plus(PresenterModule filterOverviewModule);
 
-    /**
-     * Takes GroupOverviewModule, not GroupOverviewPresenterModule. The result is the members
-     * injector for the group overview screen.
-     */
-    GroupOverviewMembersInjector createGroupDetailsPresenter(GroupOverviewModule groupOverviewModule);
+    ChangePasswordInjector createChangePasswordPresenter(ChangePasswordModule changePasswordModule);
 
-    ProfileOverviewInjector createProfileOverviewPresenter(ProfileOverviewModule profileOverviewModule);
-
-    PdfActivityInjector createPdfViewerPresenter(PdfActivityModule pdfActivityModule);
+    ProfileOverviewInjector profileOverviewInjector(ProfileOverviewModule profileOverviewModule);
 }

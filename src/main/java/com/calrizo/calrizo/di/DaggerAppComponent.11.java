@@ -142,74 +142,6 @@ public final class DaggerAppComponent implements AppComponent {
         }
     }
 
-    private final class PdfActivityInjector implements com.calrizo.calrizo.ui.pspdfkit.PdfActivityComponent {
-        private final com.calrizo.calrizo.ui.pspdfkit.PdfActivityModule module;
-
-        private PdfActivityInjector(com.calrizo.calrizo.ui.pspdfkit.PdfActivityModule module) {
-            this.module = module;
-        }
-
-        /**
-         * The presenter is the only member this injector sets on the activity.
-         */
-        private CalriZoPdfActivity injectPdfActivity(CalriZoPdfActivity instance) {
-            com.calrizo.calrizo.ui.pspdfkit.CalriZoPdfActivityInjector.injectPresenter(instance, createPdfHandler());
-            return instance;
-        }
-
-        @Override
-        public void inject(CalriZoPdfActivity context) {
-            injectPdfActivity(context);
-        }
-
-        private com.calrizo.calrizo.ui.pspdfkit.PdfPresenter createPdfHandler() {
-            // The module's providePresenter receives a freshly built PdfPresenterImpl. Each inject
-            // therefore gets its own presenter graph.
-            return com.calrizo.calrizo.ui.pspdfkit.PdfPresenterFactory.providePresenter(this.module, createPdfPresenter());
-        }
-
-        private com.calrizo.calrizo.ui.pspdfkit.PdfPresenterImpl createPdfPresenter() {
-            // Arguments are positional. View, module and file all come from the activity module,
-            // and AppSettings is read from the shared provider at inject time.
-            return com.calrizo.calrizo.ui.pspdfkit.PdfPresenterImplFactory.create(com.calrizo.calrizo.ui.pspdfkit.PdfViewFactory.provideView(this.module), com.calrizo.calrizo.ui.pspdfkit.PdfModuleFactory.provideModule(this.module), com.calrizo.calrizo.ui.pspdfkit.PdfFileFactory.provideFile(this.module), DaggerAppComponent.this.sessionProvider.get());
-        }
-    }
-
-    private final class EventDetailsInjector implements com.calrizo.calrizo.ui.module.eventdetails.EventDetailsComponent {
-        private final com.calrizo.calrizo.ui.module.eventdetails.EventDetailsModule module;
-
-        private EventDetailsInjector(com.calrizo.calrizo.ui.module.eventdetails.EventDetailsModule module) {
-            this.module = module;
-        }
-
-        private EventDetailsActivity injectEventDetailsActivity(EventDetailsActivity instance) {
-            // The three base-activity members are set before the presenter. Building the presenter
-            // reads none of them, so this order is not relied on inside this method.
-            com.calrizo.calrizo.base.BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
-            com.calrizo.calrizo.base.BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
-            // The repository slot receives the ProfileApi supplied by preferencesProvider.
-            com.calrizo.calrizo.base.BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
-            com.calrizo.calrizo.ui.module.eventdetails.EventDetailsActivityInjector.injectPresenter(instance, createEventDetailsHelper());
-            return instance;
-        }
-
-        @Override
-        public void inject(EventDetailsActivity activity) {
-            injectEventDetailsActivity(activity);
-        }
-
-
-        private com.calrizo.calrizo.ui.module.eventdetails.EventDetailsPresenter createEventDetailsHelper() {
-            return com.calrizo.calrizo.ui.module.eventdetails.ProvidePresenterFactory.providePresenter(this.module, createEventDetailsPresenter());
-        }
-
-        private com.calrizo.calrizo.ui.module.eventdetails.EventDetailsPresenterImpl createEventDetailsPresenter() {
-            // View, event and global calendar all come from the activity module. This presenter
-            // takes no shared binding from the outer component.
-            return com.calrizo.calrizo.ui.module.eventdetails.EventDetailsPresenterFactory.create(com.calrizo.calrizo.ui.module.eventdetails.ProvideViewFactory.provideView(this.module), com.calrizo.calrizo.ui.module.eventdetails.ProvideEventFactory.provideEvent(this.module), com.calrizo.calrizo.ui.module.eventdetails.ProvideGlobalCalendarFactory.provideGlobalCalendar(this.module));
-        }
-    }
-
     private final class GetScheduleInjector implements com.calrizo.calrizo.bg.schedule.GetScheduleComponent {
         private final com.calrizo.calrizo.bg.schedule.GetScheduleModule module;
 
@@ -590,19 +522,6 @@ public final class DaggerAppComponent implements AppComponent {
             // Argument order is service from the module, then ServiceSettings from the shared
             // provider, then a delete use case built fresh on every call.
             return com.calrizo.calrizo.bg.fileactions.delete.FileDeleterFactory.provideFileDeleter(com.calrizo.calrizo.bg.fileactions.delete.DeleteServiceFactory.provideService(this.module), DaggerAppComponent.this.settingsProvider.get(), createDeleteFilesHelper());
-        }
-    }
-
-    private final class CommonViewInjector implements com.calrizo.calrizo.ui.common.views.progress.ProgressInjector {
-        /**
-         * The module argument is accepted but not stored, and no member of this injector reads it.
-         */
-        private CommonViewInjector(com.calrizo.calrizo.ui.common.views.progress.ProgressModule module) {
-        }
-
-        // The progress dialog has no dependencies to inject.
-        @Override
-        public void inject(com.calrizo.calrizo.ui.common.views.progress.ProgressDialogController progressDialog) {
         }
     }
 }

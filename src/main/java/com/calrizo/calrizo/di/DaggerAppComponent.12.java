@@ -475,48 +475,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * This injector holds only the module and caches nothing, so each inject call builds a new
-     * presenter.
-     */
-    private final class VersionHistoryInjector implements VersionHistoryActivityMembersInjector {
-        private final VersionHistoryModule module;
-
-        /**
-         * Despite the name, this returns the presenter implementation, built from the view and
-         * file the module provides.
-         */
-        private VersionHistoryPresenterImpl createVersionHistorySource() {
-            return VersionHistoryPresenterFactory.create(VersionHistoryProvideViewFactory.provideView(module),
-                    VersionHistoryProvideFileFactory.provideFile(module));
-        }
-
-        private VersionHistoryPresenter createVersionHistoryPresenter() {
-            return VersionHistoryProvidePresenterFactory.providePresenter(module,
-                    createVersionHistorySource());
-        }
-
-        private VersionHistoryActivity injectVersionHistoryActivity(
-                VersionHistoryActivity instance) {
-            BaseActivityInjector.injectSettings(instance, sessionProvider.get());
-            BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
-            BaseActivityInjector.injectRepository(instance, preferencesProvider.get());
-            VersionHistoryActivityInjector.injectPresenter(instance,
-                    createVersionHistoryPresenter());
-            return instance;
-        }
-
-        private VersionHistoryInjector(VersionHistoryModule module) {
-
-            this.module = module;
-        }
-
-        @Override
-        public void inject(VersionHistoryActivity instance) {
-            injectVersionHistoryActivity(instance);
-        }
-    }
-
-    /**
      * syncModule is created once per injector. The receiver and broadcast manager behind the sync
      * controller are rebuilt for each presenter.
      */

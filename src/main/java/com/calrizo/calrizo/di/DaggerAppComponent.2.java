@@ -133,23 +133,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Nothing here is cached. Each call builds a new TenantSetupManager, and with it a new argument
-   * list read from the providers, before handing it to the module.
-   */
-  private com.calrizo.calrizo.tenant.TenantSetupGateway tenantSetupGateway() {
-    return com.calrizo.calrizo.data.services.tenantsetup.TenantSetupModuleProvideFactory.provide(tenantSetupModule, tenantSetupManager());
-  }
-
-  /**
-   * The arguments must stay in the TenantSetupManager constructor's order. The identity dependency
-   * comes from the Impl provider rather than an interface provider, unlike the login dependency
-   * beside it.
-   */
-  private com.calrizo.calrizo.tenant.TenantSetupManager tenantSetupManager() {
-    return new com.calrizo.calrizo.tenant.TenantSetupManager(identityApiImplProvider.get(), tenantSourceProvider.get(), loginApiProvider.get(), accountStoreProvider.get(), sessionManagerProvider.get());
-  }
-
-  /**
    * Holds one entry, keyed by MyFirebaseMessagingService. The raw Provider cast is needed because
    * Java generics are invariant: a provider of the subcomponent's Factory type is not a
    * Provider<AndroidInjector.Factory<?>>. ImmutableMap.of rejects null, so an unassigned factory
@@ -408,12 +391,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public com.calrizo.calrizo.ui.module.eventdetails.EventDetailsComponent eventDetailsComponent(com.calrizo.calrizo.ui.module.eventdetails.EventDetailsModule module) {
-    Preconditions.checkNotNull(module);
-    return new EventDetailsComponentImpl(module);
-  }
-
-  @Override
   public com.calrizo.calrizo.ui.module.board.BoardComponent boardComponent(com.calrizo.calrizo.ui.module.board.BoardModule module) {
     Preconditions.checkNotNull(module);
     return new BoardComponentImpl(module);
@@ -433,15 +410,6 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.tenant.TenantComponent tenantComponent(com.calrizo.calrizo.ui.tenant.TenantModule module) {
     Preconditions.checkNotNull(module);
     return new TenantComponentImpl(module);
-  }
-
-  /**
-   * Members injection for the application object is delegated to injectCalriZoEduApp, the single
-   * place that fills its fields.
-   */
-  @Override
-  public void inject(CalriZoEduApp calriZoEduApp) {
-    injectCalriZoEduApp(calriZoEduApp);
   }
 
   @Override

@@ -289,12 +289,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public SectionListAttachListener createModuleCardPresenter(SectionListModule module) {
-    Preconditions.checkNotNull(module);
-    return new ModuleInjector(module);
-  }
-
-  @Override
   public DeleteFilesResult createDeleteFileTask(DeleteFilesModule module) {
     Preconditions.checkNotNull(module);
     return new DeleteFilesInjector(module);
@@ -355,12 +349,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public GroupListMembersInjector createGroupActivityPresenter(GroupListModule module) {
-    Preconditions.checkNotNull(module);
-    return new GroupListInjector(module);
-  }
-
-  @Override
   public InboxActivityInjector createChatPresenter(InboxModule module) {
     Preconditions.checkNotNull(module);
     return new InboxInjector(module);
@@ -383,12 +371,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public GroupMembersComponent createGroupOverviewAdapter(GroupMembersPresenterModule module) {
-    Preconditions.checkNotNull(module);
-    return new GroupMembersComponentImpl(module);
-  }
-
-  @Override
   public GradesViewComponent createGradesListPresenter(GradesModule module) {
     Preconditions.checkNotNull(module);
     return new GradesInjector(module);
@@ -404,13 +386,6 @@ public final class DaggerAppComponent implements AppComponent {
   public ConversationsComponent createChatListPresenter(ConversationsModule module) {
     Preconditions.checkNotNull(module);
     return new ConversationsComponentImpl(module);
-  }
-
-  @Override
-  public VersionHistoryActivityMembersInjector createVersionHistoryPresenter(
-      VersionHistoryModule module) {
-    Preconditions.checkNotNull(module);
-    return new VersionHistoryInjector(module);
   }
 
   @Override
@@ -438,21 +413,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public GroupOverviewMembersInjector createGroupDetailsPresenter(GroupOverviewModule module) {
-    Preconditions.checkNotNull(module);
-    return new GroupOverviewActivityComponentImpl(module);
-  }
-
-  @Override
   public ProfileOverviewInjector createProfileOverviewPresenter(ProfileOverviewModule module) {
     Preconditions.checkNotNull(module);
     return new ProfileOverviewScreenInjector(module);
-  }
-
-  @Override
-  public PdfActivityComponent createPdfViewerPresenter(PdfActivityModule module) {
-    Preconditions.checkNotNull(module);
-    return new PdfActivityInjector(module);
   }
 
   /**
@@ -583,113 +546,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private LoginInjector(LoginWebModule module) {
-      this.module = module;
-    }
-  }
-
-  /**
-   * The FilterController comes from the outer provider and not from this module. Whether filter
-   * fragments share filter state therefore depends on how initialize sets up filterStateProvider.
-   */
-  private final class FilterInjector implements FilterModulesInjector {
-    private final FilterModulesModule module;
-
-    private FilterPresenterImpl filterPresenterImpl() {
-      return new FilterPresenterImpl(FilterViewFactory.provideView(module),
-          DaggerAppComponent.this.filterStateProvider.get());
-    }
-
-    private FilterModulesFragment injectFilterModulesFragment(FilterModulesFragment fragment) {
-      BaseFragmentInjector.injectAuthSession(fragment, DaggerAppComponent.this.preferencesProvider2.get());
-      FilterPresenterBinder.injectPresenter(fragment, filterPresenter());
-      return fragment;
-    }
-
-    private FilterPresenter filterPresenter() {
-      return FilterPresenterFactory.providePresenter(module, filterPresenterImpl());
-    }
-
-    @Override
-    public void inject(FilterModulesFragment fragment) {
-      injectFilterModulesFragment(fragment);
-    }
-
-    private FilterInjector(FilterModulesModule module) {
-      this.module = module;
-    }
-  }
-
-  /**
-   * The group list presenter is built only from the view and module id taken from the module. No
-   * repository is passed to it.
-   */
-  private final class GroupListInjector implements GroupListMembersInjector {
-    private final GroupListModule module;
-
-    private GroupListPresenterImpl groupListPresenterImpl() {
-      return GroupListPresenterImplFactory.newInstance(GroupListViewFactory.provideView(module),
-          GroupListModuleIdFactory.provideModuleId(module));
-    }
-
-    /**
-     * Activities receive app settings, auth session and profile API, in that order, before the
-     * presenter. This is the same sequence ConfigInjector uses.
-     */
-    private GroupListActivity injectGroupListActivity(GroupListActivity activity) {
-      BaseActivityInjector.injectAppSettings(activity, DaggerAppComponent.this.sessionProvider.get());
-      BaseActivityInjector.injectAuthSession(activity, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectProfileApi(activity, DaggerAppComponent.this.preferencesProvider.get());
-      GroupListPresenterInjector.injectPresenter(activity, groupListPresenter());
-      return activity;
-    }
-
-    private GroupListPresenter groupListPresenter() {
-      return GroupListPresenterFactory.providePresenter(module, groupListPresenterImpl());
-    }
-
-    @Override
-    public void inject(GroupListActivity activity) {
-      injectGroupListActivity(activity);
-    }
-
-    private GroupListInjector(GroupListModule module) {
-      this.module = module;
-    }
-  }
-
-  /**
-   * The group shown comes from the module. The GroupMembers source and AppSettings come from the
-   * outer providers, so only the group differs between subcomponents.
-   */
-  private final class GroupMembersComponentImpl implements GroupMembersComponent {
-    private final GroupMembersPresenterModule module;
-
-    private GroupMembersFragment injectGroupMembersFragment(GroupMembersFragment fragment) {
-      BaseFragmentInjector.injectAuthSession(fragment, DaggerAppComponent.this.preferencesProvider2.get());
-      GroupMembersFragmentInjector.injectPresenter(fragment, groupMembersPresenter());
-      return fragment;
-    }
-
-    /**
-     * Arguments are view, group, GroupMembers and AppSettings. Their types differ, so a change in
-     * order shows up at compile time rather than at runtime.
-     */
-    private GroupMembersPresenterImpl groupMembersPresenterImpl() {
-      return new GroupMembersPresenterImpl(GroupMembersViewFactory.provideView(module),
-          GroupMembersGroupFactory.provideGroup(module),
-          DaggerAppComponent.this.courseRepositoryProvider.get(), DaggerAppComponent.this.sessionProvider.get());
-    }
-
-    private GroupMembersPresenter groupMembersPresenter() {
-      return GroupMembersPresenterFactory.providePresenter(module, groupMembersPresenterImpl());
-    }
-
-    @Override
-    public void inject(GroupMembersFragment fragment) {
-      injectGroupMembersFragment(fragment);
-    }
-
-    private GroupMembersComponentImpl(GroupMembersPresenterModule module) {
       this.module = module;
     }
   }

@@ -150,51 +150,6 @@ public final class DaggerAppComponent implements AppComponent {
     private final GroupsDbModule groupsDbModule;
 
     /**
-     * This subcomponent, unlike the other two, takes its module from the caller. It wires only the
-     * list presenter and touches no database, session or network provider.
-     */
-    private final class SectionListComponentImpl implements SectionListComponent {
-        private final SectionListModule sectionListModule;
-
-        private SectionListComponentImpl(SectionListModule sectionListModule) {
-
-            this.sectionListModule = sectionListModule;
-        }
-
-        @Override
-        public void onFragmentAttached(SectionListFragment fragment) {
-
-            // Each attach builds a new presenter and view, and nothing is kept between calls.
-            injectSectionListFragment(fragment);
-        }
-
-        private SectionListFragment injectSectionListFragment(
-                SectionListFragment instance) {
-            AttachingInjector.injectActivity(
-                    instance, preferencesProvider2.get());
-            // The view wraps the presenter from sectionListPresenter(), which is a new one on
-            // every call.
-            SectionListFragmentInjector.injectPresenter(instance, sectionListView());
-            return instance;
-        }
-
-        /**
-         * The view is typed as Object here and passed straight to injectPresenter.
-         */
-        private Object sectionListView() {
-            return ProvideViewFactory.provideView(
-                    sectionListModule, sectionListPresenter());
-        }
-
-        private SectionListPresenterImpl sectionListPresenter() {
-            return SectionListPresenterFactory.create(
-                    ProvideCallbacksFactory.provideCallbacks(sectionListModule),
-                    ProvideModuleFactory.provideModule(sectionListModule),
-                    ProvideSectionIdFactory.provideSectionId(sectionListModule));
-        }
-    }
-
-    /**
      * Builds the object graph for SectionFragment. ModuleSectionComponentImpl repeats nearly every
      * method below, so any change to the file, node, search or sync wiring has to be made in both
      * classes.

@@ -491,44 +491,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * This injector holds no TypeBridge or FileModule and performs no database lookups. From the
-   * outer component it reads only the AuthSession and AppSettings.
-   */
-  private final class ImportFileSelectInjector implements ChooseModuleComponent {
-    private final ChooseModuleModule module;
-
-    private ImportFileSelectInjector(ChooseModuleModule module) {
-      this.module = module;
-    }
-
-    private ChooseModuleFragment injectChooseModuleFragment(ChooseModuleFragment instance) {
-      BaseView_MembersInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider.get());
-      ChooseModuleFragment_MembersInjector.injectPresenter(instance, chooseModulePresenter());
-      return instance;
-    }
-
-    private ChooseModulePresenterImpl chooseModulePresenterImpl() {
-      // The AuthSession is passed to this presenter as a constructor argument, not by member
-      // injection. This presenter gets no AnalyticsManager injection either. The positional order
-      // of view, session, settings, mode and module id must match the constructor.
-      return ChooseModulePresenterImpl_Factory.newInstance(ChooseModuleModule_ProvideViewFactory.provideView(module),
-          DaggerAppComponent.this.preferencesProvider.get(),
-          DaggerAppComponent.this.appSettingsProvider.get(),
-          ChooseModuleModule_ProvideModeFactory.provideMode(module),
-          ChooseModuleModule_ProvideModuleIdFactory.provideModuleId(module));
-    }
-
-    private ChooseModulePresenter chooseModulePresenter() {
-      return ChooseModuleModule_ProvidePresenterFactory.providePresenter(module, chooseModulePresenterImpl());
-    }
-
-    @Override
-    public void inject(ChooseModuleFragment view) {
-      injectChooseModuleFragment(view);
-    }
-  }
-
-  /**
    * Builds the LanguageService graph. Only the LanguageServiceModule comes from the caller. The
    * repository module is created here for each injector.
    */

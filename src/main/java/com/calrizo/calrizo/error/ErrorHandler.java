@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.error;
 
-import com.calrizo.calrizo.data.ErrorMessage;
+import com.calrizo.calrizo.domain.ErrorMessage;
 import com.calrizo.calrizo.file2.FileListUtils;
 import com.calrizo.calrizo.network.exceptions.HttpErrorException;
 import com.calrizo.calrizo.network.exceptions.NoNetworkException;

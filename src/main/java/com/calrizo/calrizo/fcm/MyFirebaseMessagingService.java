@@ -13,7 +13,7 @@ import androidx.core.app.NotificationManagerCompat;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
-import com.calrizo.calrizo.data.analytics.tracking.AnalyticsTracker;
+import com.calrizo.calrizo.domain.repository.analytics.AnalyticsTracker;
 import com.calrizo.calrizo.data.query.ConversationQueries;
 import com.calrizo.calrizo.network.models.chat.NotificationResponse;
 import com.calrizo.calrizo.ui.chat.conversationlist.ConversationsFragment;

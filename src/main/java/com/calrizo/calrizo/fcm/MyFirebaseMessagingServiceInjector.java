@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.fcm;
 
-import com.calrizo.calrizo.data.analytics.tracking.AnalyticsTracker;
+import com.calrizo.calrizo.domain.repository.analytics.AnalyticsTracker;
 import com.calrizo.calrizo.ui.dashboard.conversation.ConversationTracker;
 
 /**

@@ -37,7 +37,7 @@ public final class FileListUtils {
      * A null iterable is a no-op. A null consumer throws NullPointerException only when the
      * iterable is non-null.
      */
-    public static <E> void forEachItem(Iterable<E> iterable, ItemConsumer<E> itemConsumer) {
+    public static <E> void forEach(Iterable<E> iterable, ItemConsumer<E> itemConsumer) {
         if (iterable == null) return;
         requireNonNullConsumer(itemConsumer);
         for (E item : iterable) {

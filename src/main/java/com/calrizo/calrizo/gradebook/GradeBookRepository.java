@@ -146,7 +146,7 @@ public class GradeBookRepository implements GradeBookDataSource {
     // An HTTP 400 answer is reported as false instead of as an error.
     private void checkGradeScheme(int moduleId, SingleEmitter emitter) throws Exception {
         try{
-            GradingSchemeResponse response = gradeBookApi.getGradingScheme(moduleId);
+            GradingSchemeResponse response = gradeBookApi.execute(moduleId);
             // A null response counts as having no grading scheme.
             emitter.onSuccess(response != null);
         } catch (Throwable t){

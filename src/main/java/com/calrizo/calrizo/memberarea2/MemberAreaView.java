@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.memberarea2;
 
-import com.calrizo.calrizo.presentation.base.mvp.ModuleView;
+import com.calrizo.calrizo.base.ModuleView;
 
 /**
  * The fragment implements this, and both loading calls drive its swipe refresh indicator.

@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.modulelist;
 
 import com.calrizo.calrizo.data.realmmodels.ModuleTagsDb;
-import com.calrizo.calrizo.presentation.base.mvp.ModuleView;
+import com.calrizo.calrizo.base.ModuleView;
 import com.calrizo.calrizo.ui.modulelist.filter.controller.FilterState;
 
 import java.util.List;

@@ -42,12 +42,12 @@ public class ProgressPresenter implements ModuleCallbacks {
     }
 
     @Override
-    public void onLoadStarted(int titleId) {
-        show();
+    public void showErrorRes(int titleId) {
+        showLoading();
     }
 
     @Override
-    public void onLoadFinished() {
+    public void refreshData() {
         if (progressBar != null) {
             // show the bar as full for a moment before hiding it
             progressBar.setIndeterminate(false);
@@ -61,7 +61,7 @@ public class ProgressPresenter implements ModuleCallbacks {
     }
 
     @Override
-    public void show() {
+    public void showLoading() {
         // The constructor accepts any bar, including null, so each use is guarded.
         if (progressBar != null) {
             progressBar.setIndeterminate(true);
@@ -70,8 +70,8 @@ public class ProgressPresenter implements ModuleCallbacks {
     }
 
     @Override
-    public void onLoadMessage(String message) {
-        show();
+    public void showError(String message) {
+        showLoading();
     }
 
     @Override

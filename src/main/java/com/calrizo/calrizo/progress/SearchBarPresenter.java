@@ -23,12 +23,12 @@ public class SearchBarPresenter implements ModuleCallbacks {
     }
 
     @Override
-    public void onLoadFinished() {
+    public void refreshData() {
         view.dismiss();
     }
 
     @Override
-    public void onLoadStarted(int item) {
+    public void showErrorRes(int item) {
         // Only an item other than -1 enables the timeout. With -1, the earlier timeout setting
         // stays as it was.
         if (item != -1) {
@@ -44,11 +44,11 @@ public class SearchBarPresenter implements ModuleCallbacks {
     }
 
     @Override
-    public void show() {
+    public void showLoading() {
         // The timeout is disabled first. The empty message passed on below does not enable it
         // again.
         view.setTimeoutEnabled(false);
-        onLoadMessage("");
+        showError("");
     }
 
     @Override
@@ -63,7 +63,7 @@ public class SearchBarPresenter implements ModuleCallbacks {
     }
 
     @Override
-    public void onLoadMessage(String message) {
+    public void showError(String message) {
         // Only non-empty text enables the timeout. Null or "" keeps the current setting.
         if (!TextUtils.isEmpty(message)) {
             view.setTimeoutEnabled(true);

@@ -106,15 +106,15 @@ public class TenantSetupManager implements TenantSetupGateway {
             String byteEncodedEmail = Base64.encodeToString(userEmailId.getBytes(), Base64.NO_WRAP);
 
             tokenProvider.edit((edit) -> {
-                edit.setUserKey(byteEncodedEmail);
+                edit.setRealmId(byteEncodedEmail);
             });
 
             tokenProvider.edit((edit) -> {
                 edit.setUserId(userId);
             });
             tokenProvider.edit((edit)->{
-                // Session data is reset to an empty string for the newly stored user.
-                edit.setSessionData("");
+                // The connection name is reset to an empty string for the newly stored user.
+                edit.setConnectionName("");
             });
 
             // The config is built from the same encoded key that was stored, so both derive from

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.tenant2;
 
-import com.calrizo.calrizo.domain.usecase.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 import com.calrizo.calrizo.network.models.tenant.TenantModel;
 
 /**

@@ -17,6 +17,6 @@ public class TenantRepositoryImpl implements TenantRepository {
 
     @Override
     public TenantModel execute(String tenantCode) throws Throwable {
-        return tenantApi.getTenant(tenantCode);
+        return tenantApi.loadTenantSync(tenantCode);
     }
 }

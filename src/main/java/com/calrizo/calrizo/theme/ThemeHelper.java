@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.TypedValue;
 
+import androidx.core.content.ContextCompat;
+
 import com.calrizo.raumgestalter.R;
 
 /**
@@ -61,6 +63,17 @@ public class ThemeHelper {
         } else {
             return transparent ? R.style.TransparentActivityTheme : R.style.DefaultAppTheme;
         }
+    }
+
+    /**
+     * The saved theme's tint colour, or the app's primary colour when no usable theme is saved.
+     */
+    public static int getTintColor(Context context) {
+        ThemeSet themeSet = findThemeSet(context);
+        if (themeSet != null) {
+            return ContextCompat.getColor(context, themeSet.getTintColor());
+        }
+        return ContextCompat.getColor(context, R.color.colorPrimary);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.ContextCompat;
 
 import com.calrizo.calrizo.data.realmmodels.ScheduleEventDb;
+import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.raumgestalter.R;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
@@ -57,7 +58,7 @@ public class CalendarUtils {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(e.getStartDate());
 
-            if (!DateTimeUtils.isToday(e.getStartDate())) {
+            if (!DateUtils.isToday(e.getStartDate())) {
                 // Calendar.MONTH counts from zero, as CalendarDay.from of material-calendarview
                 // 1.4.3 expects (2.x counted from one and needed a plus one here).
                 days.add(CalendarDay.from(calendar.get(Calendar.YEAR),
@@ -71,7 +72,7 @@ public class CalendarUtils {
                 decorators.add(todayDayDecorator);
             }
         }
-        DotDecorator otherDayDecorator = new DotDecorator(ThemeUtils.ThemeHelper.getPrimaryColor(context), days);
+        DotDecorator otherDayDecorator = new DotDecorator(ThemeHelper.getPrimaryColor(context), days);
         decorators.add(otherDayDecorator);
         return decorators;
     }

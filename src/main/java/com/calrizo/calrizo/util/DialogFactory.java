@@ -171,7 +171,7 @@ public class DialogFactory {
         input.setText(R.string.notify_new_admin);
         // SRC_ATOP tints only the drawn pixels of the box with the theme color. A checkbox without
         // a button drawable stays untinted.
-        final PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(ThemeHelper.getTintColor(context), PorterDuff.Mode.SRC_ATOP);
+        final PorterDuffColorFilter porterDuffColorFilter = new PorterDuffColorFilter(ThemeHelper.getPrimaryColor(context), PorterDuff.Mode.SRC_ATOP);
         final Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(input);
 
         if (buttonDrawable != null) {
@@ -430,7 +430,7 @@ public class DialogFactory {
         return dialog;
     }
 
-    public static AlertDialog createGroupNameDialog(
+    public static AlertDialog createInputDialog(
         final Context context, final int dialogTitle, final String groupName, final TextCallback callback) {
         final Resources resources = context.getResources();
         final float scale = resources.getDisplayMetrics().density;

@@ -29,7 +29,7 @@ public abstract class PdfUtils2 {
         final PdfActivityConfiguration.Builder configBuilder = new PdfActivityConfiguration.Builder(context);
 
         configBuilder.z(true);
-        configBuilder.theme(ThemeHelper.getPdfViewerTheme(context));
+        configBuilder.theme(ThemeHelper.getPdfTheme(context));
         configBuilder.a(true);
         configBuilder.i();
         configBuilder.j();

@@ -38,6 +38,11 @@ public interface AuthSession {
 	String getLoginAppRefreshToken();
 
 	/**
+	 * The access token last stored by refreshAccessToken, or "" before any.
+	 */
+	String getAccessToken();
+
+	/**
 	 * Setters called inside the lambda are buffered, and the changed keys are committed once after
 	 * it returns.
 	 */

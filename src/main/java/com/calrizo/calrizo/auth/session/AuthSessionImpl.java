@@ -205,6 +205,18 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 	}
 
 	@Override
+	public void setUserId(Integer id) {
+		SharedPreferences.Editor editor = this.preferences.getEditor();
+		this.changedKeys.add("user_id");
+		// A null value removes the key, so getUserId reads null again.
+		if (id == null) {
+			editor.remove("user_id");
+		} else {
+			editor.putInt("user_id", id);
+		}
+	}
+
+	@Override
 	public void setClientId(String clientId) {
 		SharedPreferences.Editor editor = this.preferences.getEditor();
 		this.changedKeys.add("client_id");
@@ -270,7 +282,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 			}
 		}
 
-		String persistedAccessToken = readAccessToken();
+		String persistedAccessToken = getAccessToken();
 		// The token is persisted and reported only when it is non-empty and differs from the value
 		// under access_token.
 		if (!TextUtils.isEmpty(accessToken) && !persistedAccessToken.equals(accessToken)) {
@@ -311,7 +323,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 		return this.preferences.getPreferences().getString("access_token_login_app", "");
 	}
 
-	public String readAccessToken() {
+	public String getAccessToken() {
 		return this.preferences.getPreferences().getString("access_token", "");
 	}
 

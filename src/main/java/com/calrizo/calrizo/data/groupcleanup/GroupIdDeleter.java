@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.data.groupcleanup;
 
-import com.calrizo.calrizo.core.command.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 
 /**
  * Takes a group id and produces no result.

@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.data.groupcleanup;
 
 import com.calrizo.calrizo.group.repository.GroupUsersPage;
-import com.calrizo.calrizo.core.command.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 
 /**
  * Takes a page of group users and produces no result.

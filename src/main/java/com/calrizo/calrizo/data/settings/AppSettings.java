@@ -58,6 +58,7 @@ public interface AppSettings {
         void setSupportEmail(String supportEmail);
         void setModuleTiles(String moduleTiles);
         void setELearningFeature(String value);
+        void setPendingTenant(String tenant);
 
 
         void setConversationsList(List<ConversationItem> list);

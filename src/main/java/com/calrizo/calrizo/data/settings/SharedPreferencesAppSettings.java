@@ -278,6 +278,13 @@ public class SharedPreferencesAppSettings implements AppSettings, AppSettings.Ap
     }
 
     @Override
+    public void setPendingTenant(String tenant) {
+        final SharedPreferences.Editor preferenceEditor = settings.getEditor();
+        changedKeys.add("pending_tenant");
+        preferenceEditor.putString("pending_tenant", tenant);
+    }
+
+    @Override
     public void setConversationsList(List<ConversationItem> list) {
         final SharedPreferences.Editor preferenceEditor = settings.getEditor();
         // Stored as one JSON string built by Gson. No key is added to changedKeys here, so

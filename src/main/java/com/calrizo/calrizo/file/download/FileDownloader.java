@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.file.download;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
-import com.calrizo.calrizo.domain.usecase.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 import com.calrizo.calrizo.files.download.DownloadRequest;
 
 /**

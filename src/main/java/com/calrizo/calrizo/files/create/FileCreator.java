@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.files.create;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
-import com.calrizo.calrizo.domain.db.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 
 /**
  * Command that uploads a PendingFile and returns the FileModel stored for it.

@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.files.create;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
-import com.calrizo.calrizo.domain.db.BaseRepository;
+import com.calrizo.calrizo.domain.usecases.BaseRepository;
 import com.calrizo.calrizo.domain.db.usecases.requests.FileUploadRequest;
 import com.calrizo.calrizo.domain.db.usecases.upload.FileUploader;
 import com.calrizo.calrizo.data.query.RealmQueries;

@@ -6,7 +6,7 @@ import com.calrizo.calrizo.domain.db.usecases.encryption.EncryptedFileFetcher;
 import com.calrizo.calrizo.domain.db.usecases.encryption.EncryptedFileStorage;
 import com.calrizo.calrizo.d.i.g.filerename2.FileRenameUseCase;
 import com.calrizo.calrizo.domain.db.usecases.filestatus.FileErrorReporter;
-import com.calrizo.calrizo.domain.db.usecases.filestatus.FileRenameRequest;
+import com.calrizo.calrizo.domain.interactor.files.filerename.FileRenameRequest;
 import com.calrizo.calrizo.d.i.g.renamefile.RenameFileUseCase;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.settings.AppSettings;

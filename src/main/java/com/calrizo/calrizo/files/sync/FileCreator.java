@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.files.sync;
 
-import com.calrizo.calrizo.data.actions.BaseRepository;
+import com.calrizo.calrizo.domain.usecases.BaseRepository;
 import com.calrizo.calrizo.d.i.g.nodedispatch.NodeIdProvider;
 import com.calrizo.calrizo.d.i.g.nodedispatch.NodeRequest;
 import com.calrizo.calrizo.data.actions.tasks.upload.UploadRequest;
@@ -60,7 +60,7 @@ public class FileCreator extends BaseRepository implements FileCreateAction {
     }
 
     @Override
-    public FileMetadataResponse apply(FileModel input) throws Throwable {
+    public FileMetadataResponse execute(FileModel input) throws Throwable {
 
         // The raw parent id is used for the root checks before it is resolved.
         String parentId = input.getParentId();
@@ -76,7 +76,7 @@ public class FileCreator extends BaseRepository implements FileCreateAction {
                     + File.separator + fileName;
 
         File newFile = new File(absoluteFilePath);
-        String rootId = rootIdProvider.getRootId(new NodeRequest(paramId, tableId));
+        String rootId = rootIdProvider.execute(new NodeRequest(paramId, tableId));
 
         // Unless the parent is a section root, resolve it to its server id ("_m" when unknown)
         ModuleSectionRootIdDb rootIdDb = RealmQueries.getSectionRootIdByRootId(parentId);

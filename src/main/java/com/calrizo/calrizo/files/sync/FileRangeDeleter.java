@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.files.sync;
 
-import com.calrizo.calrizo.data.actions.BaseRepository;
+import com.calrizo.calrizo.domain.usecases.BaseRepository;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.network.exceptions.HttpErrorException;
@@ -60,7 +60,7 @@ public class FileRangeDeleter extends BaseRepository implements RangeDeleteActio
     }
 
     @Override
-    public Boolean apply(SyncRange range) throws Throwable {
+    public Boolean execute(SyncRange range) throws Throwable {
         deleteRange(range.getStart(), range.getEnd());
         // Always true; failures arrive as thrown exceptions.
         return true;

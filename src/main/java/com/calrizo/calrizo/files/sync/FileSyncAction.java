@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.files.sync;
 
-import com.calrizo.calrizo.data.actions.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
 /**

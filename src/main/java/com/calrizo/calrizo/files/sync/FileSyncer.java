@@ -180,7 +180,7 @@ public class FileSyncer implements FileSyncAction {
     }
 
     @Override
-    public FileModel apply(FileSyncRequest request) throws Throwable {
+    public FileModel execute(FileSyncRequest request) throws Throwable {
         return mergeFile(request);
     }
 }

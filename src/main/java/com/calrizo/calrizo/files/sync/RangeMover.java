@@ -1,8 +1,8 @@
 package com.calrizo.calrizo.files.sync;
 
-import com.calrizo.calrizo.data.actions.BaseRepository;
+import com.calrizo.calrizo.domain.usecases.BaseRepository;
 import com.calrizo.calrizo.data.actions.tasks.changes.ChangeQueue;
-import com.calrizo.calrizo.data.actions.tasks.changes.FileRenameRequest;
+import com.calrizo.calrizo.domain.interactor.files.filerename.FileRenameRequest;
 import com.calrizo.calrizo.data.actions.tasks.progress.EmptyProgressListener;
 import com.calrizo.calrizo.data.actions.tasks.progress.SyncProgressListener;
 import com.calrizo.calrizo.data.interactors.files.importfile.DuplicateNameException;
@@ -85,14 +85,14 @@ public class RangeMover extends BaseRepository implements RangeMoveAction {
                 try {
                     // Reloads the row by id so the request uses the current stored state.
                     file = RealmQueries.getFileById(file.getId());
-                    response = creator.apply(file);
+                    response = creator.execute(file);
                 } catch (DuplicateNameException e) {
                     response = recoverFolder(start, file, end);
                 }
 
                 if (response != null) {
                     // The two-argument request counts as a conflict, so the merge sets status 5.
-                    syncer.apply(new FileSyncRequest(response, file));
+                    syncer.execute(new FileSyncRequest(response, file));
                 }
             } catch (Throwable e) {
                 // Rethrowing for folders stops the remaining items in this range.
@@ -106,7 +106,7 @@ public class RangeMover extends BaseRepository implements RangeMoveAction {
     }
 
     @Override
-    public Boolean apply(SyncBounds req) throws Throwable {
+    public Boolean execute(SyncBounds req) throws Throwable {
         moveRange(req.getStart(), req.getEnd());
         return true;
     }

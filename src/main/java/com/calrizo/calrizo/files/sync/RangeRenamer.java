@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.files.sync;
 
 import com.calrizo.calrizo.d.i.g.filerename2.FileRenameUseCase;
-import com.calrizo.calrizo.data.actions.tasks.changes.FileRenameRequest;
+import com.calrizo.calrizo.domain.interactor.files.filerename.FileRenameRequest;
 import com.calrizo.calrizo.d.i.g.filerename.FileRenameLookup;
 import com.calrizo.calrizo.d.i.g.renamefile.RenameFileUseCase;
 import com.calrizo.calrizo.d.i.g.renamefile.RenameParams;
@@ -42,14 +42,14 @@ public class RangeRenamer implements RangeRenameAction {
         }
         for (FileModel folder : folders) {
             try {
-                FileMetadataResponse item = renameApi.apply(
+                FileMetadataResponse item = renameApi.execute(
                         new RenameParams(folder.getServerRelevantId(), folder.getName()));
                 // A null response counts as a failure and takes the same path as a thrown error.
                 if (item == null) {
                     throw new Throwable("Cannot rename: " + folder.getName());
                 }
                 // false: a rename is not an edit, so the merge keeps the local file status.
-                syncer.apply(new FileSyncRequest(item, folder, false));
+                syncer.execute(new FileSyncRequest(item, folder, false));
             } catch (Throwable e) {
                 // Rethrowing for folders stops the remaining items in this range.
                 if (folder.isFolder()) {
@@ -62,7 +62,7 @@ public class RangeRenamer implements RangeRenameAction {
     }
 
     @Override
-    public Boolean apply(SyncBounds req) throws Throwable {
+    public Boolean execute(SyncBounds req) throws Throwable {
         renameRange(req.getStart(), req.getEnd());
         // Always true; folder failures arrive as exceptions.
         return true;

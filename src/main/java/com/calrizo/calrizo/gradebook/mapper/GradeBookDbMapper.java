@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.gradebook.mapper;
 
 import com.calrizo.calrizo.data.realmmodels.gradebookmodels.GradeBookModelDb;
-import com.calrizo.calrizo.domain.commands.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 
 /**
  * Stores a gradebook model and returns it as read back by id.

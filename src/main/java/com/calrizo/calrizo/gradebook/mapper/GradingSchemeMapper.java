@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.gradebook.mapper;
 
-import com.calrizo.calrizo.domain.commands.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 import com.calrizo.calrizo.network.models.gradebook.GradingSchemeResponse;
 
 /**

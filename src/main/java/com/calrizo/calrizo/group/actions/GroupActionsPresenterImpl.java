@@ -9,7 +9,7 @@ import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
 import com.calrizo.calrizo.domain.ErrorMessage;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.group.members.GroupMembers;
-import com.calrizo.calrizo.domain.upload.model.GroupUpdate;
+import com.calrizo.calrizo.domain.commands.groups.GroupUpdate;
 import com.calrizo.calrizo.file2.ImageResizer;
 import com.calrizo.calrizo.network.models.groups.requests.addmember.PagingMemberRequest;
 import com.calrizo.calrizo.util.rx.RxSearchView;
@@ -101,7 +101,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
     }
 
     private void showLeaveProgress(Disposable disposable) throws Exception {
-        this.view.showLoading3();
+        this.view.showLoading();
     }
 
     /**
@@ -210,7 +210,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
     }
 
     private void showDeleteProgress(Disposable disposable) throws Exception {
-        this.view.showLoading3();
+        this.view.showLoading();
     }
 
     private void onDeleteError(GroupDb groupDb, Throwable throwable) throws Exception {
@@ -218,11 +218,11 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
     }
 
     private void showRenameProgress(Disposable disposable) throws Exception {
-        this.view.showLoading3();
+        this.view.showLoading();
     }
 
     private void showModuleLeaveProgress(Disposable disposable) throws Exception {
-        this.view.showLoading3();
+        this.view.showLoading();
     }
 
     private void onFavoriteError(GroupDb groupDb, Throwable throwable) throws Exception {
@@ -292,7 +292,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
     }
 
     private void showSetFavoriteProgress(Disposable disposable) throws Exception {
-        this.view.showLoading3();
+        this.view.showLoading();
     }
 
     private void onGroupChanged(Boolean changed) throws Exception {
@@ -300,7 +300,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
     }
 
     private void showDeleteGroupProgress(Disposable disposable) throws Exception {
-        this.view.showLoading3();
+        this.view.showLoading();
     }
 
     private void onGroupsReloaded(Boolean updated) throws Exception {
@@ -315,7 +315,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
     }
 
     private void showUploadProgress(Disposable disposable) throws Exception {
-        this.view.showLoading3();
+        this.view.showLoading();
     }
 
     private void onUploadFailed(Throwable throwable) throws Exception {

@@ -255,8 +255,8 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
 
             } else {
                 Toast.makeText(getContext(), R.string.uploading , Toast.LENGTH_SHORT).show();
-                String fileName = FileUtils.getFileName(getContext().getContentResolver(), selectedImageUri);
-                File file = FileUtils.getFile(getContext(), selectedImageUri);
+                String fileName = FileUtils.resolveDisplayName(getContext().getContentResolver(), selectedImageUri);
+                File file = FileUtils.copyUriToTempFile(getContext(), selectedImageUri);
                 presenter.uploadGroupImage(selectedGroup, fileName, file.getAbsolutePath());
             }
             selectedGroup = null;

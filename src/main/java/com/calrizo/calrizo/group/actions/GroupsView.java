@@ -3,7 +3,7 @@ package com.calrizo.calrizo.group.actions;
 import android.content.Context;
 
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
-import com.calrizo.calrizo.presentation.base.mvp.ModuleView;
+import com.calrizo.calrizo.base.ModuleView;
 
 import java.util.List;
 

@@ -244,7 +244,7 @@ public class GroupMembersImpl implements GroupMembers {
      */
     private String getSessionKey() {
         userSession.getAuth0Client();
-        return userSession.getSessionKey();
+        return userSession.refreshAccessToken();
     }
 
     /**

@@ -5,7 +5,7 @@ import com.calrizo.calrizo.data.groupcleanup.GroupIdDeleter;
 import com.calrizo.calrizo.data.groupcleanup.GroupSaver;
 import com.calrizo.calrizo.data.groupcleanup.GroupUserIdDeleter;
 import com.calrizo.calrizo.data.groupcleanup.GroupUserSaver;
-import com.calrizo.calrizo.core.media.upload.GroupUpdate;
+import com.calrizo.calrizo.domain.commands.groups.GroupUpdate;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
@@ -143,7 +143,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     private GroupUserDb saveGroupUser(GroupModelWrapper wrapper) throws Exception {
         GroupUserDb user = new GroupUserDb(wrapper);
         try {
-            groupUserDbDao.a(user);
+            groupUserDbDao.execute(user);
         } catch (Throwable e) {
             Timber.e(e, "Error saving group");
         }
@@ -248,7 +248,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
 
     private void deleteGroupFromDb(GroupUserDb user) throws Exception {
         try {
-            groupUserApi.a(user.getId());
+            groupUserApi.execute(user.getId());
         } catch (Throwable e) {
             Timber.e(e, "Error deleting group");
         }
@@ -304,7 +304,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     ) throws Exception {
         GroupDb db = new GroupDb(response);
         try {
-            dbDao.a(db);
+            dbDao.execute(db);
         } catch (Throwable e) {
             Timber.e(e, "Error saving group");
         }
@@ -318,7 +318,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
         // also logged and swallowed.
         try {
             GroupUserDb db = new GroupUserDb(response);
-            groupUserDbDao.a(db);
+            groupUserDbDao.execute(db);
         } catch (Throwable e) {
             Timber.e(e, "Error saving group");
         }
@@ -330,7 +330,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     ) throws Exception {
         GroupDb db = new GroupDb(response);
         try {
-            dbDao.a(db);
+            dbDao.execute(db);
         } catch (Throwable e) {
             Timber.e(e, "Error saving group");
         }
@@ -348,7 +348,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
         }
         try {
             GroupDb db = new GroupDb(response);
-            dbDao.a(db);
+            dbDao.execute(db);
         } catch (Throwable e) {
             Timber.e(e, "Error saving group");
         }
@@ -363,7 +363,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
         for (GroupModelWrapper group: response.getGroupModelWrappers()) {
             GroupUserDb db = new GroupUserDb(group);
             try {
-                groupUserDbDao.a(db);
+                groupUserDbDao.execute(db);
             } catch (Throwable e) {
                 Timber.e(e, "Error saving group");
             }
@@ -377,7 +377,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
      */
     private void deleteCachedGroup(int id) throws Exception {
         try {
-            groupMemberDao.a(id);
+            groupMemberDao.execute(id);
         } catch (Throwable e) {
             Timber.e(e, "Cannot delete: %d", id);
         }
@@ -385,7 +385,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
 
     private void deleteCachedGroupMember(int id) throws Exception {
         try {
-            groupMemberDao.a(id);
+            groupMemberDao.execute(id);
         } catch (Throwable e) {
             Timber.e(e, "Cannot delete: %d", id);
         }
@@ -393,7 +393,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
 
     private void deleteCachedGroupRecord(int id) throws Exception {
         try {
-            groupMemberDao.a(id);
+            groupMemberDao.execute(id);
         } catch (Throwable e) {
             Timber.e(e, "Cannot delete: %d", id);
         }
@@ -458,7 +458,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
         }
         try {
             GroupDb db = new GroupDb(response);
-            dbDao.a(db);
+            dbDao.execute(db);
         } catch (Throwable e) {
             Timber.e(e, "Error saving group");
         }

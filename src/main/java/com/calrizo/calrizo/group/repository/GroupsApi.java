@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.group.repository;
 
-import com.calrizo.calrizo.core.db.group.GroupUpdate;
+import com.calrizo.calrizo.domain.commands.groups.GroupUpdate;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
 import com.calrizo.calrizo.network.models.groups.GroupUserPagingWrapper;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.calrizo.calrizo.core.broadcast.LocalBroadcaster;
+import com.calrizo.calrizo.core.service.LocalBroadcaster;
 
 /**
  * Reports connectivity and broadcasts the result locally on every check.

@@ -5,4 +5,11 @@ package com.calrizo.calrizo.group.service;
  */
 public interface NetworkStateChecker {
     boolean isConnected();
+
+    /**
+     * Same as isConnected; the name the REST facades call.
+     */
+    default boolean isNetworkAvailable() {
+        return isConnected();
+    }
 }

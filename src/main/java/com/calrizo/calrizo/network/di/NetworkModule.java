@@ -46,7 +46,7 @@ public class NetworkModule {
 
   EduSearchApi provideLoginService(Retrofit.Builder retrofitBuilder, AuthSession authSession) {
     // The session may carry its own base URL; otherwise the builder's current one is used
-    String baseUrl = authSession.getBaseUrl();
+    String baseUrl = authSession.getEdmanUrl();
     if (!TextUtils.isEmpty(baseUrl)) {
       retrofitBuilder.baseUrl(baseUrl);
     }

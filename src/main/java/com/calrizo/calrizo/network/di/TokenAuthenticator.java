@@ -3,7 +3,7 @@ package com.calrizo.calrizo.network.di;
 import android.content.Context;
 import android.content.Intent;
 
-import com.calrizo.calrizo.common.broadcast.LocalBroadcaster;
+import com.calrizo.calrizo.core.service.LocalBroadcaster;
 import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.g.g.session.RefreshTokenApi;
 import com.calrizo.calrizo.network.models.login.LoginAppResponse;
@@ -37,7 +37,7 @@ public class TokenAuthenticator implements Authenticator {
     if (!userProvider.get().isLoginApp() || !hasBearerToken(response)) return null;
     LoginAppResponse login;
     try {
-      login = loginProvider.get().refresh(userProvider.get().getRefreshToken());
+      login = loginProvider.get().refresh(userProvider.get().getLoginAppRefreshToken());
     } catch (IOException e) {
       e.printStackTrace();
       login = null;

@@ -19,7 +19,7 @@ public class TranslationLookupImpl implements TranslationLookup {
 
     @Override
     public void saveTranslation(TranslationsModelDb model) throws Throwable {
-        this.writer.write(model);
+        this.writer.execute(model);
     }
 
     /**

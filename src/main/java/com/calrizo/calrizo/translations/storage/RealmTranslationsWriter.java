@@ -46,7 +46,7 @@ public class RealmTranslationsWriter implements TranslationsModelWriter {
     }
 
     @Override
-    public Void write(TranslationsModelDb request) throws Throwable {
+    public Void execute(TranslationsModelDb request) throws Throwable {
         this.writeToRealm(request);
         // Void allows no value other than null.
         return null;

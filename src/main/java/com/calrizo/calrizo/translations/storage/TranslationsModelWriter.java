@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.translations.storage;
 
 import com.calrizo.calrizo.data.realmmodels.translationsmodels.TranslationsModelDb;
-import com.calrizo.calrizo.domain.commands.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 
 /**
  * A DbCommand that takes a TranslationsModelDb and produces no result.

@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.ui.chat;
 
 import com.calrizo.calrizo.chat.ChatApi;
-import com.calrizo.calrizo.errors.ErrorMessage;
+import com.calrizo.calrizo.domain.ErrorMessage;
 import com.calrizo.raumgestalter.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -3,7 +3,7 @@ package com.calrizo.calrizo.ui.dashboard;
 import com.calrizo.calrizo.domain.repository.dashboard.DashboardDataSource;
 import com.calrizo.calrizo.domain.repository.dashboard.DashboardRepository;
 import com.calrizo.calrizo.tenant2.TenantRepository;
-import com.calrizo.calrizo.domain.service.analytics.AnalyticsTracker;
+import com.calrizo.calrizo.domain.repository.analytics.AnalyticsTracker;
 import com.calrizo.calrizo.translations.TranslationsRepository;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.auth.session.AuthSession;

@@ -10,7 +10,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.calrizo.calrizo.g.g.tenant.TenantService;
 import com.calrizo.calrizo.data.realmmodels.ProfileDb;
 import com.calrizo.calrizo.data.query.RealmQueries;
-import com.calrizo.calrizo.domain.network.push.AnalyticsTracker;
+import com.calrizo.calrizo.domain.repository.analytics.AnalyticsTracker;
 import com.calrizo.calrizo.translations.TranslationsRepository;
 import com.calrizo.calrizo.domain.repository.profile.ProfileMapper;
 import com.calrizo.calrizo.domain.repository.profile.ProfileRepository;
@@ -149,7 +149,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
 
     private void setSupportEmail(String supportEmail) {
 
-        settingsRepository.edit(editor -> editor.putSupportEmail(supportEmail));
+        settingsRepository.edit(editor -> editor.setSupportEmail(supportEmail));
     }
 
     private void syncAll() {
@@ -170,7 +170,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
 
     private void setTenantLogo(String logoUrl) {
         settingsRepository.edit(
-                editor -> editor.putTenantLogo(logoUrl)
+                editor -> editor.setTenantLogo(logoUrl)
         );
     }
 

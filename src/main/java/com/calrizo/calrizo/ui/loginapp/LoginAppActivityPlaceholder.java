@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.base.BaseActivity;
 import com.calrizo.calrizo.base.Cancellable;
-import com.calrizo.calrizo.util.ThemeHelper;
+import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.raumgestalter.R;
 
 import java.util.List;

@@ -54,7 +54,7 @@ public class LoginPresenterImpl implements LoginPresenter {
     }
 
     private void notifyLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
-        view.showProgress();
+        view.showLoading();
     }
 
     private void onLoginSuccess(Boolean isReady) throws Exception {

@@ -106,7 +106,7 @@ public class LoginWebFragment extends ScreenFragment implements LoginView {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
 
-                showProgress();
+                showLoading();
             }
 
             @Override

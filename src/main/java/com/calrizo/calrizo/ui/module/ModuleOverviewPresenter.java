@@ -82,7 +82,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
   public void onFinish() {
     // Every subscription made below goes into this container, so one cancel() disposes them all.
     disposables = new CompositeDisposable();
-    presenter.onSuccess(this);
+    presenter.addListener(this);
     presenter.onStart();
 
     disposables.add(
@@ -120,7 +120,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
     // Order: stop the loader, detach this callback, then dispose the streams, skipping those
     // already disposed.
     presenter.cancel();
-    presenter.onFailure(this);
+    presenter.removeListener(this);
     if (!disposables.isDisposed()) {
       disposables.dispose();
     }

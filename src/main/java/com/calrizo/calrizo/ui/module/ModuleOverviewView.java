@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.module;
 
-import com.calrizo.calrizo.ui.module.shared.mvp.ModuleView;
+import com.calrizo.calrizo.ui.module.files.base.ModuleView;
 
 /**
  * View for the module overview, switching between loading, content and error states.

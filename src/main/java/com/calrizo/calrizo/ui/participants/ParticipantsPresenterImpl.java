@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.SearchView;
 
 import com.calrizo.calrizo.search.util.SearchQueryBinder;
-import com.calrizo.calrizo.core.ErrorMessage;
+import com.calrizo.calrizo.domain.ErrorMessage;
 import com.calrizo.calrizo.moduleusers.ModuleUsersRepository;
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 import com.calrizo.calrizo.network.models.ModuleUserWrapper;

@@ -34,7 +34,7 @@ public class ProfilePresenterImpl implements ProfilePresenter, ProfileView, Canc
 
         // Runs from ProfileActivity.onCreate. The router receives this presenter before onStart
         // and bindView.
-        router.onSuccess(this);
+        router.addListener(this);
         router.onStart();
         router.bindView();
 
@@ -96,9 +96,9 @@ public class ProfilePresenterImpl implements ProfilePresenter, ProfileView, Canc
 
     @Override
     public void cancel() {
-        // The router is cancelled first, and only then given this presenter through onFailure.
+        // The router is cancelled first, and only then given this presenter through removeListener.
         router.cancel();
-        router.onFailure(this);
+        router.removeListener(this);
     }
 
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.calrizo.calrizo.base.ResultCallback;
 
 /**
- * ProfilePresenterImpl passes itself to onSuccess when it starts and to onFailure when it cancels.
+ * ProfilePresenterImpl passes itself to addListener when it starts and to removeListener when it cancels.
  */
 public interface ProfileRouter extends ResultCallback<ProfileView> {
 

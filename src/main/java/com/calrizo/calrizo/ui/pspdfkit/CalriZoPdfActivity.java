@@ -102,9 +102,9 @@ public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarC
     private void sendAnalyticsEvent() {
         try {
             if (presenter.getFile().getTableId() == 1)
-                ScreenTracker.trackTableOneFileOpened(presenter.getFile().getParamId(), presenter.getFile().getId());
+                ScreenTracker.trackContentView(presenter.getFile().getParamId(), presenter.getFile().getId());
             else if (presenter.getFile().getTableId() == 2)
-                ScreenTracker.trackTableTwoFileOpened(presenter.getFile().getParamId(), presenter.getFile().getId());
+                ScreenTracker.trackCollaborationView(presenter.getFile().getParamId(), presenter.getFile().getId());
         } catch (Exception e) {
             timber.log.Timber.e(e, "Couldn't send analytics event");
         }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import com.calrizo.calrizo.binding.ResponsibleCardBinding;
 import com.calrizo.calrizo.base.BaseActivity;
 import com.calrizo.calrizo.base.Cancellable;
-import com.calrizo.calrizo.util.ThemeUtils;
+import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.calrizo.data.realmmodels.Responsible;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.ui.chat.InboxActivity;
@@ -94,7 +94,7 @@ public class ResponsibleActivity extends BaseActivity implements ParticipantView
 
     @Override
     public void applyTheme() {
-        setTheme(ThemeUtils.getTransparentTheme(this));
+        setTheme(ThemeHelper.getTransparentTheme(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.calrizo.calrizo.base.BaseActivity;
 import com.calrizo.calrizo.base.Cancellable;
-import com.calrizo.calrizo.util.ThemeUtils;
+import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.ui.tenant.TenantActivity;
 import com.calrizo.raumgestalter.R;
@@ -47,7 +47,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     protected int getLayoutId() {
-        setTheme(ThemeUtils.ThemeHelper.getLauncherTheme(this));
+        setTheme(ThemeHelper.getLauncherTheme(this));
         return R.layout.activity_splash;
     }
 

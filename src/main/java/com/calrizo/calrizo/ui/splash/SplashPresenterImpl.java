@@ -33,7 +33,7 @@ public class SplashPresenterImpl implements SplashPresenter {
     @Override
     public void onFinish() {
         // The flag is cleared on every launch, even when no client id is stored.
-        realmManager.edit(editor -> editor.setFlag(false));
+        realmManager.edit(editor -> editor.setInSync(false));
         // Without a client id the session setup is skipped and the view is notified directly.
         if (!TextUtils.isEmpty(sessionStorage.getClientId())) {
             sessionStorage.getAuth0Client();

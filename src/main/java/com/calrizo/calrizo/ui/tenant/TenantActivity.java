@@ -12,7 +12,7 @@ import com.calrizo.calrizo.CalriZoEduApp;
 import com.calrizo.calrizo.binding.TenantBinding2;
 import com.calrizo.calrizo.base.BaseActivity;
 import com.calrizo.calrizo.base.Cancellable;
-import com.calrizo.calrizo.data.ErrorMessage;
+import com.calrizo.calrizo.domain.ErrorMessage;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.group.CalriZoApi;
 import com.calrizo.calrizo.network.exceptions.HttpErrorException;

@@ -7,12 +7,12 @@ import android.util.Base64;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.calrizo.calrizo.theme.ThemeHelper;
-import com.calrizo.calrizo.core.ErrorMessage;
-import com.calrizo.calrizo.core.analytics.api.AnalyticsTracker;
+import com.calrizo.calrizo.domain.ErrorMessage;
+import com.calrizo.calrizo.domain.repository.analytics.AnalyticsTracker;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.auth.session.AuthSession;
-import com.calrizo.calrizo.core.services.logout.LogoutService;
+import com.calrizo.calrizo.domain.account.session.LogoutService;
 import com.calrizo.calrizo.tenant2.TenantRepository;
 import com.calrizo.calrizo.data.realmmodels.FilePathDb;
 import com.calrizo.calrizo.network.exceptions.NoNetworkException;

@@ -1,9 +1,9 @@
 package com.calrizo.calrizo.ui.tenant;
 
-import com.calrizo.calrizo.core.analytics.api.AnalyticsTracker;
+import com.calrizo.calrizo.domain.repository.analytics.AnalyticsTracker;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.auth.session.AuthSession;
-import com.calrizo.calrizo.core.services.logout.LogoutService;
+import com.calrizo.calrizo.domain.account.session.LogoutService;
 import com.calrizo.calrizo.tenant2.TenantRepository;
 import com.calrizo.calrizo.group.service.NetworkStateChecker;
 

@@ -10,7 +10,7 @@ import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calrizo.calrizo.data.local.repository.module.ModuleDbRepository;
+import com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepository;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.realmmodels.FilePathDb;
@@ -294,7 +294,7 @@ public class DeepLinkHandler {
 
     private ModuleDbRepository dbWriter;
     /**
-     * Save failures are only logged, so navigation continues. dbWriter is set by handleLink before
+     * Save failures are only logged, so navigation continues. dbWriter is set by handleUrl before
      * any call.
      */
     private void saveModulePage(ModuleDb module, int type){
@@ -315,7 +315,7 @@ public class DeepLinkHandler {
      * @param link - the link
      * @return - true if the link was handled
      */
-    public boolean handleLink(Context context, String link, ModuleDbRepository writer, SharedLinkLoader sharedLinkLoader){
+    public boolean handleUrl(Context context, String link, ModuleDbRepository writer, SharedLinkLoader sharedLinkLoader){
         final Uri uri = Uri.parse(link);
         String subDomain = RealmQueries.getFirstFilePath().getSubdomainName();
         String urlPrefix = "https://" + subDomain + ".campus.example/";

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.bg.fileactions.copy;
 
-import com.calrizo.calrizo.base.service.BaseActionFilter;
+import com.calrizo.calrizo.core.service.BaseActionFilter;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -2,7 +2,7 @@ package com.calrizo.calrizo.bg.fileactions.copy;
 
 import android.content.Context;
 
-import com.calrizo.calrizo.base.service.LocalBroadcaster;
+import com.calrizo.calrizo.core.service.LocalBroadcaster;
 
 /**
  * Dagger module for providing dependencies for copying files on background.

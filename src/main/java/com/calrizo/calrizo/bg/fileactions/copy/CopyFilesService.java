@@ -3,8 +3,8 @@ package com.calrizo.calrizo.bg.fileactions.copy;
 import android.content.Intent;
 
 import com.calrizo.calrizo.CalriZoEduApp;
-import com.calrizo.calrizo.base.service.BaseIntentService;
-import com.calrizo.calrizo.base.service.LocalBroadcaster;
+import com.calrizo.calrizo.core.service.BaseIntentService;
+import com.calrizo.calrizo.core.service.LocalBroadcaster;
 
 public class CopyFilesService extends BaseIntentService implements CopyService {
     FileCopier fileCopier;

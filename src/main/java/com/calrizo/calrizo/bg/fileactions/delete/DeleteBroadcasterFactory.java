@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.bg.fileactions.delete;
 
-import com.calrizo.calrizo.base.service.LocalBroadcaster;
+import com.calrizo.calrizo.core.service.LocalBroadcaster;
 
 import dagger.internal.Preconditions;
 

@@ -3,8 +3,8 @@ package com.calrizo.calrizo.bg.fileactions.delete;
 import android.content.Intent;
 
 import com.calrizo.calrizo.CalriZoEduApp;
-import com.calrizo.calrizo.base.service.BaseIntentService;
-import com.calrizo.calrizo.base.service.LocalBroadcaster;
+import com.calrizo.calrizo.core.service.BaseIntentService;
+import com.calrizo.calrizo.core.service.LocalBroadcaster;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.domain.FileEvent;
 

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.bg.synchronize.filebadgesync;
 
-import com.calrizo.calrizo.common.base.BaseSynchronizer;
+import com.calrizo.calrizo.common.sync.BaseSynchronizer;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.realmmodels.FilePathDb;
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
@@ -191,7 +191,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 	}
 
 	private NodeResponse fetchNodeResponse(int refObjectId, int adapterId) throws Throwable {
-		return nodeRequester.fetch(new NodeRequest(refObjectId, adapterId));
+		return nodeRequester.execute(new NodeRequest(refObjectId, adapterId));
 	}
 
 	/**
@@ -299,7 +299,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 							localCopy.setOwnership(remoteFile.getOwnership());
 							localCopy.setFileRenameStatus(1);
 
-							localCopy.setAllowDistribution(!settings.isDistributionControlEnabled() || remoteFile.isAllowDistribution());
+							localCopy.setAllowDistribution(!settings.isCopyrightFeatureEnabled() || remoteFile.isAllowDistribution());
 
 							// Collection 3 uses module id -1 and collection 4 the group's module;
 							// other collections do not set it here.
@@ -357,7 +357,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 			}
 
 			if ("folder".equals(nr.getMetadata().getType())) {
-				if (!com.calrizo.calrizo.file2.FileListUtils.isNullOrEmpty(nr.getNodeResponses())) {
+				if (!com.calrizo.calrizo.file2.FileListUtils.isEmptyCollection(nr.getNodeResponses())) {
 					for (NodeResponse nodeResponse : nr.getNodeResponses()) {
 						// Children use this node as parent and its path plus a separator as their
 						// folder.
@@ -440,7 +440,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 		// Local time equals server time, so later syncs take action 1 until the local copy
 		// changes.
 		newFLoc.setLocalModifiedAt(remoteFile.getModifiedAt());
-		newFLoc.setAllowDistribution(!(settings.isDistributionControlEnabled()) || remoteFile.isAllowDistribution());
+		newFLoc.setAllowDistribution(!(settings.isCopyrightFeatureEnabled()) || remoteFile.isAllowDistribution());
 
 		return newFLoc;
 	}

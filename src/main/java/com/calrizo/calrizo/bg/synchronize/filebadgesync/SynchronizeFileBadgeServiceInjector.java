@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.bg.synchronize.filebadgesync;
 
-import com.calrizo.calrizo.common.base.LocalBroadcaster;
+import com.calrizo.calrizo.core.service.LocalBroadcaster;
 
 /**
  * Sets fields directly, so it must stay in the same package as the service.

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.bg.synchronize.filesync;
 
-import com.calrizo.calrizo.common.broadcast.LocalBroadcaster;
+import com.calrizo.calrizo.core.service.LocalBroadcaster;
 
 import dagger.internal.Preconditions;
 

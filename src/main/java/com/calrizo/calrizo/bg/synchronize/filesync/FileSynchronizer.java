@@ -17,7 +17,7 @@ import com.calrizo.calrizo.d.i.g.nodedispatch.NodeFetcher;
 import com.calrizo.calrizo.d.i.g.nodedispatch.NodeRequest;
 import com.calrizo.calrizo.d.i.g.nodefetch.NodeFetchUseCase;
 import com.calrizo.calrizo.domain.interactors.remote.progress.ProgressListener;
-import com.calrizo.calrizo.domain.interactors.remote.rename.FileRenameRequest;
+import com.calrizo.calrizo.domain.interactor.files.filerename.FileRenameRequest;
 import com.calrizo.calrizo.domain.interactors.remote.rename.RenameTarget;
 import com.calrizo.calrizo.domain.interactors.sections.NodeResponseFetcher;
 import com.calrizo.calrizo.domain.interactors.sections.SectionInfoFetcher;
@@ -192,7 +192,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
      */
     private NodeResponse fetchNode(int moduleId, int tableId)
             throws Throwable {
-        return nodeApi.a(new NodeRequest(moduleId, tableId));
+        return nodeApi.execute(new NodeRequest(moduleId, tableId));
     }
 
     /**
@@ -247,7 +247,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                 // A file on disk with no matching record is removed at once.
                 FileModel fileDb = RealmQueries.getFileByPath(absoluteFile.getAbsolutePath());
                 if (fileDb == null) {
-                    FileUtils.deleteFile(absoluteFile);
+                    FileUtils.deleteAndCount(absoluteFile);
                     continue;
                 }
                 /*
@@ -301,7 +301,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                         managedModel = realm.copyToRealmOrUpdate(model);
                     managedModel.deleteFromRealm();
                     realm.commitTransaction();
-                    FileUtils.deletePath(s);
+                    FileUtils.deleteRecursively(s);
                 }
             }
         }
@@ -377,7 +377,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
              * the sync nodes
              */
             List<NodeResponse> nodes = nodeFetcher
-                    .a(new Label(moduleId, nodeId)).getNodeResponses();
+                    .execute(new Label(moduleId, nodeId)).getNodeResponses();
             /*
              * sync nodes in given path
              */
@@ -544,7 +544,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                  * the sync nodes
                  */
                 List<NodeResponse> nodes = nodeFetcher
-                        .a(new Label(moduleId, parentId)).getNodeResponses();
+                        .execute(new Label(moduleId, parentId)).getNodeResponses();
                 /*
                  * sync nodes in given path
                  */
@@ -700,7 +700,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                 case 4:
                     // State 4 first hands the local file to fileCreator and then downloads the
                     // remote file, as state 1 does.
-                    fileCreator.a(new PendingFile(moduleId, parentNodeId,
+                    fileCreator.execute(new PendingFile(moduleId, parentNodeId,
                             localFile.getName(),
                             new File(localFile.getAbsoluteFilePath()), absoluteSourcePath, tableId));
                     if(localFile.isManaged())
@@ -810,7 +810,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
      */
     private void postCleanupEvent(Integer moduleId, String nodeId,
                                   int tableId) throws Throwable {
-        deleteBus.a(new SyncRange(moduleId, nodeId, tableId));
+        deleteBus.execute(new SyncRange(moduleId, nodeId, tableId));
     }
 
 

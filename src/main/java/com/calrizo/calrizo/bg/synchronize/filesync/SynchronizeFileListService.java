@@ -10,7 +10,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.calrizo.calrizo.CalriZoEduApp;
 import com.calrizo.calrizo.core.service.BaseIntentService;
 import com.calrizo.calrizo.core.service.LocalBroadcaster;
-import com.calrizo.calrizo.model.SyncProgress;
+import com.calrizo.calrizo.domain.SyncProgress;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
 import java.util.ArrayList;

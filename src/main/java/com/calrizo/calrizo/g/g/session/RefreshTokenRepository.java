@@ -12,7 +12,7 @@ public class RefreshTokenRepository extends BaseApiPresenter implements RefreshT
    }
 
    private LoginAppResponse saveSession(LoginAppResponse response) throws Exception {
-      this.sessionManager.update(storedSession -> storedSession.setTokens(response.getAccessToken(), response.getRefreshToken()));
+      this.preferences.edit(storedSession -> storedSession.setTokens(response.getAccessToken(), response.getRefreshToken()));
       return response;
    }
 
@@ -20,15 +20,15 @@ public class RefreshTokenRepository extends BaseApiPresenter implements RefreshT
    public Single<LoginAppResponse> refreshAsync(String refreshToken) {
       // The grant type is the literal "refresh_token". TokenSavingFunction stores the tokens of
       // each returned response.
-      return this.apiClient.refreshSingle("refresh_token", refreshToken).map(new TokenSavingFunction(this));
+      return this.cache.refreshToken("refresh_token", refreshToken).map(new TokenSavingFunction(this));
    }
 
    @Override
    public LoginAppResponse refresh(String refreshToken) throws IOException {
       // The body can be null. In that case nothing is saved and null is returned.
-      LoginAppResponse response = (LoginAppResponse) this.apiClient.refreshCall("refresh_token", refreshToken).execute().body();
+      LoginAppResponse response = (LoginAppResponse) this.cache.refreshTokenCall("refresh_token", refreshToken).execute().body();
       if (response != null) {
-         this.sessionManager.update(storedSession -> storedSession.setTokens(response.getAccessToken(), response.getRefreshToken()));
+         this.preferences.edit(storedSession -> storedSession.setTokens(response.getAccessToken(), response.getRefreshToken()));
       }
 
       return response;

@@ -162,23 +162,23 @@ public class TenantRepository extends BaseApiPresenter implements TenantService 
     }
 
     private void setChat(String status) {
-        settings.edit(editor -> editor.setChat(status));
+        settings.edit(editor -> editor.setChatFeature(status));
     }
 
     private void setCollaborationTab(String status) {
-        settings.edit(editor -> editor.setCollaborationTab(status));
+        settings.edit(editor -> editor.setCollaborationTabFeature(status));
     }
 
     private void setCopyright(String status) {
-        settings.edit(editor -> editor.setCopyright(status));
+        settings.edit(editor -> editor.setCopyrightFeature(status));
     }
 
     private void setELearning(String status) {
-        settings.edit(editor -> editor.setELearning(status));
+        settings.edit(editor -> editor.setELearningFeature(status));
     }
 
     private void setGradebook(String status) {
-        settings.edit(editor -> editor.setGradebook(status));
+        settings.edit(editor -> editor.setGradebookActivity(status));
     }
 
     private void setParticipantTab(String status) {
@@ -186,7 +186,7 @@ public class TenantRepository extends BaseApiPresenter implements TenantService 
     }
 
     private void setGroups(String status) {
-        settings.edit(editor -> editor.setGroups(status));
+        settings.edit(editor -> editor.setGroupFeature(status));
     }
 
     public Single<TenantModel> loadTenantFromDb() {

@@ -5,7 +5,7 @@ import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.group.EduSearchApi;
 import com.calrizo.calrizo.group.CalriZoApi;
 import com.calrizo.calrizo.group.TokenApi;
-import com.calrizo.calrizo.group.api.BaseApiPresenterMembersInjector;
+import com.calrizo.calrizo.api.ApiPresenterInjector;
 import com.calrizo.calrizo.group.service.NetworkStateChecker;
 
 /**
@@ -47,11 +47,11 @@ public final class TenantRepositoryFactory implements dagger.internal.Factory<Te
     TenantRepository instance = createTenantRepository(apiProvider.get());
     // Injection follows construction, so these inherited members are set only after the
     // constructor has run.
-    BaseApiPresenterMembersInjector.injectSetConnectivityChecker(instance, featureProvider.get());
-    BaseApiPresenterMembersInjector.injectSetSession(instance, moduleProvider.get());
-    BaseApiPresenterMembersInjector.injectSetUserStore(instance, tenantProvider.get());
-    BaseApiPresenterMembersInjector.injectSetCache(instance, settingsProvider.get());
-    BaseApiPresenterMembersInjector.injectSetPreferences(instance, networkProvider.get());
+    ApiPresenterInjector.setConnectivityChecker(instance, featureProvider.get());
+    ApiPresenterInjector.setSession(instance, moduleProvider.get());
+    ApiPresenterInjector.setUserStore(instance, tenantProvider.get());
+    ApiPresenterInjector.setCache(instance, settingsProvider.get());
+    ApiPresenterInjector.setPreferences(instance, networkProvider.get());
     return instance;
   }
 

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.gradebook.repository.db;
 
-import com.calrizo.calrizo.core.db.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 import com.calrizo.calrizo.data.realmmodels.gradebookmodels.GradeBookModelDb;
 
 /**

@@ -21,7 +21,7 @@ public class GradeBookDbWriterImpl implements GradeBookDbWriter {
     }
 
     @Override
-    public Void save(GradeBookModelDb gradeBookModelDb) throws Throwable {
+    public Void execute(GradeBookModelDb gradeBookModelDb) throws Throwable {
         writeToRealm(gradeBookModelDb);
         return null;
     }

@@ -154,7 +154,7 @@ public class AddMembersFragment extends ScreenFragment implements AddMembersView
     }
 
     @Override
-    public void showLoading3() {
+    public void showLoading() {
         progressDialog.show();
     }
 

@@ -63,7 +63,7 @@ public class AddMembersPresenterImpl implements AddMembersPresenter {
     }
 
     private void showAddingProgress(Disposable disposable) throws Exception {
-        this.view.showLoading3();
+        this.view.showLoading();
     }
 
     private void onAddError (Throwable throwable) throws Exception {

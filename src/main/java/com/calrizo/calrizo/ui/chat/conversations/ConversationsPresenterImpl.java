@@ -58,7 +58,7 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
   }
 
   private void onCreateSubscribed(Disposable d) throws Exception {
-    view.showProgress();
+    view.showLoading();
   }
 
   private void onConversationCreated(int uid) throws Exception {

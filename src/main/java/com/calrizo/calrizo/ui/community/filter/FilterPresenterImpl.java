@@ -92,7 +92,7 @@ public class FilterPresenterImpl implements FilterPresenter {
     private void emitFetchedFilters(ObservableEmitter emitter) throws Exception {
 
         try {
-            FilterState feed = repository.load(null);
+            FilterState feed = repository.execute(null);
             emitter.onNext(feed);
         } catch (Throwable e) {
             timber.log.Timber.e(e, "Error fetching filters");

@@ -10,7 +10,7 @@ import com.calrizo.calrizo.binding.GroupItemBinding;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
 import com.calrizo.calrizo.file2.ImageLoader;
-import com.calrizo.calrizo.util.ThemeUtils;
+import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.raumgestalter.R;
 
 /**
@@ -64,7 +64,7 @@ public class GroupItemView extends CardView {
             int membersCount = groupDb.getMemberCount();
             binding.tvActivity.setText(getResources().getQuantityString(R.plurals.number_of_admins, adminCounts, adminCounts));
             binding.tvMembers.setText(getResources().getQuantityString(R.plurals.number_of_members, membersCount, membersCount));
-            binding.ivFavorite.setColorFilter(group.isFavorite() ? ThemeUtils.getPrimaryColor(getContext()) : ContextCompat.getColor(getContext(), R.color.text_light_gray));
+            binding.ivFavorite.setColorFilter(group.isFavorite() ? ThemeHelper.getPrimaryColor(getContext()) : ContextCompat.getColor(getContext(), R.color.text_light_gray));
 
             ImageLoader.Builder imageRequest = ImageLoader.builder();
             // A null image URL is passed to the loader as an empty string.

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.groups.groupactivity;
 
-import com.calrizo.calrizo.presentation.common.base.BaseView;
+import com.calrizo.calrizo.common.mvp.base.BaseView;
 
 /**
  * Declares nothing of its own beyond the BaseView contract.

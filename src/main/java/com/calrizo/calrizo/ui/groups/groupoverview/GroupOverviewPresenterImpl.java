@@ -32,7 +32,7 @@ public class GroupOverviewPresenterImpl extends ModulePresenter implements
      */
     @Override
     public void onFinish() {
-        interactor.onSuccess(this);
+        interactor.addListener(this);
         interactor.onStart();
         interactor.loadFolderContent(getFolderType());
     }
@@ -42,13 +42,13 @@ public class GroupOverviewPresenterImpl extends ModulePresenter implements
     }
 
     /**
-     * Cancels the interactor, then passes this presenter to onFailure, mirroring onSuccess in
+     * Cancels the interactor, then passes this presenter to removeListener, mirroring addListener in
      * onFinish.
      */
     @Override
     public void cancel() {
         interactor.cancel();
-        interactor.onFailure(this);
+        interactor.removeListener(this);
     }
 
 

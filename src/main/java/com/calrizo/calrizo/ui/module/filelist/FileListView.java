@@ -1,8 +1,8 @@
 package com.calrizo.calrizo.ui.module.filelist;
 
 import com.calrizo.calrizo.base.Payload;
-import com.calrizo.calrizo.core.FileEvent;
-import com.calrizo.calrizo.core.SyncProgress;
+import com.calrizo.calrizo.domain.FileEvent;
+import com.calrizo.calrizo.domain.SyncProgress;
 
 /**
  * View contract for list contents, progress, content visibility, errors, counts and network state.

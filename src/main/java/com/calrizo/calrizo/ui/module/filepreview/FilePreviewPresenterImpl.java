@@ -108,7 +108,7 @@ public class FilePreviewPresenterImpl implements FilePreviewPresenter, SyncCallb
         }
         // Registers this presenter as callback before starting, so the results of syncFileList
         // reach it.
-        syncController.onSuccess(this);
+        syncController.addListener(this);
         syncController.onStart();
         syncController.syncFileList(file.getParamId());
         updateLastOpened();
@@ -118,7 +118,7 @@ public class FilePreviewPresenterImpl implements FilePreviewPresenter, SyncCallb
     public void cancel() {
         // Cancels first and then detaches the callback, so no result arrives after cancel.
         syncController.cancel();
-        syncController.onFailure(this);
+        syncController.removeListener(this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.calrizo.calrizo.bg.synchronize.filesync.FileNameSource;
-import com.calrizo.calrizo.core.SyncProgress;
+import com.calrizo.calrizo.domain.SyncProgress;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.data.settings.ServiceSettings;
 import com.calrizo.calrizo.ui.module.section.SectionsNavigator;
@@ -62,7 +62,7 @@ public class FileListSyncReceiver extends BroadcastReceiver implements SectionsN
       return;
     }
     final String nodeId = intent.getStringExtra("com.calrizo.calrizo.EXTRA_NODE_ID");
-    FileListUtils.notifyListeners(listeners, listener -> listener.showMessage(nodeId));
+    FileListUtils.forEach(listeners, listener -> listener.showMessage(nodeId));
   }
 
   private void dispatchFailure(Bundle intent) {
@@ -71,7 +71,7 @@ public class FileListSyncReceiver extends BroadcastReceiver implements SectionsN
     if (!"SYNCHRONIZE_FILE_LIST".equals(intent.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG"))) {
       return;
     }
-    FileListUtils.notifyListeners(
+    FileListUtils.forEach(
         listeners, listener -> listener.showError((Throwable) intent.getSerializable("EXTRA_THROWABLE")));
   }
 
@@ -80,7 +80,7 @@ public class FileListSyncReceiver extends BroadcastReceiver implements SectionsN
       return;
     }
     final SyncProgress progress = intent.getParcelableExtra("co.infinum.calrizo.EXTRA_PROGRESS");
-    FileListUtils.notifyListeners(listeners, listener -> listener.showSectionData(progress));
+    FileListUtils.forEach(listeners, listener -> listener.showSectionData(progress));
   }
 
   @Override
@@ -98,12 +98,12 @@ public class FileListSyncReceiver extends BroadcastReceiver implements SectionsN
     // Cancel only raises the flag in the service settings. A sync-list intent stops the service
     // and resets local state. Any other action is ignored.
     if ("com.calrizo.calrizo.REQUEST_ACTION_CANCEL".equals(intent.getAction())) {
-      cancelRelay.edit(prefs -> prefs.setCancelRequested(Boolean.TRUE));
+      cancelRelay.edit(prefs -> prefs.setDeleteCanceled(Boolean.TRUE));
     } else if ("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST".equals(intent.getAction())) {
       pendingIntent = null;
-      stateStore.edit(prefs -> prefs.setSyncing(Boolean.FALSE));
+      stateStore.edit(prefs -> prefs.setInSync(Boolean.FALSE));
       this.broadcastManager.stopService(intent);
-      FileListUtils.notifyListeners(listeners, SectionsView::showEmptyState);
+      FileListUtils.forEach(listeners, SectionsView::showEmptyState);
     }
   }
 
@@ -145,7 +145,7 @@ public class FileListSyncReceiver extends BroadcastReceiver implements SectionsN
       return;
     }
 
-    FileListUtils.notifyListeners(listeners, SectionsView::hideLoading);
+    FileListUtils.forEach(listeners, SectionsView::hideLoading);
   }
 
   @Override
@@ -166,12 +166,12 @@ public class FileListSyncReceiver extends BroadcastReceiver implements SectionsN
 
     pendingIntent = intent;
     if ("com.calrizo.calrizo.ACTION_START_FILE_LIST_SYNC".equals(action)) {
-      FileListUtils.notifyListeners(listeners, SectionsView::hideLoading);
+      FileListUtils.forEach(listeners, SectionsView::hideLoading);
     } else if ("com.calrizo.calrizo.ACTION_UPDATE_PROGRESS".equals(action)) {
       this.dispatchProgress(intent);
     } else if ("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC".equals(action)) {
       pendingIntent = null;
-      FileListUtils.notifyListeners(listeners, SectionsView::showLoading);
+      FileListUtils.forEach(listeners, SectionsView::showLoading);
     } else if ("com.calrizo.calrizo.ACTION_CONFLICT_FILE_LIST_SYNC".equals(action)) {
       dispatchConflict(intent);
     } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {

@@ -90,7 +90,7 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
      */
     @Override
     public void onFinish() {
-        this.loader.addView(this);
+        this.loader.addListener(this);
         this.loader.onStart();
         this.loader.setModuleId(this.moduleId);
     }
@@ -126,7 +126,7 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
     @Override
     public void cancel() {
         this.loader.cancel();
-        this.loader.removeView(this);
+        this.loader.removeListener(this);
         this.subscriptions.clear();
     }
 

@@ -354,7 +354,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
     }
 
     @Override
-    protected void injectComponent(AppComponent component) {
+    protected void initComponent(AppComponent component) {
         component.createModuleMenuPresenter(new ScheduleModule(this)).inject(this);
     }
 

@@ -94,12 +94,12 @@ public class SchedulePresenterImpl implements SchedulePresenter, ScheduleLoadCal
   }
 
   /**
-   * Passes this presenter to the loader before calling onStart. cancel passes it to onFailure
+   * Passes this presenter to the loader before calling onStart. cancel passes it to removeListener
    * after cancelling the loader.
    */
   @Override
   public void onFinish() {
-    loader.onSuccess(this);
+    loader.addListener(this);
     loader.onStart();
   }
 
@@ -139,7 +139,7 @@ public class SchedulePresenterImpl implements SchedulePresenter, ScheduleLoadCal
   @Override
   public void cancel() {
     loader.cancel();
-    loader.onFailure(this);
+    loader.removeListener(this);
     if (!disposables.isDisposed()) {
       disposables.dispose();
     }

@@ -46,11 +46,11 @@ public class ScheduleReceiver extends BroadcastReceiver implements ScheduleLoade
         // handled.
         if (answerFilter.equals(filter)) {
             if ("com.calrizo.calrizo.ACTION_START_GET_SCHEDULE".equals(action)) {
-                FileListUtils.dispatch(listeners, ScheduleLoadCallback::onEventsLoaded);
+                FileListUtils.forEach(listeners, ScheduleLoadCallback::onEventsLoaded);
             } else if ("com.calrizo.calrizo.ACTION_SEND_SCHEDULE".equals(action)) {
                 handleSchedule(intent);
             } else if ("com.calrizo.calrizo.ACTION_END_GET_SCHEDULE".equals(action)) {
-                FileListUtils.dispatch(listeners, ScheduleLoadCallback::onLoadFinished);
+                FileListUtils.forEach(listeners, ScheduleLoadCallback::onLoadFinished);
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
                 // A failure broadcast without extras throws here instead of being passed on.
                 notifyFailure(Objects.requireNonNull(intent.getExtras()));
@@ -66,7 +66,7 @@ public class ScheduleReceiver extends BroadcastReceiver implements ScheduleLoade
         // Only failures tagged GET_SCHEDULE reach listeners. The throwable is null when the
         // broadcast carries none.
         if ("GET_SCHEDULE".equals(arguments.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG"))) {
-            FileListUtils.dispatch(listeners, listener
+            FileListUtils.forEach(listeners, listener
                     -> listener.onLoadFailed((Throwable) arguments.getSerializable("EXTRA_THROWABLE")));
         }
     }

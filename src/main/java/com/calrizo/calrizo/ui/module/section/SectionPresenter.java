@@ -198,8 +198,8 @@ public class SectionPresenter
 
   @Override
   public void onFinish() {
-    router.register(this);
-    router.prepareNavigation();
+    router.addListener(this);
+    router.onStart();
     router.navigateToSection(moduleId);
     // The progress subscription is tracked, so cancel stops it.
     disposables.add(
@@ -224,7 +224,7 @@ public class SectionPresenter
   @Override
   public void cancel() {
     router.cancel();
-    router.unregister(this);
+    router.removeListener(this);
     // A disposed CompositeDisposable disposes anything added later right away, so work started
     // after cancel is cut off.
     if (!disposables.isDisposed()) {

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.module.section2;
 
-import com.calrizo.calrizo.core.base.view.ModuleView;
+import com.calrizo.calrizo.base.ModuleView;
 import com.calrizo.calrizo.ui.module.elearning.views.ElearningMetrics;
 
 /**

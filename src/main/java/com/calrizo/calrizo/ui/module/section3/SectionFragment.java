@@ -95,7 +95,7 @@ public class SectionFragment extends FileListFragment implements SectionPresente
     }
 
     @Override
-    protected void setupComponent(AppComponent component) {
+    protected void initComponent(AppComponent component) {
         // The subcomponent gets an accessor bound to this fragment, so section id, file and
         // section info come from this fragment's arguments.
         component.plus(new SectionFragmentAccessor(this)).inject(this);

@@ -4,9 +4,9 @@ import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.realmmodels.FilePathDb;
 import com.calrizo.calrizo.data.realmmodels.SectionInfoDb;
 import com.calrizo.calrizo.files.processing.FileProcessor;
-import com.calrizo.calrizo.domain.interactor.usecase.delete.DeleteFileUseCase;
+import com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCase;
 import com.calrizo.calrizo.d.i.g.filerename2.FileRenameUseCase;
-import com.calrizo.calrizo.domain.interactor.usecase.repository.FileRepository;
+import com.calrizo.calrizo.domain.usecases.files.folders.FileRepository;
 import com.calrizo.calrizo.d.i.g.search.SearchNodesUseCase;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.settings.AppSettings;
@@ -57,10 +57,10 @@ public class SectionModel extends BaseFilePresenter implements SectionState, Sec
 
     @Override
     public void onFinish() {
-        // Attaches before showing content and selecting the tab. cancel later calls release(this)
+        // Attaches before showing content and selecting the tab. cancel later calls removeListener(this)
         // to undo the attach.
-        navigator.attach(this);
-        navigator.showContent();
+        navigator.addListener(this);
+        navigator.onStart();
         navigator.onTabSelected(getModuleType());
     }
 
@@ -69,7 +69,7 @@ public class SectionModel extends BaseFilePresenter implements SectionState, Sec
         // Base cleanup runs first, then the navigator is cancelled and released.
         super.cancel();
         navigator.cancel();
-        navigator.release(this);
+        navigator.removeListener(this);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.calrizo.calrizo.ui.module.section3;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.realmmodels.SectionInfoDb;
 import com.calrizo.calrizo.files.processing.FileProcessor;
-import com.calrizo.calrizo.domain.interactor.usecase.delete.DeleteFileUseCase;
+import com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCase;
 import com.calrizo.calrizo.d.i.g.filerename2.FileRenameUseCase;
-import com.calrizo.calrizo.domain.interactor.usecase.repository.FileRepository;
+import com.calrizo.calrizo.domain.usecases.files.folders.FileRepository;
 import com.calrizo.calrizo.d.i.g.search.SearchNodesUseCase;
 import com.calrizo.calrizo.data.settings.AppSettings;
 

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.module.sectionlist;
 
-import com.calrizo.calrizo.base.presentation.common.ModuleView;
+import com.calrizo.calrizo.base.ModuleView;
 
 public interface SectionListCallbacks extends ModuleView {
     /**

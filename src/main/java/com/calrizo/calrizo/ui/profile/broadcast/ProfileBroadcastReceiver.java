@@ -103,7 +103,7 @@ public class ProfileBroadcastReceiver extends BroadcastReceiver implements Profi
     }
 
     @Override
-    public void start() {
+    public void onStart() {
         // Registers for the union of profile and language keys.
         subscription = broadcastManager.createRegistration(this::getSupportedKeys);
         subscription.register(this);
@@ -128,12 +128,12 @@ public class ProfileBroadcastReceiver extends BroadcastReceiver implements Profi
     }
 
     @Override
-    public void addView(ProfileView view) {
+    public void addListener(ProfileView view) {
         listeners.add(view);
     }
 
     @Override
-    public void removeView(ProfileView view) {
+    public void removeListener(ProfileView view) {
         listeners.remove(view);
     }
 

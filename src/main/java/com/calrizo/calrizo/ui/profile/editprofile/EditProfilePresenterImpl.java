@@ -3,7 +3,7 @@ package com.calrizo.calrizo.ui.profile.editprofile;
 import android.content.Context;
 
 import com.calrizo.calrizo.data.realmmodels.ProfileDb;
-import com.calrizo.calrizo.domain.data.repository.GroupUpdate;
+import com.calrizo.calrizo.domain.commands.groups.GroupUpdate;
 import com.calrizo.calrizo.domain.data.repository.ProfileMapper;
 import com.calrizo.calrizo.domain.data.repository.ProfileRepository;
 import com.calrizo.calrizo.data.query.RealmQueries;

@@ -48,15 +48,15 @@ public class SettingsPresenterImpl implements SettingsPresenter {
 
 	@Override
 	public void setAutoSavePdfInterval(int interval) {
-		preferences.edit(writer -> writer.setAutoSavePdfInterval(interval));
+		preferences.edit(writer -> writer.setAutoSaveInterval(interval));
 	}
 
 	@Override
 	public void setAutoSyncEnabled(boolean isChecked) {
-		preferences.edit(writer -> writer.setAutoSyncEnabled(isChecked));
+		preferences.edit(writer -> writer.setAutoSyncData(isChecked));
 		// Start or stop the auto-sync of the file list
 		if (isChecked) {
-			broadcastManager.intentFor("com.calrizo.calrizo.ACTION_AUTO_SYNC_FILE_LIST").send();
+			broadcastManager.intentFor("com.calrizo.calrizo.ACTION_AUTO_SYNC_FILE_LIST").start();
 		} else {
 			Intent intent = new Intent("com.calrizo.calrizo.ACTION_AUTO_SYNC_FILE_LIST");
 			broadcastManager.stopService(intent);

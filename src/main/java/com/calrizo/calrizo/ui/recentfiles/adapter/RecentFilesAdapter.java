@@ -39,7 +39,7 @@ public class RecentFilesAdapter extends BaseAdapter<FileModel> {
         }
 
         private void onItemClicked(final FileModel fileModel, final View view) {
-            FileListUtils.forEachListener(listeners, l -> l.onFileClick(fileModel));
+            FileListUtils.forEach(listeners, l -> l.onFileClick(fileModel));
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.d.i.g.filerename;
 
-import com.calrizo.calrizo.domain.interactor.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 import com.calrizo.calrizo.domain.interactor.files.filerename.FileRenameRequest;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.d.i.g.sharedroot;
 
-import com.calrizo.calrizo.domain.interactor.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 
 /**
  * Takes a shared id and returns its root node id.

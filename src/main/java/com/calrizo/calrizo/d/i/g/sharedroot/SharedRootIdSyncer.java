@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.d.i.g.sharedroot;
 
-import com.calrizo.calrizo.domain.interactor.BaseRepository;
+import com.calrizo.calrizo.domain.usecases.BaseRepository;
 import com.calrizo.calrizo.data.realmmodels.GroupSharedRootIdDb;
 import com.calrizo.calrizo.file.FileApi;
 import com.calrizo.calrizo.network.models.NodeResponse;

@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.data.interactors.files.importfile;
 
 import com.calrizo.calrizo.domain.ImportableFile;
-import com.calrizo.calrizo.domain.interactors.DbCommand;
+import com.calrizo.calrizo.domain.usecases.DbCommand;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 
 /**

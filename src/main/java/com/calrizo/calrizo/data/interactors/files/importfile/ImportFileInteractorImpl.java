@@ -60,7 +60,7 @@ public class ImportFileInteractorImpl implements ImportFileInteractor {
                 if (TextUtils.isEmpty(parentId)) {
                     // An empty root id from the query triggers a node fetch, and that node id
                     // becomes the parent.
-                    parentId = nodeCreator.fetch(new NodeRequest(tableId, tableType)).getNodeId();
+                    parentId = nodeCreator.execute(new NodeRequest(tableId, tableType)).getNodeId();
                 }
             }
 
@@ -69,7 +69,7 @@ public class ImportFileInteractorImpl implements ImportFileInteractor {
             orig_name = FileNameHelper.uniqueFileName(orig_name, tableId, parentId, tableType, 0);
 
 
-            return importer.save(new FileSaveRequest(tableId,
+            return importer.execute(new FileSaveRequest(tableId,
                 parentFile,
                 orig_name,
                 tmp_file,

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 import com.calrizo.calrizo.CalriZoEduApp;
 import com.calrizo.calrizo.binding.MainProgressBinding;
 import com.calrizo.calrizo.theme.ThemeHelper;
-import com.calrizo.calrizo.data.FileEvent;
-import com.calrizo.calrizo.data.SyncProgress;
+import com.calrizo.calrizo.domain.FileEvent;
+import com.calrizo.calrizo.domain.SyncProgress;
 import com.calrizo.raumgestalter.R;
 
 import java.util.Locale;

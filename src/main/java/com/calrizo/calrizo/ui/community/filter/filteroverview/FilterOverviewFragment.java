@@ -159,7 +159,7 @@ public class FilterOverviewFragment extends BaseFilterFragment implements Filter
     }
 
     @Override
-    protected void injectDependencies(AppComponent appComponent) {
+    protected void initComponent(AppComponent appComponent) {
         appComponent.plus(new PresenterModule(this)).inject(this);
     }
 

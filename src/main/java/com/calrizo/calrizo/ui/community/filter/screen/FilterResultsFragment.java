@@ -93,7 +93,7 @@ public class FilterResultsFragment extends BaseFilterFragment implements FilterV
     }
 
     @Override
-    protected void injectDependencies(AppComponent component) {
+    protected void initComponent(AppComponent component) {
         FilterFragmentModule module = new FilterFragmentModule(this);
 
         // presenter stays null until this injection has run.

@@ -15,7 +15,7 @@ import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
 import com.calrizo.calrizo.presentation.groups.addmembers.AddMembersFragment;
 import com.calrizo.calrizo.presentation.groups.callbacks.GroupUserEventListener;
-import com.calrizo.calrizo.util.ThemeUtils;
+import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.GroupUserActionListener;
 import com.calrizo.calrizo.ui.groups.groupoverview.members.GroupMembersFragment;
 import com.calrizo.calrizo.ui.officeview.webpreview.OfficeLogTags;
@@ -83,7 +83,7 @@ public class AddMemberActivity extends AppCompatActivity implements GroupUserAct
 
     private void applyTheme() {
         // Must run before setContentView so the inflated views pick up the dialog theme.
-        setTheme(ThemeUtils.getDialogTheme(this));
+        setTheme(ThemeHelper.getDialogTheme(this));
     }
 
     private void setupBinding() {

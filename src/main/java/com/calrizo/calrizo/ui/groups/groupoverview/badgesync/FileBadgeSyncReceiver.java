@@ -111,13 +111,13 @@ public class FileBadgeSyncReceiver extends BroadcastReceiver
     }
 
     @Override
-    public void addObserver(GroupOverviewView observer) {
+    public void addListener(GroupOverviewView observer) {
         // Kept in a set, so adding an observer twice keeps one entry.
         observers.add(observer);
     }
 
     @Override
-    public void removeObserver(GroupOverviewView observer) {
+    public void removeListener(GroupOverviewView observer) {
         observers.remove(observer);
     }
 }

@@ -3,9 +3,9 @@ package com.calrizo.calrizo.ui.groups.groupoverview.presenter;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
 import com.calrizo.calrizo.files.processing.FileProcessor;
-import com.calrizo.calrizo.domain.file.usecase.delete.DeleteFileUseCase;
+import com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCase;
 import com.calrizo.calrizo.d.i.g.filerename2.FileRenameUseCase;
-import com.calrizo.calrizo.domain.file.usecase.repository.FileRepository;
+import com.calrizo.calrizo.domain.usecases.files.folders.FileRepository;
 import com.calrizo.calrizo.d.i.g.search.SearchNodesUseCase;
 import com.calrizo.calrizo.group.members.GroupMembers;
 import com.calrizo.calrizo.data.settings.AppSettings;
@@ -117,8 +117,8 @@ public class GroupOverviewFiles extends BaseFilePresenter implements GroupOvervi
     public void onFinish() {
         // The sync presenter is attached and started before the tab and sort are set. cancel
         // reverses this.
-        syncPresenter.attach(this);
-        syncPresenter.start();
+        syncPresenter.addListener(this);
+        syncPresenter.onStart();
         syncPresenter.onTabSelected(getModuleType());
         syncPresenter.onSortChanged(group.getFolderType());
 
@@ -131,7 +131,7 @@ public class GroupOverviewFiles extends BaseFilePresenter implements GroupOvervi
         // is not already disposed.
         super.cancel();
         syncPresenter.cancel();
-        syncPresenter.detach(this);
+        syncPresenter.removeListener(this);
         if (!memberDisposables.isDisposed()) {
             memberDisposables.dispose();
         }

@@ -42,7 +42,7 @@ public class CollabBadgeReceiver extends BroadcastReceiver implements Collaborat
     private void reportFailure(Bundle extras) {
         String failureTag = extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG");
         if ("SYNCHRONIZE_FILE_BADGE".equals(failureTag)) {
-            FileListUtils.forEachListener(listeners, (listener) -> listener.showError((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
+            FileListUtils.forEach(listeners, (listener) -> listener.showError((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
         }
     }
 
@@ -93,9 +93,9 @@ public class CollabBadgeReceiver extends BroadcastReceiver implements Collaborat
         boolean isValidFilter = extra.equals(filterAction);
         if (!isValidFilter) return;
         if ("com.calrizo.calrizo.ACTION_START_FILE_BADGE_SYNC".equals(action)) {
-            FileListUtils.forEachListener(listeners, CollaborationView::showLoading);
+            FileListUtils.forEach(listeners, CollaborationView::showLoading);
         } else if ("com.calrizo.calrizo.ACTION_END_FILE_BADGE_SYNC".equals(action)) {
-            FileListUtils.forEachListener(listeners, CollaborationView::hideLoading);
+            FileListUtils.forEach(listeners, CollaborationView::hideLoading);
         } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
             // requireNonNull throws if a failure broadcast arrives without extras.
             reportFailure(Objects.requireNonNull(intent.getExtras()));

@@ -3,9 +3,9 @@ package com.calrizo.calrizo.ui.module.collaboration.files;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.group.members.GroupMembers;
 import com.calrizo.calrizo.files.processing.FileProcessor;
-import com.calrizo.calrizo.domain.interactors.files.delete.DeleteFileUseCase;
+import com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCase;
 import com.calrizo.calrizo.d.i.g.filerename2.FileRenameUseCase;
-import com.calrizo.calrizo.domain.interactors.files.repository.FileRepository;
+import com.calrizo.calrizo.domain.usecases.files.folders.FileRepository;
 import com.calrizo.calrizo.d.i.g.search.SearchNodesUseCase;
 import com.calrizo.calrizo.data.settings.AppSettings;
 

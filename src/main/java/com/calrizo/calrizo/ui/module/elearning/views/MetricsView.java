@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calrizo.calrizo.binding.ElearningMetricsBinding;
-import com.calrizo.calrizo.util.ThemeHelper;
+import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.raumgestalter.R;
 
 public class MetricsView extends ConstraintLayout {

@@ -262,7 +262,7 @@ public class ImportFilePresenterImpl extends ModulePresenter
         // The session and default Realm configuration are switched before anything else, so later
         // Realm.getDefaultInstance calls use the signed-in user's database.
         if (!TextUtils.isEmpty(folderInteractor.getClientId())) {
-            folderInteractor.refreshSession();
+            folderInteractor.getAuth0Client();
             if (folderInteractor.isAuthenticated()) {
                 Realm.setDefaultConfiguration(RealmConfigFactory.createConfig(folderInteractor.getRealmId()));
             }

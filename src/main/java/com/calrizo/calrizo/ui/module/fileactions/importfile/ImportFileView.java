@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.module.fileactions.importfile;
 
-import com.calrizo.calrizo.ui.module.base.mvp.ModuleView;
+import com.calrizo.calrizo.ui.module.files.base.ModuleView;
 
 /**
  * Screen contract for the import flow; the presenter drives it from import task callbacks and

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 import com.calrizo.calrizo.binding.ItemDetailsBinding;
 import com.calrizo.calrizo.base.BaseActivity;
 import com.calrizo.calrizo.base.Cancellable;
-import com.calrizo.calrizo.util.ThemeUtils;
+import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.raumgestalter.R;
@@ -66,7 +66,7 @@ public class ItemDetailsActivity extends BaseActivity implements ItemDetailsScre
     public void applyTheme() {
         boolean tablet = getResources().getBoolean(R.bool.isTablet);
 
-        setTheme(ThemeUtils.Companion.getActivityTheme(this, tablet));
+        setTheme(ThemeHelper.getActivityTheme(this, tablet));
     }
 
     @Override

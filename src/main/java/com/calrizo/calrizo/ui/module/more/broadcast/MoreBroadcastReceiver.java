@@ -58,37 +58,37 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
             return;
         }
         final String stringExtra = intent.getStringExtra("com.calrizo.calrizo.EXTRA_NODE_ID");
-        FileListUtils.forEachView(this.views, morePresenterView -> morePresenterView.onNodeConflict(stringExtra));
+        FileListUtils.forEach(this.views, morePresenterView -> morePresenterView.onNodeConflict(stringExtra));
     }
 
     private void handleModuleDetailsFailure(Bundle bundle) {
         // ACTION_FAILED is shared by all steps; the failure tag decides which callback receives
         // the throwable.
         if ("LOAD_MODULE_DETAILS".equals(bundle.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG"))) {
-            FileListUtils.forEachView(this.views, morePresenterView -> morePresenterView.onModuleDetailsFailed((Throwable) bundle.getSerializable("EXTRA_THROWABLE")));
+            FileListUtils.forEach(this.views, morePresenterView -> morePresenterView.onModuleDetailsFailed((Throwable) bundle.getSerializable("EXTRA_THROWABLE")));
         }
     }
 
     private void handleParticipantsFailure(Bundle bundle) {
         if ("LOAD_PARTICIPANTS".equals(bundle.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG"))) {
-            FileListUtils.forEachView(this.views, morePresenterView -> morePresenterView.onParticipantsFailed((Throwable) bundle.getSerializable("EXTRA_THROWABLE")));
+            FileListUtils.forEach(this.views, morePresenterView -> morePresenterView.onParticipantsFailed((Throwable) bundle.getSerializable("EXTRA_THROWABLE")));
         }
     }
 
     private void handleScheduleFailure(Bundle bundle) {
         if ("GET_SCHEDULE".equals(bundle.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG"))) {
-            FileListUtils.forEachView(this.views, morePresenterView -> morePresenterView.onScheduleFailed((Throwable) bundle.getSerializable("EXTRA_THROWABLE")));
+            FileListUtils.forEach(this.views, morePresenterView -> morePresenterView.onScheduleFailed((Throwable) bundle.getSerializable("EXTRA_THROWABLE")));
         }
     }
 
     private void handleFileSyncFailure(Bundle bundle) {
         if ("SYNCHRONIZE_FILE_LIST".equals(bundle.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG"))) {
-            FileListUtils.forEachView(this.views, morePresenterView -> morePresenterView.onFilesSyncFailed((Throwable) bundle.getSerializable("EXTRA_THROWABLE")));
+            FileListUtils.forEach(this.views, morePresenterView -> morePresenterView.onFilesSyncFailed((Throwable) bundle.getSerializable("EXTRA_THROWABLE")));
         }
     }
 
     @Override
-    public void removeView(MorePresenterView morePresenterView) {
+    public void removeListener(MorePresenterView morePresenterView) {
         this.views.remove(morePresenterView);
     }
 
@@ -97,7 +97,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
             return;
         }
         final SyncProgress syncProgress = (SyncProgress) intent.getParcelableExtra("co.infinum.calrizo.EXTRA_PROGRESS");
-        FileListUtils.forEachView(this.views, morePresenterView -> morePresenterView.onProgressUpdated(syncProgress));
+        FileListUtils.forEach(this.views, morePresenterView -> morePresenterView.onProgressUpdated(syncProgress));
     }
 
     /**
@@ -137,7 +137,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
         IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_LOAD_MODULE_DETAILS");
         intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "module_details_more");
         intentFor.putInt("com.calrizo.calrizo.EXTRA_MODULE_PARAM", i);
-        intentFor.send();
+        intentFor.start();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
         IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_LOAD_PARTICIPANTS");
         intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "participants_more");
         intentFor.putInt("com.calrizo.calrizo.EXTRA_MODULE_ID", i);
-        intentFor.send();
+        intentFor.start();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
         IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST");
         intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "com.calrizo.calrizo.SYNC_FILES_FILTER_more");
         intentFor.putIntegerArrayList("com.calrizo.calrizo.EXTRA_MODULE_ID", arrayList);
-        intentFor.send();
+        intentFor.start();
     }
 
     @Override
@@ -176,7 +176,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
         }
         // Later chain steps are skipped from here until loadModuleDetails runs again.
         this.isLoading = true;
-        FileListUtils.forEachView(this.views, MorePresenterView::onLoadingHidden);
+        FileListUtils.forEach(this.views, MorePresenterView::onLoadingHidden);
     }
 
     @Override
@@ -189,30 +189,30 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
         // accept any module.
         if (stringExtra.equals("com.calrizo.calrizo.SYNC_FILES_FILTER_more") && this.activeModuleId == intExtra) {
             if ("com.calrizo.calrizo.ACTION_START_FILE_LIST_SYNC".equals(action)) {
-                FileListUtils.forEachView(this.views, MorePresenterView::onFilesSyncStarted);
+                FileListUtils.forEach(this.views, MorePresenterView::onFilesSyncStarted);
             } else if ("com.calrizo.calrizo.ACTION_UPDATE_PROGRESS".equals(action)) {
                 handleProgress(intent);
             } else if ("com.calrizo.calrizo.ACTION_CONFLICT_FILE_LIST_SYNC".equals(action)) {
                 handleNodeConflict(intent);
             } else if ("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC".equals(action)) {
-                FileListUtils.forEachView(this.views, MorePresenterView::onFilesSynced);
+                FileListUtils.forEach(this.views, MorePresenterView::onFilesSynced);
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
                 // Throws NullPointerException if a failure broadcast carries no extras.
                 handleFileSyncFailure((Bundle) Objects.requireNonNull(intent.getExtras()));
             }
         } else if (stringExtra.equals("get_schedule_more")) {
             if ("com.calrizo.calrizo.ACTION_START_GET_SCHEDULE".equals(action)) {
-                FileListUtils.forEachView(this.views, MorePresenterView::onScheduleLoadStarted);
+                FileListUtils.forEach(this.views, MorePresenterView::onScheduleLoadStarted);
             } else if ("com.calrizo.calrizo.ACTION_END_GET_SCHEDULE".equals(action)) {
-                FileListUtils.forEachView(this.views, MorePresenterView::onScheduleLoaded);
+                FileListUtils.forEach(this.views, MorePresenterView::onScheduleLoaded);
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
                 handleScheduleFailure((Bundle) Objects.requireNonNull(intent.getExtras()));
             }
         } else if (stringExtra.equals("module_details_more")) {
             if ("com.calrizo.calrizo.ACTION_START_LOAD_MODULE_DETAILS".equals(action)) {
-                FileListUtils.forEachView(this.views, MorePresenterView::onModuleDetailsLoadStarted);
+                FileListUtils.forEach(this.views, MorePresenterView::onModuleDetailsLoadStarted);
             } else if ("com.calrizo.calrizo.ACTION_END_LOAD_MODULE_DETAILS".equals(action)) {
-                FileListUtils.forEachView(this.views, MorePresenterView::onModuleDetailsLoaded);
+                FileListUtils.forEach(this.views, MorePresenterView::onModuleDetailsLoaded);
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
                 handleModuleDetailsFailure((Bundle) Objects.requireNonNull(intent.getExtras()));
             }
@@ -220,9 +220,9 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
         // This is a separate if, but the filters differ, so at most one branch handles an intent.
         if (stringExtra.equals("participants_more")) {
             if ("com.calrizo.calrizo.ACTION_START_LOAD_PARTICIPANTS".equals(action)) {
-                FileListUtils.forEachView(this.views, MorePresenterView::onParticipantsLoadStarted);
+                FileListUtils.forEach(this.views, MorePresenterView::onParticipantsLoadStarted);
             } else if ("com.calrizo.calrizo.ACTION_END_LOAD_PARTICIPANTS".equals(action)) {
-                FileListUtils.forEachView(this.views, MorePresenterView::onParticipantsLoaded);
+                FileListUtils.forEach(this.views, MorePresenterView::onParticipantsLoaded);
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
                 handleParticipantsFailure((Bundle) Objects.requireNonNull(intent.getExtras()));
             }
@@ -238,11 +238,11 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
         IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
         intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "get_schedule_more");
         intentFor.putInt("com.calrizo.calrizo.EXTRA_MODULE_ID", i);
-        intentFor.send();
+        intentFor.start();
     }
 
     @Override
-    public void addView(MorePresenterView morePresenterView) {
+    public void addListener(MorePresenterView morePresenterView) {
         this.views.add(morePresenterView);
     }
 }

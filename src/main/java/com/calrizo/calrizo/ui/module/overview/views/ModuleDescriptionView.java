@@ -25,7 +25,7 @@ import com.calrizo.calrizo.util.DateUtils;
 import com.calrizo.calrizo.util.FullscreenChromeClient;
 import com.calrizo.calrizo.util.HtmlWrapper;
 import com.calrizo.calrizo.util.RotatedShaderDrawable;
-import com.calrizo.calrizo.util.ThemeUtils;
+import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.calrizo.file2.ImageLoader;
 import com.calrizo.calrizo.ui.common.views.moduletag.SimpleModuleTagView;
 import com.calrizo.calrizo.ui.module.elearning.views.ElearningMetrics;
@@ -143,7 +143,7 @@ public class ModuleDescriptionView extends BaseCardView {
             binding.imageInfoDivider.setVisibility(View.GONE);
         }
 
-        binding.moduleImageTile.setBackgroundColor(ThemeUtils.ThemeHelper.getPrimaryColor(getContext()));
+        binding.moduleImageTile.setBackgroundColor(ThemeHelper.getPrimaryColor(getContext()));
 
         if (module.getImageUrl() == null) {
             // No image: tile the module icon as a placeholder

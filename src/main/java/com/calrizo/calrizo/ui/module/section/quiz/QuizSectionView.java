@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.module.section.quiz;
 
-import com.calrizo.calrizo.common.ui.base.ModuleView;
+import com.calrizo.calrizo.base.ModuleView;
 
 /**
  * View side of a quiz section. The presenter's refresh calls showLoading, showContent and

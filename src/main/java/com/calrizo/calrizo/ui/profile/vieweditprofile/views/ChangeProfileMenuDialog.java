@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.calrizo.calrizo.util.ThemeHelper;
+import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.calrizo.binding.ImagePickerBinding;
 import com.calrizo.calrizo.ui.common.views.BaseBottomSheetFragment;
 import com.calrizo.calrizo.ui.common.views.bottomsheet.titlecheck.CheckItem;

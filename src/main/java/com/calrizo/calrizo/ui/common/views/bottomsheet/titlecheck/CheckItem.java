@@ -2,7 +2,7 @@ package com.calrizo.calrizo.ui.common.views.bottomsheet.titlecheck;
 
 import android.content.Context;
 
-import com.calrizo.calrizo.model.SectionType;
+import com.calrizo.calrizo.domain.SectionType;
 import com.calrizo.calrizo.data.realmmodels.SectionInfoDb;
 import com.calrizo.raumgestalter.R;
 

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
 import com.calrizo.calrizo.binding.CheckMarkItemBinding;
-import com.calrizo.calrizo.util.ThemeUtils;
+import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.raumgestalter.R;
 
 import java.util.Locale;
@@ -41,7 +41,7 @@ public class CheckMarkView extends RelativeLayout {
         // SRC_ATOP tints only the check mark's opaque pixels, so its shape stays and it takes the
         // theme's primary color.
         binding.checkmark.setColorFilter(
-                ThemeUtils.getPrimaryColor(getContext()),
+                ThemeHelper.getPrimaryColor(getContext()),
                 PorterDuff.Mode.SRC_ATOP);
     }
 
@@ -75,12 +75,12 @@ public class CheckMarkView extends RelativeLayout {
             if (isCompleted) {
                 binding.sectionNumber.setTextColor(getColor(R.color.white));
                 binding.sectionCircle.setImageDrawable(getDrawable(R.drawable.background_circle_light_primary));
-                int color = ThemeUtils.getPrimaryColor(getContext());
+                int color = ThemeHelper.getPrimaryColor(getContext());
                 binding.sectionCircle.setColorFilter(ColorUtils.setAlphaComponent(color, 240), PorterDuff.Mode.SRC_ATOP);
             } else {
                 binding.sectionNumber.setTextColor(getColor(R.color.gray_disabled));
                 binding.sectionCircle.setImageDrawable(getDrawable(R.drawable.background_circle_grey_empty));
-                int color = ThemeUtils.getPrimaryColor(getContext());
+                int color = ThemeHelper.getPrimaryColor(getContext());
                 binding.sectionCircle.setColorFilter(ColorUtils.setAlphaComponent(color, 240), PorterDuff.Mode.SRC_ATOP);
             }
         } else {

@@ -10,8 +10,8 @@ import com.calrizo.calrizo.bg.fileactions.move.MoveActionNames;
 import com.calrizo.calrizo.bg.fileactions.rename.RenameActionNames;
 import com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeActionFilter;
 import com.calrizo.calrizo.bg.synchronize.filesync.FileNameSource;
-import com.calrizo.calrizo.core.FileEvent;
-import com.calrizo.calrizo.core.SyncProgress;
+import com.calrizo.calrizo.domain.FileEvent;
+import com.calrizo.calrizo.domain.SyncProgress;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.data.settings.ServiceSettings;
 import com.calrizo.calrizo.ui.groups.groupoverview.presenter.FileSyncListener;
@@ -64,13 +64,13 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
     }
 
     @Override
-    public void attachView(FileListView view) {
+    public void addListener(FileListView view) {
         // The cast throws ClassCastException if the view does not also implement FileSyncListener.
         this.listeners.add((FileSyncListener) view);
     }
 
     @Override
-    public void detachView(FileListView view) {
+    public void removeListener(FileListView view) {
         this.listeners.remove(view);
     }
 
@@ -91,12 +91,12 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
     @Override
     public void handleIntent(Intent intent) {
         if ("com.calrizo.calrizo.REQUEST_ACTION_CANCEL".equals(intent.getAction())) {
-            fileListStore.update(state -> state.setCancelRequested(true));
+            fileListStore.edit(state -> state.setDeleteCanceled(true));
         } else if ("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST".equals(intent.getAction())) {
             // Clearing lastIntent makes resetList a no-op until another matching list-sync
             // broadcast arrives.
             lastIntent = null;
-            fileActionStore.update(state -> state.setSyncing(false));
+            fileActionStore.edit(state -> state.setInSync(false));
             intentFactory.stopService(intent);
             ListenerUtils.notifyListeners(listeners, FileListView::finishAction);
         }
@@ -109,12 +109,12 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
 
     @Override
     public void cancel() {
-        // Passes null if subscribe() has not run yet.
+        // Passes null if onStart() has not run yet.
         intentFactory.unregister(subscription);
     }
 
     @Override
-    public void subscribe() {
+    public void onStart() {
 
         // The action set combines every file-action filter, so this single receiver hears delete,
         // rename, move, copy, list-sync and badge-sync broadcasts.

@@ -29,7 +29,7 @@ public class CreateDocumentTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected Boolean doInBackground(Void... voids) {
         try {
-            creator.process(document);
+            creator.execute(document);
             // The 200 ms pause runs only after process succeeds. Any Throwable, including an
             // interrupt from cancel(true), returns false.
             Thread.sleep(200);

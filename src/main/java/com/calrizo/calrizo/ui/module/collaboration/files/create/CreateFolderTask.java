@@ -3,8 +3,8 @@ package com.calrizo.calrizo.ui.module.collaboration.files.create;
 import android.os.AsyncTask;
 import android.os.CountDownTimer;
 
-import com.calrizo.calrizo.data.files.folders.adapters.CreateFolderParams;
-import com.calrizo.calrizo.data.files.folders.adapters.FileRepository;
+import com.calrizo.calrizo.domain.usecases.files.folders.CreateFolderParams;
+import com.calrizo.calrizo.domain.usecases.files.folders.FileRepository;
 import timber.log.Timber;
 
 /**

@@ -10,8 +10,8 @@ import com.calrizo.calrizo.bg.fileactions.move.MoveActionNames;
 import com.calrizo.calrizo.bg.fileactions.rename.RenameActionNames;
 import com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeActionFilter;
 import com.calrizo.calrizo.bg.synchronize.filesync.FileNameSource;
-import com.calrizo.calrizo.data.FileEvent;
-import com.calrizo.calrizo.data.SyncProgress;
+import com.calrizo.calrizo.domain.FileEvent;
+import com.calrizo.calrizo.domain.SyncProgress;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.data.settings.ServiceSettings;
 import com.calrizo.calrizo.ui.module.collaboration.files.FileListSyncRouter;
@@ -121,7 +121,7 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
     }
 
     @Override
-    public void detachView(FileListView view) {
+    public void removeListener(FileListView view) {
         listeners.remove(view);
     }
 
@@ -130,10 +130,10 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
         // A cancel request only marks the list store as cancelled. A file-list request clears the
         // sync state, stops the service and finishes every listener.
         if ("com.calrizo.calrizo.REQUEST_ACTION_CANCEL".equals(intent.getAction())) {
-            fileListStore.update(fileListView -> fileListView.setCancelled(true));
+            fileListStore.edit(fileListView -> fileListView.setDeleteCanceled(true));
         } else if ("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST".equals(intent.getAction())) {
             fileListIntent = null;
-            fileActionStore.update(fileActionView -> fileActionView.setSyncInProgress(false));
+            fileActionStore.edit(fileActionView -> fileActionView.setInSync(false));
             intentFactory.stopService(intent);
             FileListUtils.forEach(listeners, FileListView::finishAction);
         }
@@ -237,7 +237,7 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
     }
 
     @Override
-    public void attachView(FileListView view) {
+    public void addListener(FileListView view) {
         // The cast throws ClassCastException for a view that does not implement
         // FileListSyncRouter.
         listeners.add((FileListSyncRouter) view);

@@ -42,7 +42,7 @@ public class BadgeSyncReceiver extends BroadcastReceiver implements BadgeSyncCon
     private void dispatchFailure(Bundle extras) {
         String tag = extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG");
         if ("SYNCHRONIZE_FILE_BADGE".equals(tag)) {
-            FileListUtils.notifyListeners(listeners, listener -> listener.onSyncError((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
+            FileListUtils.forEach(listeners, listener -> listener.onSyncError((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
         }
     }
 
@@ -85,9 +85,9 @@ public class BadgeSyncReceiver extends BroadcastReceiver implements BadgeSyncCon
         String filter = intent.getStringExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER") == null ? "null" : intent.getStringExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER");
         if (filter.equals(filterAction)) {
             if ("com.calrizo.calrizo.ACTION_START_FILE_BADGE_SYNC".equals(action)) {
-                FileListUtils.notifyListeners(listeners, BadgeSyncListener::onSyncStart);
+                FileListUtils.forEach(listeners, BadgeSyncListener::onSyncStart);
             } else if ("com.calrizo.calrizo.ACTION_END_FILE_BADGE_SYNC".equals(action)) {
-                FileListUtils.notifyListeners(listeners, BadgeSyncListener::onSyncEnd);
+                FileListUtils.forEach(listeners, BadgeSyncListener::onSyncEnd);
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
                 Bundle extras = intent.getExtras();
                 // A failure broadcast without extras throws here instead of being silently

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.calrizo.calrizo.CalriZoEduApp;
 import com.calrizo.calrizo.util.FullscreenChromeClient;
 import com.calrizo.calrizo.util.deeplink.DeepLinkHandler;
-import com.calrizo.calrizo.data.local.db.module.ModuleDbRepository;
+import com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepository;
 import com.calrizo.calrizo.sharedlink.SharedLinkService;
 import com.calrizo.calrizo.network.models.sharedlink.SharedLinkRequest;
 import com.calrizo.calrizo.network.models.sharedlink.SharedLinkResponse;

@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.ui.module.content.textcontent.views;
 
 import com.calrizo.calrizo.util.deeplink.DeepLinkHandler;
-import com.calrizo.calrizo.data.local.db.module.ModuleDbRepository;
+import com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepository;
 import com.calrizo.calrizo.sharedlink.SharedLinkService;
 
 /**

@@ -37,7 +37,7 @@ public class ImportTask extends AsyncTask<Void, Void, Integer> {
                 // Stops at the first duplicate. Files imported before it are not rolled back here.
                 for (ImportableFile file : files) {
                     try {
-                        importer.importFile(file);
+                        importer.execute(file);
                         selectionSize++;
                     } catch (DuplicateNameException e) {
                         // Runs on the background thread, not the UI thread.

@@ -11,8 +11,8 @@ import com.calrizo.calrizo.bg.fileactions.move.MoveActionNames;
 import com.calrizo.calrizo.bg.fileactions.rename.RenameActionNames;
 import com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeActionFilter;
 import com.calrizo.calrizo.bg.synchronize.filesync.FileNameSource;
-import com.calrizo.calrizo.data.FileEvent;
-import com.calrizo.calrizo.data.SyncProgress;
+import com.calrizo.calrizo.domain.FileEvent;
+import com.calrizo.calrizo.domain.SyncProgress;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.data.settings.ServiceSettings;
 import com.calrizo.calrizo.ui.module.filelist.FileListRouter;
@@ -56,7 +56,7 @@ public abstract class FileSyncReceiver extends BroadcastReceiver implements File
     }
 
     @Override
-    public void removeView(FileListView view) {
+    public void removeListener(FileListView view) {
         views.remove(view);
     }
 
@@ -84,7 +84,7 @@ public abstract class FileSyncReceiver extends BroadcastReceiver implements File
     }
 
     @Override
-    public void registerReceiver() {
+    public void onStart() {
         // Subscribes to the union of the action names gathered in collectSyncActions.
         ReceiverRegistration reg = intentFactory.createRegistration(this::collectSyncActions);
         reg.register(this);
@@ -197,7 +197,7 @@ public abstract class FileSyncReceiver extends BroadcastReceiver implements File
     }
 
     @Override
-    public void addView(FileListView view) {
+    public void addListener(FileListView view) {
         views.add(view);
     }
 }

@@ -24,8 +24,8 @@ import java.util.Set;
 public class FileSyncController extends FileSyncReceiver implements SectionFlow {
 
     /**
-     * Only SectionView views are tracked here; every view still goes to the superclass in attach
-     * and detach.
+     * Only SectionView views are tracked here; every view still goes to the superclass in addListener
+     * and removeListener.
      */
     private final Set<SectionView> listeners = new HashSet<>();
 
@@ -50,8 +50,8 @@ public class FileSyncController extends FileSyncReceiver implements SectionFlow 
     }
 
     @Override
-    public void attach(FileListView v) {
-        super.attach(v);
+    public void addListener(FileListView v) {
+        super.addListener(v);
         if (v instanceof SectionView) {
             listeners.add((SectionView) v);
         }
@@ -59,8 +59,8 @@ public class FileSyncController extends FileSyncReceiver implements SectionFlow 
 
 
     @Override
-    public void detach(FileListView v) {
-        super.detach(v);
+    public void removeListener(FileListView v) {
+        super.removeListener(v);
         if (v instanceof SectionView) {
             // Removing a view that was never added leaves the set unchanged.
             listeners.remove(v);
@@ -73,12 +73,12 @@ public class FileSyncController extends FileSyncReceiver implements SectionFlow 
         // A cancel request only marks the list model as cancelled. Other actions besides the two
         // handled here are ignored.
         if ("com.calrizo.calrizo.REQUEST_ACTION_CANCEL".equals(i.getAction())) {
-            fileListStore.update(model -> model.setCancelled(true));
+            fileListStore.edit(model -> model.setDeleteCanceled(true));
         }else if("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST".equals(i.getAction())){
             // While lastIntent is null, clearList does nothing.
             FileSyncController.this.lastIntent = null;
-            fileActionStore.update(model -> model.setSyncing(false));
-            intentFactory.handleSyncResult(i);
+            fileActionStore.edit(model -> model.setInSync(false));
+            intentFactory.stopService(i);
             // Listeners finish their action only after the result has been handed over.
             FileListUtils.forEach(listeners, FileListView::finishAction);
         }
@@ -86,7 +86,7 @@ public class FileSyncController extends FileSyncReceiver implements SectionFlow 
 
     @Override
     public void cancel() {
-        intentFactory.cancel(syncHandle);
+        intentFactory.unregister(syncHandle);
     }
 
 

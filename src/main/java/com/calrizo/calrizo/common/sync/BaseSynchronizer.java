@@ -1,0 +1,4 @@
+package com.calrizo.calrizo.common.sync;
+
+public abstract class BaseSynchronizer {
+}

@@ -1,0 +1,29 @@
+package com.calrizo.calrizo.testing;
+
+import org.junit.rules.ExternalResource;
+
+import server.ApiServer;
+
+/**
+ * Starts the API replacement in-process on a free port, seeded afresh, and points the app's hosts
+ * at it through the calrizo.api setting; stops it after the test.
+ */
+public class ApiServerRule extends ExternalResource {
+    private ApiServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = ApiServer.start(0);
+        System.setProperty("calrizo.api", server.baseUrl());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("calrizo.api");
+        server.stop();
+    }
+
+    public String baseUrl() {
+        return server.baseUrl();
+    }
+}
