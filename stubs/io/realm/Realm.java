@@ -160,6 +160,13 @@ public class Realm implements Closeable {
         store.deleteAll(clazz);
     }
 
+    public void deleteAll() {
+        checkOpen();
+        for (Class<?> clazz : store.classes()) {
+            store.deleteAll(clazz);
+        }
+    }
+
     /** Closing as often as opened ends the instance; an open transaction is then cancelled. */
     @Override
     public void close() {
@@ -210,6 +217,10 @@ public class Realm implements Closeable {
             }
             undo = null;
             writeLock.unlock();
+        }
+
+        synchronized List<Class<?>> classes() {
+            return new ArrayList<>(tables.keySet());
         }
 
         synchronized List<RealmObject> rows(Class<?> clazz) {

@@ -1,7 +1,10 @@
 package com.calrizo.calrizo.common.mvp.base;
 
+import com.calrizo.calrizo.base.ModuleView;
+
 /**
- * Marker for the screens a presenter drives; the screen interfaces declare the members.
+ * Base of the screen contracts whose presenters also drive the shared loading, error and
+ * progress calls; every implementer is a BaseActivity or ScreenFragment.
  */
-public interface BaseView {
+public interface BaseView extends ModuleView {
 }

@@ -3,7 +3,7 @@ package com.calrizo.calrizo.ui.chat.conversations;
 import androidx.appcompat.widget.SearchView;
 
 import com.calrizo.calrizo.chat.conversations.ConversationsRepository;
-import com.calrizo.calrizo.rx.widget.RxSearchView;
+import com.calrizo.calrizo.util.rx.RxSearchView;
 import com.calrizo.raumgestalter.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

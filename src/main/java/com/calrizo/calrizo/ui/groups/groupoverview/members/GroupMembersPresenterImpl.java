@@ -9,7 +9,7 @@ import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.group.members.GroupMembers;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.network.models.groups.requests.addmember.PagingMemberRequest;
-import com.calrizo.calrizo.rx.binding.RxSearchView;
+import com.calrizo.calrizo.util.rx.RxSearchView;
 import com.calrizo.raumgestalter.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

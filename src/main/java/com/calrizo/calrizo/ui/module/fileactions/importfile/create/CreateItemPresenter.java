@@ -71,7 +71,7 @@ public class CreateItemPresenter extends BaseFilePresenter implements CreateItem
             // If building or starting the task throws, the catch below hides the dialog and shows
             // the creation error.
             new CreateFolderTask(folderStore, new CreateFolderParams(getModuleType(),
-                    folderName, getCurrentFolder(), getSectionId(), folderType),
+                    folderName, getCurrentFolder(), folderType, getSectionId()),
                     new CreateCallback() {
                         @Override
                         public void onTimeout() {

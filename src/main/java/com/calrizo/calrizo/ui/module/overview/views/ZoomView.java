@@ -1,0 +1,80 @@
+package com.calrizo.calrizo.ui.module.overview.views;
+
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.calrizo.calrizo.binding.ZoomInfoBinding;
+import com.calrizo.raumgestalter.R;
+
+/**
+ * The module's Zoom meeting or webinar in the module overview: password, meeting id and manager,
+ * copy buttons for the password and the id, and a button that opens the join link.
+ */
+public class ZoomView extends ConstraintLayout {
+
+    ZoomInfoBinding binding;
+
+    public ZoomView(Context context) {
+        super(context);
+        init();
+    }
+
+    public ZoomView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    private void init() {
+        LayoutInflater.from(getContext()).inflate(R.layout.view_zoom_info, this, true);
+        binding = ZoomInfoBinding.bind(this);
+    }
+
+    /**
+     * The model holds the password as its title, the meeting or webinar id as its subtitle, the
+     * manager's name as its detail and the join link as its url.
+     */
+    public void setModel(ModuleInfoModel model) {
+        binding.tvZoomPassword.setText(model.getTitleOrDash());
+        binding.tvZoomWebinarId.setText(model.getSubtitleOrDash());
+        binding.tvZoomManager.setText(model.getDetail());
+        binding.copyPassword.setOnClickListener(v -> copyToClipboard(model.getTitle()));
+        binding.copyWebinar.setOnClickListener(v -> copyToClipboard(model.getSubtitle()));
+        binding.btnJoinZoom.setEnabled(!TextUtils.isEmpty(model.getUrl()));
+        binding.btnJoinZoom.setOnClickListener(v -> openLink(model.getUrl()));
+    }
+
+    private void copyToClipboard(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return;
+        }
+        ClipboardManager clipboard = (ClipboardManager) getContext()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(ClipData.newPlainText("zoom", text));
+            Toast.makeText(getContext(), getContext().getString(R.string.saved), Toast.LENGTH_SHORT)
+                    .show();
+        } else {
+            Toast.makeText(getContext(), getContext().getString(R.string.error_clipboard),
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void openLink(String url) {
+        try {
+            getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(getContext(), url, Toast.LENGTH_SHORT).show();
+        }
+    }
+}
