@@ -1,5 +1,5 @@
 // Stand-in for the PSPDFKit SDK (commercial, not served): settings of a PdfFragment. Only the
-// scroll direction and layout mode are settable; undo, annotation editing and every feature are on.
+// scroll direction, layout mode and annotation editing are settable; undo and every feature are on.
 package com.pspdfkit.configuration;
 
 import android.os.Parcel;
@@ -17,6 +17,7 @@ public final class PdfConfiguration implements Parcelable {
             return new Builder()
                     .scrollDirection(PageScrollDirection.values()[in.readInt()])
                     .layoutMode(PageLayoutMode.values()[in.readInt()])
+                    .annotationEditingEnabled(in.readInt() != 0)
                     .build();
         }
 
@@ -28,10 +29,12 @@ public final class PdfConfiguration implements Parcelable {
 
     private final PageScrollDirection scrollDirection;
     private final PageLayoutMode layoutMode;
+    private final boolean annotationEditingEnabled;
 
     private PdfConfiguration(Builder builder) {
         this.scrollDirection = builder.scrollDirection;
         this.layoutMode = builder.layoutMode;
+        this.annotationEditingEnabled = builder.annotationEditingEnabled;
     }
 
     public PageScrollDirection getScrollDirection() {
@@ -51,7 +54,7 @@ public final class PdfConfiguration implements Parcelable {
     }
 
     public boolean isAnnotationEditingEnabled() {
-        return true;
+        return annotationEditingEnabled;
     }
 
     public boolean isAnnotationStyleEnabled() {
@@ -76,11 +79,13 @@ public final class PdfConfiguration implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeInt(scrollDirection.ordinal());
         dest.writeInt(layoutMode.ordinal());
+        dest.writeInt(annotationEditingEnabled ? 1 : 0);
     }
 
     public static final class Builder {
         private PageScrollDirection scrollDirection = PageScrollDirection.HORIZONTAL;
         private PageLayoutMode layoutMode = PageLayoutMode.AUTO;
+        private boolean annotationEditingEnabled = true;
 
         public Builder scrollDirection(PageScrollDirection scrollDirection) {
             this.scrollDirection = scrollDirection;
@@ -89,6 +94,25 @@ public final class PdfConfiguration implements Parcelable {
 
         public Builder layoutMode(PageLayoutMode layoutMode) {
             this.layoutMode = layoutMode;
+            return this;
+        }
+
+        public Builder disableAnnotationEditing() {
+            return annotationEditingEnabled(false);
+        }
+
+        private Builder annotationEditingEnabled(boolean enabled) {
+            this.annotationEditingEnabled = enabled;
+            return this;
+        }
+
+        /** The stand-in shows no loading indicator, so the drawable is not kept. */
+        public Builder loadingProgressDrawable(int drawableRes) {
+            return this;
+        }
+
+        /** The stand-in draws no pages and so no scrollbars; the setting is not kept. */
+        public Builder scrollbarsEnabled(boolean enabled) {
             return this;
         }
 

@@ -1,19 +1,32 @@
 // Stand-in for the PSPDFKit SDK (commercial, not served): the viewer activity. A plain
 // AppCompatActivity that opens the document its intent names (see PdfActivityIntentBuilder) in a
 // PdfFragment and calls its own document hooks (onDocumentLoaded, onDocumentSave, ...) so that
-// subclasses run as they would on a device. It renders no pages and shows no SDK toolbars or
-// menu items; there is no licence and none is checked.
+// subclasses run as they would on a device. It renders no pages and shows no SDK toolbars; its
+// menu offers printing (the print dialog, then Android's print framework with the file's bytes)
+// and a settings item that opens nothing. There is no licence and none is checked.
 package com.pspdfkit.ui;
 
+import android.content.ContentResolver;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+import android.print.PrintManager;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.pspdfkit.configuration.activity.PdfActivityConfiguration;
@@ -21,8 +34,16 @@ import com.pspdfkit.configuration.activity.UserInterfaceViewMode;
 import com.pspdfkit.document.DocumentSaveOptions;
 import com.pspdfkit.document.DocumentSource;
 import com.pspdfkit.document.PdfDocument;
+import com.pspdfkit.document.printing.PrintOptions;
+import com.pspdfkit.ui.dialog.DocumentPrintDialog;
 import com.pspdfkit.listeners.DocumentListener;
 import com.pspdfkit.ui.toolbar.ToolbarCoordinatorLayout;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public class PdfActivity extends AppCompatActivity implements DocumentListener {
     static final String EXTRA_URI = "PSPDFKit.Activity.DocumentUri";
@@ -74,7 +95,15 @@ public class PdfActivity extends AppCompatActivity implements DocumentListener {
         thumbnailGrid.setId(THUMBNAIL_GRID_ID);
         thumbnailGrid.setVisibility(View.GONE);
         root.addView(thumbnailGrid);
-        setContentView(root);
+        // The main toolbar, as the SDK's activity layout has it, carries the options menu.
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        Toolbar toolbar = new Toolbar(this);
+        page.addView(toolbar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        page.addView(root, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        setContentView(page);
+        setSupportActionBar(toolbar);
         views = new PSPDFKitViews(thumbnailGrid);
         if (configuration.getActivityTitle() != null) {
             setTitle(configuration.getActivityTitle());
@@ -91,6 +120,77 @@ public class PdfActivity extends AppCompatActivity implements DocumentListener {
                             configuration.getConfiguration(), Math.max(0, configuration.getPage())), FRAGMENT_TAG)
                     .commit();
         }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        menu.add(Menu.NONE, com.pspdfkit.R.id.pspdf__menu_option_print, Menu.NONE, com.pspdfkit.R.string.pspdf__print);
+        menu.add(Menu.NONE, com.pspdfkit.R.id.pspdf__menu_option_settings, Menu.NONE, com.pspdfkit.R.string.pspdf__settings);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == com.pspdfkit.R.id.pspdf__menu_option_print) {
+            showPrintDialog();
+            return true;
+        }
+        // The SDK's settings pane (scroll direction, page layout, theme) is not part of the stand-in.
+        return item.getItemId() == com.pspdfkit.R.id.pspdf__menu_option_settings || super.onOptionsItemSelected(item);
+    }
+
+    private void showPrintDialog() {
+        PdfDocument document = getDocument();
+        if (document == null) {
+            return;
+        }
+        DocumentPrintDialog.showDialog(null, this, getSupportFragmentManager(), getPageIndex(), document.getPageCount(),
+                document.getTitle(), new DocumentPrintDialog.PrintDialogListener() {
+                    @Override
+                    public void onDismiss() {
+                    }
+
+                    @Override
+                    public void onAccept(@NonNull PrintOptions printOptions) {
+                        print(document);
+                    }
+                });
+    }
+
+    /** Hands the document file, as it is on disk, to Android's print framework. */
+    private void print(PdfDocument document) {
+        PrintManager printManager = (PrintManager) getSystemService(PRINT_SERVICE);
+        if (printManager == null) {
+            return;
+        }
+        Uri uri = document.getDocumentSource().getFileUri();
+        printManager.print(document.getTitle(), new PrintDocumentAdapter() {
+            @Override
+            public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal,
+                                 LayoutResultCallback callback, Bundle extras) {
+                callback.onLayoutFinished(new PrintDocumentInfo.Builder(document.getTitle())
+                        .setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)
+                        .setPageCount(document.getPageCount()).build(), true);
+            }
+
+            @Override
+            public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancellationSignal,
+                                WriteResultCallback callback) {
+                try (InputStream in = ContentResolver.SCHEME_FILE.equals(uri.getScheme())
+                        ? new FileInputStream(uri.getPath()) : getContentResolver().openInputStream(uri);
+                     OutputStream out = new FileOutputStream(destination.getFileDescriptor())) {
+                    byte[] buffer = new byte[8192];
+                    int read;
+                    while (in != null && (read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                    callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+                } catch (IOException e) {
+                    callback.onWriteFailed(e.getMessage());
+                }
+            }
+        }, null);
     }
 
     public PdfActivityConfiguration getConfiguration() {

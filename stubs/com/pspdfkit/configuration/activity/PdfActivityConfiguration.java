@@ -8,6 +8,9 @@ import android.os.Parcelable;
 
 import com.pspdfkit.configuration.PdfConfiguration;
 import com.pspdfkit.configuration.page.PageLayoutMode;
+import com.pspdfkit.configuration.sharing.ShareFeatures;
+
+import java.util.EnumSet;
 
 public final class PdfActivityConfiguration implements Parcelable {
     public static final Creator<PdfActivityConfiguration> CREATOR = new Creator<PdfActivityConfiguration>() {
@@ -124,6 +127,73 @@ public final class PdfActivityConfiguration implements Parcelable {
 
         public Builder setUserInterfaceViewMode(UserInterfaceViewMode userInterfaceViewMode) {
             this.userInterfaceViewMode = userInterfaceViewMode;
+            return this;
+        }
+
+        // The stand-in draws none of the SDK's overlays, lists, bars or editors, so the settings
+        // below are accepted and not kept.
+        public Builder autosaveEnabled(boolean enabled) {
+            return this;
+        }
+
+        public Builder disableAnnotationList() {
+            return this;
+        }
+
+        public Builder disableBookmarkList() {
+            return this;
+        }
+
+        public Builder disableDocumentInfoView() {
+            return this;
+        }
+
+        public Builder disableFormEditing() {
+            return this;
+        }
+
+        public Builder disableOutline() {
+            return this;
+        }
+
+        public Builder hideDocumentTitleOverlay() {
+            return this;
+        }
+
+        public Builder hideNavigationButtons() {
+            return this;
+        }
+
+        public Builder hidePageLabels() {
+            return this;
+        }
+
+        public Builder hidePageNumberOverlay() {
+            return this;
+        }
+
+        public Builder scrollbarsEnabled(boolean enabled) {
+            return this;
+        }
+
+        public Builder setAnnotationInspectorEnabled(boolean enabled) {
+            return this;
+        }
+
+        /** The stand-in's activity has no share item of its own, whatever the set holds. */
+        public Builder setEnabledShareFeatures(EnumSet<ShareFeatures> shareFeatures) {
+            return this;
+        }
+
+        public Builder showThumbnailGrid() {
+            return this;
+        }
+
+        public Builder textSelectionEnabled(boolean enabled) {
+            return this;
+        }
+
+        public Builder videoPlaybackEnabled(boolean enabled) {
             return this;
         }
 

@@ -3,6 +3,7 @@
 package com.pspdfkit.document.sharing;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.net.Uri;
 import com.pspdfkit.document.PdfDocument;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +38,8 @@ public final class DocumentSharing {
             if (!dir.isDirectory() && !dir.mkdirs()) {
                 throw new IOException("Cannot create " + dir);
             }
-            try (InputStream in = context.getContentResolver().openInputStream(source);
+            try (InputStream in = ContentResolver.SCHEME_FILE.equals(source.getScheme())
+                    ? new FileInputStream(source.getPath()) : context.getContentResolver().openInputStream(source);
                  OutputStream out = new FileOutputStream(target)) {
                 if (in == null) {
                     throw new IOException("Cannot read " + source);

@@ -21,6 +21,12 @@ public final class FilterListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvFilter;
 
+  /**
+   * Same object as rvFilter; the filter option list reads it under this name.
+   */
+  @NonNull
+  public final RecyclerView filterList;
+
   @NonNull
   public final SwipeRefreshLayout swipeFilters;
 
@@ -32,6 +38,7 @@ public final class FilterListBinding implements ViewBinding {
       @NonNull RecyclerView rvFilter, @NonNull SwipeRefreshLayout swipeFilters) {
     this.rootView = rootView;
     this.rvFilter = rvFilter;
+    this.filterList = rvFilter;
     this.swipeFilters = swipeFilters;
   }
 

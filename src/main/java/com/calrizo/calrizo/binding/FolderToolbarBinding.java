@@ -51,6 +51,15 @@ public final class FolderToolbarBinding implements ViewBinding {
   public final TextView subtitleView;
 
   /**
+   * The group screens' names for titlePageName and titleModuleName.
+   */
+  @NonNull
+  public final TextView toolbarTitle;
+
+  @NonNull
+  public final TextView toolbarSubtitle;
+
+  /**
    * Shown instead of titleLayout while files are being selected.
    */
   @NonNull
@@ -86,6 +95,8 @@ public final class FolderToolbarBinding implements ViewBinding {
     this.titleView = titlePageName;
     this.titleModuleName = titleModuleName;
     this.subtitleView = titleModuleName;
+    this.toolbarTitle = titlePageName;
+    this.toolbarSubtitle = titleModuleName;
     this.editModeLayout = editModeLayout;
     this.syncProgress = editModeLayout;
     this.selectAllMain = selectAllMain;

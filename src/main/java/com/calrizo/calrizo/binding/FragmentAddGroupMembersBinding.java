@@ -30,6 +30,12 @@ public final class FragmentAddGroupMembersBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvMembers;
 
+  /**
+   * Same object as rvMembers; the add-members screen reads the list under this name.
+   */
+  @NonNull
+  public final RecyclerView membersList;
+
   private FragmentAddGroupMembersBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView emptyView, @NonNull SwipeRefreshLayout refreshMembers,
       @NonNull RecyclerView rvMembers) {
@@ -37,6 +43,7 @@ public final class FragmentAddGroupMembersBinding implements ViewBinding {
     this.emptyView = emptyView;
     this.refreshMembers = refreshMembers;
     this.rvMembers = rvMembers;
+    this.membersList = rvMembers;
   }
 
   @Override

@@ -22,7 +22,7 @@ public final class ModuleDetailsBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView certIcon;
+    public final ImageView certificateIcon;
 
     @NonNull
     public final ConstraintLayout moduleDetailsLayout;
@@ -34,16 +34,16 @@ public final class ModuleDetailsBinding implements ViewBinding {
     public final TextView moduleEnter;
 
     @NonNull
-    public final ConstraintLayout moduleExpandableLayout;
+    public final ConstraintLayout moreDetails;
 
     @NonNull
-    public final TextView moduleLabel;
+    public final TextView moduleType;
 
     @NonNull
     public final TextView moduleName;
 
     @NonNull
-    public final ConstraintLayout moduleNotSupportedLayout;
+    public final ConstraintLayout moduleNotSupported;
 
     @NonNull
     public final TextView modulePeriod;
@@ -78,14 +78,14 @@ public final class ModuleDetailsBinding implements ViewBinding {
             @NonNull ConstraintLayout rootLayout, @NonNull HorizontalScrollView tagsLayout,
             @NonNull LinearLayout tagsPlaceholder) {
         this.rootView = rootView;
-        this.certIcon = certIcon;
+        this.certificateIcon = certIcon;
         this.moduleDetailsLayout = moduleDetailsLayout;
         this.moduleDuration = moduleDuration;
         this.moduleEnter = moduleEnter;
-        this.moduleExpandableLayout = moduleExpandableLayout;
-        this.moduleLabel = moduleLabel;
+        this.moreDetails = moduleExpandableLayout;
+        this.moduleType = moduleLabel;
         this.moduleName = moduleName;
-        this.moduleNotSupportedLayout = moduleNotSupportedLayout;
+        this.moduleNotSupported = moduleNotSupportedLayout;
         this.modulePeriod = modulePeriod;
         this.moduleProfessor = moduleProfessor;
         this.moduleStatus = moduleStatus;

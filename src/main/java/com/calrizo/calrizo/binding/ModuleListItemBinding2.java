@@ -19,34 +19,34 @@ public final class ModuleListItemBinding2 implements ViewBinding {
     private final ModuleListImageItemRefactorView rootView;
 
     @NonNull
-    public final ImageView fabModuleIcon;
+    public final ImageView imageClickArea;
 
     @NonNull
-    public final ModuleDetailsBinding itemDetailsExpandable;
+    public final ModuleDetailsBinding content;
 
     @NonNull
     public final ImageView moduleImage;
 
     @NonNull
-    public final ImageView showInfoIcon;
+    public final ImageView infoIcon;
 
     @NonNull
     public final ConstraintLayout moduleClick;
 
     @NonNull
-    public final ConstraintLayout moduleImageTile;
+    public final ConstraintLayout imageBackground;
 
     private ModuleListItemBinding2(@NonNull ModuleListImageItemRefactorView rootView,
             @NonNull ImageView fabModuleIcon, @NonNull ModuleDetailsBinding itemDetailsExpandable,
             @NonNull ImageView moduleImage, @NonNull ImageView showInfoIcon,
             @NonNull ConstraintLayout moduleClick, @NonNull ConstraintLayout moduleImageTile) {
         this.rootView = rootView;
-        this.fabModuleIcon = fabModuleIcon;
-        this.itemDetailsExpandable = itemDetailsExpandable;
+        this.imageClickArea = fabModuleIcon;
+        this.content = itemDetailsExpandable;
         this.moduleImage = moduleImage;
-        this.showInfoIcon = showInfoIcon;
+        this.infoIcon = showInfoIcon;
         this.moduleClick = moduleClick;
-        this.moduleImageTile = moduleImageTile;
+        this.imageBackground = moduleImageTile;
     }
 
     @Override

@@ -43,8 +43,13 @@ public final class SettingsViewBinding implements ViewBinding {
   public final SwitchCompat autoSyncSwitch;
 
   /**
-   * Only six of the looked-up views are kept. rememberMeLayout, languageArrow, rememberMeSwitch
-   * and versionNumber are passed in but not stored.
+   * The remember-me row; null when the layout has none.
+   */
+  public final LinearLayout rememberMeButton;
+
+  /**
+   * Seven of the looked-up views are kept (rememberMeLayout as rememberMeButton). languageArrow,
+   * rememberMeSwitch and versionNumber are passed in but not stored.
    */
   private SettingsViewBinding(@NonNull LinearLayout rootView, @NonNull TextView autoSaveValue,
       @NonNull LinearLayout autoSavePdfButton, @NonNull LinearLayout autoSyncDataButton,
@@ -59,6 +64,7 @@ public final class SettingsViewBinding implements ViewBinding {
     this.signOutButton = signOutButton;
     this.goToLanguage = goToLanguage;
     this.autoSyncSwitch = autoSyncSwitch;
+    this.rememberMeButton = rememberMeLayout;
   }
 
   @Override

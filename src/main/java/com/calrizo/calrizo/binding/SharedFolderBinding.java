@@ -27,6 +27,12 @@ public final class SharedFolderBinding implements ViewBinding {
    @NonNull
    public final FolderToolbarBinding toolbar;
 
+   /**
+    * The same toolbar binding, under the name the group screens use.
+    */
+   @NonNull
+   public final FolderToolbarBinding toolbarLayout;
+
    @NonNull
    public final EditModeBottomToolbar toolbarEditModeBottom;
 
@@ -41,6 +47,7 @@ public final class SharedFolderBinding implements ViewBinding {
       this.rootView = rootView;
       this.bottomBarLayout = bottomBarLayout;
       this.toolbar = toolbar;
+      this.toolbarLayout = toolbar;
       this.toolbarEditModeBottom = toolbarEditModeBottom;
    }
 

@@ -24,9 +24,9 @@ import com.calrizo.calrizo.binding.CommunityListBinding;
 import com.calrizo.calrizo.data.realmmodels.CommunityMember;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.ui.community.filter.FilterActivity;
-import com.calrizo.calrizo.ui.community.filter.adapter.CommunityMembersAdapter;
-import com.calrizo.calrizo.ui.community.filter.adapter.ParticipantListener;
-import com.calrizo.calrizo.ui.community.filter.model.CommunityFilter;
+import com.calrizo.calrizo.ui.community.filter.s.MemberListAdapter;
+import com.calrizo.calrizo.ui.community.filter.s.MemberClickListener;
+import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
 import com.calrizo.calrizo.ui.participant.ParticipantActivity;
 import com.calrizo.raumgestalter.R;
 
@@ -37,11 +37,11 @@ import timber.log.Timber;
  * Lists community members with pull-to-refresh, search, a filter screen and paging in steps of 10
  * members.
  */
-public class CommunityFragment extends ScreenFragment implements CommunityView, ParticipantListener {
+public class CommunityFragment extends ScreenFragment implements CommunityView, MemberClickListener {
     public static final String TAG = CommunityFragment.class.getName();
     CommunityListBinding binding;
     CommunityPresenter presenter;
-    private CommunityMembersAdapter adapter;
+    private MemberListAdapter adapter;
     /**
      * endReached stops further page requests. loading keeps at most one page request in flight at
      * a time.
@@ -102,7 +102,7 @@ public class CommunityFragment extends ScreenFragment implements CommunityView, 
     }
 
     private void setupList() {
-        adapter = new CommunityMembersAdapter();
+        adapter = new MemberListAdapter();
         // Stable ids require the adapter to give each member a lasting, unique item id.
         adapter.setHasStableIds(true);
         binding.swipeRefresh.setOnRefreshListener(refreshListener);
@@ -110,7 +110,7 @@ public class CommunityFragment extends ScreenFragment implements CommunityView, 
         binding.communityList.setLayoutManager(layoutManager);
         binding.communityList.setHasFixedSize(true);
         binding.communityList.setAdapter(adapter);
-        adapter.setParticipantListener(this);
+        adapter.addListener(this);
         binding.communityList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
 
             private void tryLoadMore() {
@@ -167,7 +167,7 @@ public class CommunityFragment extends ScreenFragment implements CommunityView, 
         // missing extra leaves the list unchanged.
         if (Activity.RESULT_OK == result.getResultCode() && result.getData() != null && result.getData().hasExtra("arg_filter")) {
             endReached = false;
-            CommunityFilter filter = result.getData().getParcelableExtra("arg_filter");
+            FilterSelection filter = result.getData().getParcelableExtra("arg_filter");
             presenter.setFilter(filter);
             presenter.refresh();
         }
@@ -183,7 +183,7 @@ public class CommunityFragment extends ScreenFragment implements CommunityView, 
         if (communityMemberList.size() < 10) {
             endReached = true;
         }
-        adapter.replaceMembers(communityMemberList);
+        adapter.setItems(communityMemberList);
     }
 
     @Override
@@ -194,12 +194,12 @@ public class CommunityFragment extends ScreenFragment implements CommunityView, 
 
     private void appendMembers(List<CommunityMember> members) {
         try {
-            adapter.removeLoading();
+            adapter.hideLoading();
             // A null list, an empty list or a page shorter than 10 ends paging.
             if (CollectionUtils.isEmpty(members) || members.size() < 10) {
                 endReached = true;
             }
-            adapter.append(members);
+            adapter.addItems(members);
             loading = false;
         } catch (Exception e) {
             Timber.e(e, "Can't load now");
@@ -216,7 +216,7 @@ public class CommunityFragment extends ScreenFragment implements CommunityView, 
     }
 
     @Override
-    public void openParticipant(CommunityMember member) {
+    public void onMemberClicked(CommunityMember member) {
         startActivity(ParticipantActivity.createIntent(getContext(), 0, member));
     }
 

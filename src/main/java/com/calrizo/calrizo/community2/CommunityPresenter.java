@@ -3,7 +3,7 @@ package com.calrizo.calrizo.community2;
 import androidx.appcompat.widget.SearchView;
 
 import com.calrizo.calrizo.base.Cancellable;
-import com.calrizo.calrizo.ui.community.filter.model.CommunityFilter;
+import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
 
 public interface CommunityPresenter extends Cancellable {
 
@@ -11,7 +11,7 @@ public interface CommunityPresenter extends Cancellable {
 
     void refresh();
 
-    CommunityFilter getFilter();
+    FilterSelection getFilter();
 
     /**
      * Only moves the offset back to the first page. No load is started.
@@ -20,6 +20,6 @@ public interface CommunityPresenter extends Cancellable {
 
     void loadNextPage();
 
-    void setFilter(CommunityFilter filter);
+    void setFilter(FilterSelection filter);
 
 }

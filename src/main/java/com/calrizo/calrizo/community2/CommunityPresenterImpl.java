@@ -9,7 +9,7 @@ import com.calrizo.calrizo.community.filters.FiltersLoader;
 import com.calrizo.calrizo.community.members.CommunityMembersLoader;
 import com.calrizo.calrizo.community.members.CommunityMembersQuery;
 import com.calrizo.calrizo.data.realmmodels.CommunityMember;
-import com.calrizo.calrizo.ui.community.filter.model.CommunityFilter;
+import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
 import com.calrizo.raumgestalter.R;
 
 import io.reactivex.Observable;
@@ -34,19 +34,19 @@ public class CommunityPresenterImpl implements CommunityPresenter {
     private final FiltersLoader memberFactory;
     private int offset = 0;
     private String query = "";
-    private CommunityFilter filter;
+    private FilterSelection filter;
     /**
      * Holds the filter options fetched with the latest first page. It is sent along with every
      * later page request.
      */
-    private CommunityFilter lastRequest;
+    private FilterSelection lastRequest;
 
     CommunityPresenterImpl(CommunityView view, CommunityMembersLoader repository, FiltersLoader memberFactory) {
         this.view = view;
         this.repository = repository;
         this.memberFactory = memberFactory;
-        filter = new CommunityFilter();
-        lastRequest = new CommunityFilter();
+        filter = new FilterSelection();
+        lastRequest = new FilterSelection();
     }
 
     private void onMembers(boolean async, List<CommunityMember> communityMemberList) throws Exception {
@@ -98,8 +98,8 @@ public class CommunityPresenterImpl implements CommunityPresenter {
     }
 
     private CommunityMembersQuery buildRequest() {
-        return new CommunityMembersQuery(offset, buildQuery(), filter.getSortField(), filter.getSortOrder(), filter.getProgrammes(),
-                filter.getCompanies(), filter.getJobs(), lastRequest);
+        return new CommunityMembersQuery(offset, buildQuery(), filter.getPrimaryNames(), filter.getBrandNames(), filter.getLocationNames(),
+                filter.getCategoryNames(), filter.getPriceNames(), lastRequest);
     }
 
     private List<String> buildQuery() {
@@ -115,7 +115,7 @@ public class CommunityPresenterImpl implements CommunityPresenter {
             boolean isLoadingFirstPage = request.getPage() == 0;
             if (isLoadingFirstPage) {
                 // the first page reloads the available filters
-                CommunityFilter communityFilter = memberFactory.execute(null);
+                FilterSelection communityFilter = memberFactory.execute(null);
                 // Stored so that later pages send the same filter options without loading them
                 // again.
                 this.lastRequest = communityFilter;
@@ -185,7 +185,7 @@ public class CommunityPresenterImpl implements CommunityPresenter {
     }
 
     @Override
-    public CommunityFilter getFilter() {
+    public FilterSelection getFilter() {
         return filter;
     }
 
@@ -195,7 +195,7 @@ public class CommunityPresenterImpl implements CommunityPresenter {
     }
 
     @Override
-    public void setFilter(CommunityFilter filter) {
+    public void setFilter(FilterSelection filter) {
         // Takes effect on the next load. The fragment calls refresh() right after setting a
         // filter.
         this.filter = filter;

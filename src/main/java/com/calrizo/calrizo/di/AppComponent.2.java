@@ -25,8 +25,6 @@ import com.calrizo.calrizo.bg.participants.ParticipantsSyncComponent;
 import com.calrizo.calrizo.bg.participants.ParticipantsSyncModule;
 import com.calrizo.calrizo.bg.profile.ProfileSyncComponent;
 import com.calrizo.calrizo.bg.profile.ProfileSyncModule;
-import com.calrizo.calrizo.bg.schedule.ScheduleComponent;
-import com.calrizo.calrizo.ui.module.schedule.ScheduleModule;
 import com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncInjector;
 import com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncModule;
 import com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeSyncInjector;
@@ -59,8 +57,6 @@ import com.calrizo.calrizo.ui.community.filter.filteroverview.FilterOverviewInje
 import com.calrizo.calrizo.ui.community.filter.filteroverview.PresenterModule;
 import com.calrizo.calrizo.ui.community.filter.screen.FilterFragmentModule;
 import com.calrizo.calrizo.ui.community.filter.screen.FilterListener;
-import com.calrizo.calrizo.ui.config.ConfigInjector;
-import com.calrizo.calrizo.ui.config.ConfigModule;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivityMembersInjector;
 import com.calrizo.calrizo.ui.dashboard.DashboardModule;
 import com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarInjector;
@@ -73,8 +69,6 @@ import com.calrizo.calrizo.ui.groups.groupoverview.members.GroupMembersComponent
 import com.calrizo.calrizo.ui.groups.groupoverview.members.GroupMembersPresenterModule;
 import com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFragmentComponent;
 import com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFragmentModule;
-import com.calrizo.calrizo.ui.loginapp.LoginFragmentListener;
-import com.calrizo.calrizo.ui.loginapp.LoginWebModule;
 import com.calrizo.calrizo.ui.module.ModuleOverviewComponent;
 import com.calrizo.calrizo.ui.module.ModuleOverviewModule;
 import com.calrizo.calrizo.ui.module.collaboration.CollaborationInjector;
@@ -105,26 +99,16 @@ import com.calrizo.calrizo.ui.module.filepreview.image.ImagePreviewListener;
 import com.calrizo.calrizo.ui.module.filepreview.imagepreview.ImagePreviewModule;
 import com.calrizo.calrizo.ui.module.filepreview.videopreview.VideoPreviewListener;
 import com.calrizo.calrizo.ui.module.filepreview.videopreview.VideoPreviewModule;
-import com.calrizo.calrizo.ui.module.grades.ModuleGradesInjector;
-import com.calrizo.calrizo.ui.module.grades.ModuleGradesModule;
-import com.calrizo.calrizo.ui.module.grades.list.GradesListInjector;
-import com.calrizo.calrizo.ui.module.grades.list.GradesListModule;
 import com.calrizo.calrizo.ui.module.section.SectionCallback;
 import com.calrizo.calrizo.ui.module.section.SectionFragmentArgs;
 import com.calrizo.calrizo.ui.module.navigation.modulenavigator.ModuleNavigatorInjector;
 import com.calrizo.calrizo.ui.module.navigation.modulenavigator.ModuleNavigatorModule;
-import com.calrizo.calrizo.ui.module.section2.SectionFragmentInjector;
-import com.calrizo.calrizo.ui.module.section2.SectionModule;
 import com.calrizo.calrizo.ui.module.sectiondetails.SectionDetailsComponent;
 import com.calrizo.calrizo.ui.module.sectiondetails.SectionDetailsModule;
 import com.calrizo.calrizo.ui.module.details.FragmentReadyListener;
 import com.calrizo.calrizo.ui.module.details.ModuleDetailsModule;
-import com.calrizo.calrizo.ui.module.more.MoreFragmentComponent;
-import com.calrizo.calrizo.ui.module.more.MoreModule;
 import com.calrizo.calrizo.ui.module.tabs.moduleviewer.ModuleViewerComponent;
 import com.calrizo.calrizo.ui.module.tabs.moduleviewer.ModuleViewerModule;
-import com.calrizo.calrizo.ui.module.section.quiz.QuizSectionArguments;
-import com.calrizo.calrizo.ui.module.section.quiz.QuizSectionInjector;
 import com.calrizo.calrizo.ui.module.tabs.quizsection.filetree.FileTreeInjector;
 import com.calrizo.calrizo.ui.module.tabs.quizsection.filetree.FileTreeModule;
 import com.calrizo.calrizo.ui.module.tabs.schedule.ModuleScheduleComponent;
@@ -157,8 +141,6 @@ import com.calrizo.calrizo.ui.resetpassword.ResetPasswordComponent;
 import com.calrizo.calrizo.ui.resetpassword.ResetPasswordModule;
 import com.calrizo.calrizo.ui.splash.SplashInjector;
 import com.calrizo.calrizo.ui.splash.SplashModule;
-import com.calrizo.calrizo.ui.tenant.TenantInjector;
-import com.calrizo.calrizo.ui.tenant.TenantModule;
 
 /**
  * Application-wide injection component; each factory method creates a child
@@ -170,43 +152,18 @@ public interface AppComponent {
      * Returns QuizWebViewComponent from QuizModule. The SCORM course web view is built by
      * createCourseWebViewPresenter.
      */
-    QuizWebViewComponent createQuizViewActivityPresenter(QuizModule quizViewActivityModule);
 
-    /**
-     * Returns CreateItemInjector from CreateItemModule, the create step of file import.
-     */
-    CreateItemInjector createImportFileHandler(CreateItemModule createItemModule);
 
-    /**
-     * Unlike every other factory here, this one takes a QuizSectionArguments value rather than a
-     * module type. The QuizSectionInjector it returns is built from those arguments, and this is
-     * the only method on the interface that produces one.
-     */
-    QuizSectionInjector createFileListHandler(QuizSectionArguments quizSectionArguments);
-
-    ParticipantInjector createParticipantPresenter(ParticipantModule participantModule);
 
     /**
      * Returns ModuleViewerComponent from ModuleViewerModule in the module tabs package.
      */
     ModuleViewerComponent createModuleViewer(ModuleViewerModule moduleViewerModule);
 
-    /**
-     * Returns ChatWebViewComponent from ChatWebViewModule. Inbox, conversations and the
-     * conversation list are built by createChatPresenter, createChatRoomPresenter and
-     * createChatListPresenter.
-     */
-    ChatWebViewComponent createChatMessagePresenter(ChatWebViewModule chatWebViewModule);
 
     MoveFileComponent createMoveFileTask(MoveFileModule moveFileModule);
 
-    FilterActivityInjector createCommunityFilterPresenter(FilterModule filterModule);
 
-    /**
-     * Returns the profile WebViewInjector from WebViewModule. The web view passed to
-     * configureWebView is handled by that method, not by this one.
-     */
-    WebViewInjector webViewInjector(WebViewModule webViewModule);
 
     /**
      * Module details are split three ways. This factory builds SectionDetailsComponent,
@@ -219,23 +176,13 @@ public interface AppComponent {
      * File sync, badge sync, auto sync, module tasks and profile and participant sync each have a
      * separate factory. Each one takes only its own module type.
      */
-    SyncServiceInjector plus(SyncServiceModule syncServiceModule);
 
-    TenantInjector createTenantSelector(TenantModule tenantModule);
-
-    FragmentReadyListener createModuleFilePresenter(ModuleDetailsModule filePresenterModule);
 
     VideoPreviewListener createVideoPreviewListener(VideoPreviewModule videoPreviewModule);
 
     LanguageComponent createLanguageTask(LanguageModule languageModule);
 
-    FilterListener createCommunityFilterAdapter(FilterFragmentModule filterAdapterModule);
 
-    CopyFilesComponent createCopyFileTask(CopyFilesModule copyFilesModule);
-
-    ConversationListComponent createChatListPresenter(ConversationListModule conversationListModule);
-
-    OfficeInjector createOfficeViewPresenter(OfficeModule officeViewModule);
 
     /**
      * Profile screens are spread over several factories. This one returns ProfileInjector, while
@@ -243,57 +190,23 @@ public interface AppComponent {
      */
     ProfileInjector createProfileScreen(ProfileModule profileModule);
 
-    ConfigInjector createConfigPresenter(ConfigModule configModule);
-
-    /**
-     * Returns the member-area injector built from MemberAreaModule.
-     */
-    MemberAreaMembersInjector createDataRepository(MemberAreaModule memberAreaModule);
 
     ProfileSyncComponent createProfileSyncTask(ProfileSyncModule profileSyncModule);
 
-    RecentFilesInjector createRecentFilesPresenter(RecentFilesModule recentFilesModule);
-
     RenameFileComponent createRenameFileTask(RenameFileModule renameFileModule);
 
-    /**
-     * Builds the group overview presenter injector from GroupOverviewPresenterModule.
-     * createGroupDetailsPresenter builds a different type, GroupOverviewMembersInjector, from
-     * GroupOverviewModule, so the two modules are not interchangeable.
-     */
-    GroupOverviewFragmentComponent createGroupOverviewPresenter(GroupOverviewFragmentModule groupOverviewPresenterModule);
 
-    /**
-     * Returns the community FragmentInjector built from CommunityModule.
-     */
-    FragmentInjector createRepositoryApi(CommunityModule communityModule);
 
-    /**
-     * Returns ImportFileInjectorModule from ImportFileModule. Despite its type name, it is the
-     * result of this factory, not an argument to others.
-     */
-    ImportFileInjectorModule createImportFilePresenter(ImportFileModule importFileModule);
 
     /**
      * Returns FileListInjector from FileListModule. The collaboration screen's own
      * CollaborationInjector comes from plus(CollaborationModule).
      */
-    FileListInjector createCollaborationPresenter(FileListModule fileListModule);
 
-    ModuleGradesInjector createGradesPresenter(ModuleGradesModule moduleGradesModule);
 
-    /**
-     * Returns EditProfileComponent from EditProfileModule.
-     */
-    EditProfileComponent createProfileUpdater(EditProfileModule editProfileModule);
 
-    ContentActivityInjector createContentActivityPresenter(ContentActivityModule contentActivityModule);
-
-    DashboardActivityMembersInjector createDashboardPresenter(DashboardModule dashboardModule);
 
     FileTreeInjector createFileTreePresenter(FileTreeModule fileTreeModule);
-
-    FileBadgeSyncInjector fileBadgeSync(FileBadgeSyncModule fileBadgeSyncModule);
 
     ModuleScheduleComponent createModuleSchedulePresenter(ModuleScheduleModule moduleScheduleModule);
 
@@ -303,63 +216,30 @@ public interface AppComponent {
      * This is the general file preview injector. Image and video previews each have their own
      * factory and module: createFilePreviewOptions and createVideoPreviewListener.
      */
-    FilePreviewInjector createFilePreviewPresenter(FilePreviewModule filePreviewModule);
 
     UploadFileComponent createUploadFileTask(UploadFileModule uploadFileModule);
 
-    /**
-     * Like injectApp, this takes the target object instead of a module and returns void. The
-     * effect is on the CustomWebView passed in, so each web view instance needs its own call.
-     */
-    void configureWebView(CustomWebView customWebView);
 
-    LoginFragmentListener createLoginPresenter(LoginWebModule loginWebModule);
 
-    ParticipantsInjector createParticipantsPresenter(ParticipantsModule participantsModule);
-
-    ModuleOverviewComponent createModulePresenter(ModuleOverviewModule moduleOverviewModule);
-
-    /**
-     * Returns MoreFragmentComponent from MoreModule.
-     */
-    MoreFragmentComponent createModuleSettingsPresenter(MoreModule moduleSettingsModule);
-
-    DeleteFilesComponent createDeleteFileTask(DeleteFilesModule deleteFilesModule);
 
     /**
      * This is the background task counterpart to createModuleDetailsPresenter. It takes
      * LoadModuleDetailsModule, not SectionDetailsModule.
      */
-    LoadModuleDetailsComponent createLoadModuleDetailsTask(LoadModuleDetailsModule loadModuleDetailsModule);
 
     /**
      * Builds CollaborationInjector from CollaborationModule. The file list inside collaboration
      * has its own factory, createCollaborationPresenter.
      */
-    CollaborationInjector plus(CollaborationModule collaborationModule);
 
-    ScormWebViewInjector createCourseWebViewPresenter(ScormActivityModule scormActivityModule);
 
-    AutoSyncInjector autoSync(AutoSyncModule autoSyncModule);
 
     ModulesTaskInjector createModulesTask(ModulesTaskModule modulesTaskModule);
 
-    ItemDetailsInjector createItemDetailsPresenter(ItemDetailsModule itemDetailsModule);
 
-    /**
-     * Returns SettingsComponent from SettingsModule, the profile settings part.
-     */
-    SettingsComponent createProfileEditor(SettingsModule settingsModule);
 
     ModuleNavigatorInjector createModuleNavigator(ModuleNavigatorModule moduleNavigatorModule);
 
-    InboxActivityInjector createChatPresenter(InboxModule inboxActivityModule);
-
-    /**
-     * Returns SectionFragmentInjector from SectionModule in the section2 package. The quiz section
-     * in the older section package is built by createFileListHandler.
-     */
-    SectionFragmentInjector createModuleDetailsHolder(SectionModule moduleDetailsModule);
 
     /**
      * Returns ImagePreviewListener built from ImagePreviewModule, the image-specific counterpart
@@ -367,30 +247,12 @@ public interface AppComponent {
      */
     ImagePreviewListener createFilePreviewOptions(ImagePreviewModule filePreviewOptionsModule);
 
-    GradesListInjector createGradesListPresenter(GradesListModule gradesListModule);
-
-    /**
-     * Returns the module-list injector built from ModuleListModule. Module-list filtering is built
-     * separately by createModuleListFilter.
-     */
-    ModuleListMembersInjector createRequestHandler(ModuleListModule moduleListModule);
 
     ConversationsComponent createChatRoomPresenter(ConversationsModule conversationsModule);
 
-    GlobalCalendarInjector createGlobalCalendarPresenter(GlobalCalendarModule globalCalendarModule);
 
-    /**
-     * ScheduleComponent is imported from the background schedule package, but ScheduleModule comes
-     * from the UI module schedule package. Moving either class means keeping this pairing and its
-     * imports in step.
-     */
-    ScheduleComponent createScheduleTask(ScheduleModule scheduleModule);
 
-    SectionCallback createModuleItemPresenter(SectionFragmentArgs moduleItemModule);
 
-    FilterOverviewInjector plus(PresenterModule filterOverviewModule);
 
-    ChangePasswordInjector createChangePasswordPresenter(ChangePasswordModule changePasswordModule);
 
-    ProfileOverviewInjector profileOverviewInjector(ProfileOverviewModule profileOverviewModule);
 }

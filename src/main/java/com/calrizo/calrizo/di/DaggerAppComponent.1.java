@@ -97,8 +97,6 @@ import com.calrizo.calrizo.di.module.NetworkModule_ProvideOkHttpClientFactory;
 import com.calrizo.calrizo.di.module.NetworkModule_ProvidePublicApiServiceFactory;
 import com.calrizo.calrizo.di.module.NetworkModule_ProvideRetrofitFactory;
 import com.calrizo.calrizo.di.module.NetworkModule_ProvideUserApiFactory;
-import com.calrizo.calrizo.fcm.MyFirebaseMessagingService;
-import com.calrizo.calrizo.fcm.MyFirebaseMessagingServiceSubcomponent;
 import com.calrizo.calrizo.network.ApiService;
 import com.calrizo.calrizo.network.AuthorizedApiService;
 import com.calrizo.calrizo.network.ContentService;
@@ -195,17 +193,6 @@ import okhttp3.OkHttpClient;
 public final class DaggerAppComponent implements AppComponent {
 
     /**
-     * This class is non-static, so each factory is tied to the component instance that created it.
-     */
-    private final class MyFirebaseMessagingServiceSubcomponentFactory implements MyFirebaseMessagingServiceSubcomponent.Factory {
-        @Override
-        public MyFirebaseMessagingServiceSubcomponent create(MyFirebaseMessagingService service) {
-            // A null service throws NullPointerException here, before any subcomponent is built.
-            Preconditions.checkNotNull(service);
-            return new MyFirebaseMessagingServiceSubcomponentImpl(service);
-        }
-    }
-    /**
      * These provider fields are not final because they are assigned inside initialize. Some are
      * first assigned a placeholder whose delegate is set later in that method.
      */
@@ -213,7 +200,6 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ChatRepositoryImpl> chatRepositoryImplProvider;
     private Provider<SessionRepositoryImpl> sessionRepositoryImplProvider;
     private Provider<ChatRepository> chatRepositoryProvider;
-    private Provider<MyFirebaseMessagingServiceSubcomponent.Factory> myFirebaseMessagingServiceSubcomponentFactoryProvider;
     private Provider<ModuleProgressRepositoryImpl> moduleProgressRepositoryImplProvider;
     private Provider<WebContentStyler> webContentStylerProvider;
     private Provider<ModuleProgressRepository> moduleProgressRepositoryProvider;
@@ -377,14 +363,6 @@ public final class DaggerAppComponent implements AppComponent {
         SessionRepositoryImpl_Factory sessionRepositoryImplFactory = (SessionRepositoryImpl_Factory) (sessionRepositoryImplProvider = SessionRepositoryImpl_Factory.create(contextProvider,
                 apiServiceProvider));
         DelegateFactory.setDelegate(sessionRepositoryProvider, DoubleCheck.provider(LocalDataModule_ProvideSessionRepositoryFactory.create(localDataModuleParam, sessionRepositoryImplFactory)));
-        // The subcomponent factory is not cached. Each get() returns a new factory object, and
-        // each factory creates a separate subcomponent per service instance.
-        myFirebaseMessagingServiceSubcomponentFactoryProvider = new Provider<MyFirebaseMessagingServiceSubcomponent.Factory>() {
-            @Override
-            public MyFirebaseMessagingServiceSubcomponent.Factory get() {
-                return new MyFirebaseMessagingServiceSubcomponentFactory();
-            }
-        };
         webContentStylerProvider = DoubleCheck.provider(WebContentModule_ProvideWebContentStylerFactory.create(webContentModuleParam));
         lessonDataSourceProvider = LearningModule_ProvideLessonDataSourceFactory.create(learningModuleParam, lessonDataSourceImplProvider = LessonDataSourceImpl_Factory.create(sessionRepositoryProvider));
         LearningModule_ProvideProgressDataSourceFactory progressDataSourceFactory = (LearningModule_ProvideProgressDataSourceFactory) (progressDataSourceProvider = LearningModule_ProvideProgressDataSourceFactory.create(learningModuleParam,

@@ -121,7 +121,6 @@ import com.calrizo.calrizo.data.usecase.nodes.notes.NoteSyncFactory;
 import com.calrizo.calrizo.data.usecase.nodes.notes.NoteTask;
 import com.calrizo.calrizo.data.usecase.nodes.tree.NodeTreeSource;
 import com.calrizo.calrizo.data.usecase.nodes.tree.NodeTreeSourceImpl;
-import com.calrizo.calrizo.fcm.MyFirebaseMessagingServiceSubcomponent;
 import com.calrizo.calrizo.group.PasswordChangeApi;
 import com.calrizo.calrizo.community.CommunityApi;
 import com.calrizo.calrizo.community.CommunityApiImpl;
@@ -157,7 +156,6 @@ import okhttp3.OkHttpClient;
 public final class DaggerAppComponent implements AppComponent {
   private Provider<OkHttpClient> okHttpClientProvider;
 
-  private Provider<MyFirebaseMessagingServiceSubcomponent.Builder> fcmProvider;
 
   private Provider<DeepLinkHandler> gradeRepositoryProvider2;
 

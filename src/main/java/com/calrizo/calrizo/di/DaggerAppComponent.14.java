@@ -268,67 +268,6 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Injector for ModuleOverviewActivity. The receiver module is created once per injector, and the
-   * other objects are created per inject call.
-   */
-  private final class ModuleOverviewInjector implements com.calrizo.calrizo.ui.module.ModuleOverviewComponent {
-    private final com.calrizo.calrizo.ui.module.ModuleOverviewModule module;
-
-    private final com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverModule moduleWidgets;
-
-    private ModuleOverviewInjector(com.calrizo.calrizo.ui.module.ModuleOverviewModule module) {
-      this.module = module;
-      this.moduleWidgets = new com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverModule();
-    }
-
-    private com.calrizo.calrizo.broadcast.BroadcastManager createConnectivityInfo() {
-      // This is a new BroadcastManager on every call, separate from those built by the profile and
-      // module details injectors.
-      return new com.calrizo.calrizo.broadcast.BroadcastManager(DaggerAppComponent.this.contextProvider2.get());
-    }
-
-    private com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiver createFileProvider() {
-      return com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverFactory.create(createConnectivityInfo());
-    }
-
-    private com.calrizo.calrizo.data.local.module.db.ModuleDbRepository createRetrofitProvider() {
-      return com.calrizo.calrizo.data.local.module.ModuleDbModule_ProvideRepositoryFactory.provideRepository(apiService2, new com.calrizo.calrizo.data.local.module.db.ModuleDbRepositoryImpl());
-    }
-
-    private com.calrizo.calrizo.ui.module.ModuleOverviewReceiverContract createModuleRouter() {
-      return com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverProvider.provideModuleOverviewReceiver(moduleWidgets, createFileProvider());
-    }
-
-    private com.calrizo.calrizo.ui.module.ModuleOverviewPresenter createModuleOverviewModule() {
-      // The module id, group id and title are read from the ModuleOverviewModule passed at
-      // construction. One injector therefore serves exactly one module screen, and another module
-      // needs a new injector.
-      return com.calrizo.calrizo.ui.module.ModuleOverviewPresenterFactory.create(com.calrizo.calrizo.ui.module.ModuleOverviewModule_ProvideViewFactory.provideView(module), createModuleRouter(), createRetrofitProvider(), DaggerAppComponent.this.sessionProvider.get(), DaggerAppComponent.this.provideDownloadTask(), com.calrizo.calrizo.ui.module.ModuleOverviewModule_ProvideModuleIdFactory.provideModuleId(module), com.calrizo.calrizo.ui.module.ModuleOverviewModule_ProvideGroupIdFactory.provideGroupId(module), com.calrizo.calrizo.ui.module.ModuleOverviewModule_ProvideTitleFactory.provideTitle(module), DaggerAppComponent.this.moduleDetailsProvider.get());
-    }
-
-    private com.calrizo.calrizo.ui.module.ModuleOverviewContract createModulePresenterFactory() {
-      return com.calrizo.calrizo.ui.module.ModuleOverviewModule_ProvidePresenterFactory.providePresenter(module, createModuleOverviewModule());
-    }
-
-    /**
-     * App settings, auth session, ProfileApi and presenter are all set before inject returns, so
-     * the activity must not read them earlier.
-     */
-    private ModuleOverviewActivity injectModuleOverview(ModuleOverviewActivity instance) {
-      com.calrizo.calrizo.base.BaseActivityInjector.injectAppSettings(instance, DaggerAppComponent.this.sessionProvider.get());
-      com.calrizo.calrizo.base.BaseActivityInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
-      com.calrizo.calrizo.base.BaseActivityInjector.injectProfileApi(instance, DaggerAppComponent.this.preferencesProvider.get());
-      com.calrizo.calrizo.ui.module.ModuleOverviewActivity_MembersInjector.injectPresenter(instance, createModulePresenterFactory());
-      return instance;
-    }
-
-    @Override
-    public void inject(ModuleOverviewActivity moduleOverview) {
-      injectModuleOverview(moduleOverview);
-    }
-  }
-
-  /**
    * Injector for ModuleOverviewFragment in the details package. The constructor creates every
    * helper module once per injector, and the gradebook and translation objects are rebuilt on each
    * call.

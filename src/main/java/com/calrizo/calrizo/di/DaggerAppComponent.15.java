@@ -70,9 +70,6 @@ import com.calrizo.calrizo.data.settings.SettingsModule;
 import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.network.di.AppContextModule;
 import com.calrizo.calrizo.network.di.NetworkModule;
-import com.calrizo.calrizo.fcm.MyFirebaseMessagingService;
-import com.calrizo.calrizo.fcm.MyFirebaseMessagingServiceSubcomponent;
-import com.calrizo.calrizo.fcm.MyFirebaseMessagingService_MembersInjector;
 import com.calrizo.calrizo.presentation.base.injection.BaseActivity_MembersInjector;
 import com.calrizo.calrizo.presentation.base.injection.BaseFragment_MembersInjector;
 import com.calrizo.calrizo.modulelist.ModuleListFragment;
@@ -134,7 +131,6 @@ public final class DaggerAppComponent implements AppComponent {
    * Providers for shared dependencies. The subcomponents below call get() on them each time they
    * inject, so whether callers share one instance depends on how each provider is bound.
    */
-  private Provider<ConversationTracker> conversationTrackerProvider;
 
   private Provider<AppSettings> appSettingsProvider;
 
@@ -412,36 +408,6 @@ public final class DaggerAppComponent implements AppComponent {
       this.modulesModule = new ModulesModule();
       this.remoteModulesModule = new RemoteModulesModule();
       this.localModulesModule = new LocalModulesModule();
-    }
-  }
-
-  /**
-   * Injects the tracker from a parent provider and the conversations repository from the parent's
-   * getConversationsRepository(), which is called again on every inject.
-   */
-  private final class MyFirebaseMessagingServiceSubcomponentImpl implements MyFirebaseMessagingServiceSubcomponent {
-    private MyFirebaseMessagingService injectMyFirebaseMessagingService(MyFirebaseMessagingService service) {
-      MyFirebaseMessagingService_MembersInjector.injectConversationTracker(service, DaggerAppComponent.this.conversationTrackerProvider.get());
-      MyFirebaseMessagingService_MembersInjector.injectConversationsRepository(service, DaggerAppComponent.this.getConversationsRepository());
-      return service;
-    }
-
-    @Override
-    public void inject(MyFirebaseMessagingService service) {
-      injectMyFirebaseMessagingService(service);
-    }
-
-    private MyFirebaseMessagingServiceSubcomponentImpl(MyFirebaseMessagingService service) {
-    }
-  }
-
-  private final class MyFirebaseMessagingServiceSubcomponentFactory implements MyFirebaseMessagingServiceSubcomponent.Factory {
-    @Override
-    public MyFirebaseMessagingServiceSubcomponent create(MyFirebaseMessagingService service) {
-      // Fails with NullPointerException on a null service, so a null never reaches subcomponent
-      // creation.
-      Preconditions.checkNotNull(service);
-      return new MyFirebaseMessagingServiceSubcomponentImpl(service);
     }
   }
 

@@ -2,7 +2,6 @@ package com.calrizo.calrizo.di;
 
 import com.google.common.collect.ImmutableMap;
 import com.calrizo.calrizo.CalriZoEduApp;
-import com.calrizo.calrizo.fcm.MyFirebaseMessagingService;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;
 import java.util.Map;
@@ -132,15 +131,6 @@ public final class DaggerAppComponent implements AppComponent {
     return api;
   }
 
-  /**
-   * Holds one entry, keyed by MyFirebaseMessagingService. The raw Provider cast is needed because
-   * Java generics are invariant: a provider of the subcomponent's Factory type is not a
-   * Provider<AndroidInjector.Factory<?>>. ImmutableMap.of rejects null, so an unassigned factory
-   * provider fails here with a NullPointerException. Every call builds a new map.
-   */
-  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MyFirebaseMessagingService.class, (Provider) messagingServiceSubcomponentFactoryProvider);
-  }
 
   /**
    * Each call builds the whole chain anew: MemberAreaApiImpl, then MemberAreaApi, then

@@ -93,16 +93,6 @@ import com.calrizo.calrizo.ui.groups.groupoverview.members.GroupMembersPresenter
 import com.calrizo.calrizo.ui.groups.groupoverview.members.GroupMembersPresenterImpl;
 import com.calrizo.calrizo.ui.groups.groupoverview.members.GroupMembersPresenterModule;
 import com.calrizo.calrizo.ui.groups.groupoverview.members.GroupMembersViewFactory;
-import com.calrizo.calrizo.ui.loginapp.LoginFragmentListener;
-import com.calrizo.calrizo.ui.loginapp.LoginPresenter;
-import com.calrizo.calrizo.ui.loginapp.LoginPresenterFactory;
-import com.calrizo.calrizo.ui.loginapp.LoginPresenterImpl;
-import com.calrizo.calrizo.ui.loginapp.LoginPresenterProvider;
-import com.calrizo.calrizo.ui.loginapp.LoginViewProvider;
-import com.calrizo.calrizo.ui.loginapp.LoginWebFragment;
-import com.calrizo.calrizo.ui.loginapp.LoginWebFragmentInjector;
-import com.calrizo.calrizo.ui.loginapp.LoginWebModule;
-import com.calrizo.calrizo.ui.loginapp.TenantSubdomainProvider;
 import com.calrizo.calrizo.ui.module.ModuleOverviewComponent;
 import com.calrizo.calrizo.ui.module.ModuleOverviewModule;
 import com.calrizo.calrizo.ui.module.announcements.AnnouncementsComponent;
@@ -271,21 +261,9 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public LoginFragmentListener createLoginPresenter(LoginWebModule module) {
-    Preconditions.checkNotNull(module);
-    return new LoginInjector(module);
-  }
-
-  @Override
   public ParticipantsComponent createParticipantsPresenter(ParticipantsModule module) {
     Preconditions.checkNotNull(module);
     return new ParticipantsComponentImpl(module);
-  }
-
-  @Override
-  public ModuleOverviewComponent createModulePresenter(ModuleOverviewModule module) {
-    Preconditions.checkNotNull(module);
-    return new ModuleOverviewInjector(module);
   }
 
   @Override
@@ -507,81 +485,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private OptionsComponentImpl(OptionsModule module) {
-      this.module = module;
-    }
-  }
-
-  /**
-   * The login presenter combines the view and tenant subdomain taken from the module with
-   * authentication, tenant config and account repositories from the outer component. It asks for
-   * all of them again on every inject call.
-   */
-  private final class LoginInjector implements LoginFragmentListener {
-    private final LoginWebModule module;
-
-    private LoginWebFragment injectLoginWebFragment(LoginWebFragment fragment) {
-      BaseFragmentInjector.injectAuthSession(fragment, DaggerAppComponent.this.preferencesProvider2.get());
-      LoginWebFragmentInjector.injectPresenter(fragment, loginPresenter());
-      return fragment;
-    }
-
-    /**
-     * Argument order matters to newInstance: view, authentication repository, tenant subdomain,
-     * tenant config repository, account repository.
-     */
-    private LoginPresenterImpl loginPresenterImpl() {
-      return LoginPresenterFactory.newInstance(LoginViewProvider.provideView(module),
-          DaggerAppComponent.this.authenticationRepository(),
-          TenantSubdomainProvider.provideTenantSubdomain(module),
-          DaggerAppComponent.this.tenantConfigRepository(), DaggerAppComponent.this.accountRepository());
-    }
-
-    private LoginPresenter loginPresenter() {
-      return LoginPresenterProvider.providePresenter(module, loginPresenterImpl());
-    }
-
-    @Override
-    public void inject(LoginWebFragment fragment) {
-      injectLoginWebFragment(fragment);
-    }
-
-    private LoginInjector(LoginWebModule module) {
-      this.module = module;
-    }
-  }
-
-  /**
-   * The field is named module but holds a ConfigRequest. ConfigViewFactory and
-   * ConfigPresenterFactory both read from it.
-   */
-  private final class ConfigInjector implements ConfigMembersInjector {
-    private final ConfigRequest module;
-
-    /**
-     * The config repository is fetched from the outer component each time a presenter is built.
-     */
-    private ConfigPresenterImpl configPresenterImpl() {
-      return new ConfigPresenterImpl(ConfigViewFactory.provideView(module), DaggerAppComponent.this.configRepository());
-    }
-
-    private ConfigActivity injectConfigActivity(ConfigActivity activity) {
-      BaseActivityInjector.injectAppSettings(activity, DaggerAppComponent.this.sessionProvider.get());
-      BaseActivityInjector.injectAuthSession(activity, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectProfileApi(activity, DaggerAppComponent.this.preferencesProvider.get());
-      ConfigActivityInjector.injectPresenter(activity, configPresenter());
-      return activity;
-    }
-
-    private ConfigPresenter configPresenter() {
-      return ConfigPresenterFactory.providePresenter(module, configPresenterImpl());
-    }
-
-    @Override
-    public void inject(ConfigActivity activity) {
-      injectConfigActivity(activity);
-    }
-
-    private ConfigInjector(ConfigRequest module) {
       this.module = module;
     }
   }

@@ -1,5 +1,19 @@
 package com.calrizo.calrizo.di;
 
+import com.calrizo.calrizo.ui.chat.webview.ChatWebViewComponent;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebViewModule;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebPresenterImpl;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebPresenterImpl_Factory;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebPresenterImpl_Injector;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebViewModule_ProvideViewFactory;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebViewModule_ProvideUserIdFactory;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebViewModule_ProvideBasicExtraFactory;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebViewModule_ProvideConversationTypeFactory;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebViewModule_ProvideConversationIdFactory;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebViewModule_ProvidePresenterFactory;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebViewFragment;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebViewFragment_Injector;
+import com.calrizo.calrizo.ui.chat.webview.ChatWebPresenter;
 import android.content.Context;
 
 import com.google.common.collect.ImmutableMap;
@@ -64,6 +78,44 @@ import com.calrizo.calrizo.ui.splash.SplashPresenter;
 import com.calrizo.calrizo.ui.splash.SplashPresenterFactory;
 import com.calrizo.calrizo.ui.splash.SplashPresenterImpl;
 import com.calrizo.calrizo.ui.splash.SplashViewFactory;
+import com.calrizo.calrizo.fcm.MyFirebaseMessagingService;
+import com.calrizo.calrizo.fcm.MyFirebaseMessagingServiceInjector;
+import com.calrizo.calrizo.fcm.MyFirebaseMessagingServiceSubcomponent;
+import com.calrizo.calrizo.ui.loginapp.LoginFragmentListener;
+import com.calrizo.calrizo.ui.loginapp.LoginPresenter;
+import com.calrizo.calrizo.ui.loginapp.LoginPresenterFactory;
+import com.calrizo.calrizo.ui.loginapp.LoginPresenterImpl;
+import com.calrizo.calrizo.ui.loginapp.LoginPresenterProvider;
+import com.calrizo.calrizo.ui.loginapp.LoginViewProvider;
+import com.calrizo.calrizo.ui.loginapp.LoginWebFragment;
+import com.calrizo.calrizo.ui.loginapp.LoginWebFragmentInjector;
+import com.calrizo.calrizo.ui.loginapp.LoginWebModule;
+import com.calrizo.calrizo.ui.loginapp.TenantSubdomainProvider;
+import com.calrizo.calrizo.api.ApiPresenterInjector;
+import com.calrizo.calrizo.domain.account.session.LogoutService;
+import com.calrizo.calrizo.domain.repository.analytics.AnalyticsTracker;
+import com.calrizo.calrizo.domain.repository.analytics.AnalyticsTrackerImpl;
+import com.calrizo.calrizo.tenant2.TenantRepository;
+import com.calrizo.calrizo.tenant2.TenantRepositoryImpl;
+import com.calrizo.calrizo.tenant2.TenantRepositoryModule;
+import com.calrizo.calrizo.tenant2.TenantRepositoryProvider;
+import com.calrizo.calrizo.ui.tenant.TenantActivity;
+import com.calrizo.calrizo.ui.tenant.TenantInjector;
+import com.calrizo.calrizo.ui.tenant.TenantMembersInjector;
+import com.calrizo.calrizo.ui.tenant.TenantModule;
+import com.calrizo.calrizo.ui.tenant.TenantPresenter;
+import com.calrizo.calrizo.ui.tenant.TenantPresenter2;
+import com.calrizo.calrizo.ui.tenant.TenantPresenterFactory;
+import com.calrizo.calrizo.ui.tenant.TenantPresenterFactory2;
+import com.calrizo.calrizo.ui.tenant.TenantViewFactory;
+import com.calrizo.calrizo.ui.config.ConfigActivity;
+import com.calrizo.calrizo.ui.config.ConfigActivityInjector;
+import com.calrizo.calrizo.ui.config.ConfigInjector;
+import com.calrizo.calrizo.ui.config.ConfigModule;
+import com.calrizo.calrizo.ui.config.ConfigPresenter;
+import com.calrizo.calrizo.ui.config.ConfigPresenterFactory;
+import com.calrizo.calrizo.ui.config.ConfigPresenterImpl;
+import com.calrizo.calrizo.ui.config.ConfigViewFactory;
 import com.calrizo.calrizo.userprofile.ProfileApi;
 import com.calrizo.calrizo.userprofile.ProfileApiModule;
 import com.calrizo.calrizo.userprofile.ProfileApiProvider;
@@ -185,11 +237,14 @@ import com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.ChooseM
 import com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.ChooseModulePresenterFactory;
 import com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.ChooseModulePresenterImpl;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
+
+import java.util.Map;
 
 import javax.inject.Provider;
 
@@ -252,6 +307,15 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<GroupIdDeleter> fileApiProvider;
   private Provider<GroupsApi> fileApiProvider2;
   private Provider<GroupUserSaver> groupUserSaverProvider;
+  private Provider<MyFirebaseMessagingServiceSubcomponent.Builder> myFirebaseMessagingServiceSubcomponentFactoryProvider;
+  /**
+   * One loading state for the module screens (module shell, overview and section pages).
+   */
+  private Provider<com.calrizo.calrizo.ui.module.loading.LoadingState> moduleDetailsProvider;
+
+  /** Background services (issue 11): service settings and the blocking file API. */
+  private Provider<com.calrizo.calrizo.data.settings.ServiceSettings> bgServiceSettingsProvider;
+  private Provider<com.calrizo.calrizo.file.FileApiImpl> bgFileApiProvider;
 
   private final TenantSetupModule tenantSetupModule;
 
@@ -280,12 +344,52 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * A new DispatchingAndroidInjector is built on each call. Both maps are empty until the
-   * MyFirebaseMessagingService subcomponent is wired (see README), so AndroidInjection finds no
-   * factory yet.
+   * A new DispatchingAndroidInjector is built on each call; its class map holds the
+   * MyFirebaseMessagingService subcomponent, the one type injected through AndroidInjection.
    */
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-    return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.of(), ImmutableMap.of());
+    return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
+  }
+
+  /**
+   * Holds one entry, keyed by MyFirebaseMessagingService. The raw Provider cast is needed because
+   * Java generics are invariant: a provider of the subcomponent's Factory type is not a
+   * Provider<AndroidInjector.Factory<?>>. ImmutableMap.of rejects null, so an unassigned factory
+   * provider fails here with a NullPointerException. Every call builds a new map.
+   */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of(MyFirebaseMessagingService.class, (Provider) myFirebaseMessagingServiceSubcomponentFactoryProvider);
+  }
+
+  /**
+   * Injects the tracker from a parent provider and the analytics tracker from the parent's
+   * analyticsTracker(), which is called again on every inject.
+   */
+  private final class MyFirebaseMessagingServiceSubcomponentImpl implements MyFirebaseMessagingServiceSubcomponent {
+    private MyFirebaseMessagingService injectMyFirebaseMessagingService(MyFirebaseMessagingService service) {
+      MyFirebaseMessagingServiceInjector.injectConversationTracker(service, DaggerAppComponent.this.conversationTrackerProvider.get());
+      MyFirebaseMessagingServiceInjector.injectAnalyticsTracker(service, DaggerAppComponent.this.analyticsTracker());
+      return service;
+    }
+
+    @Override
+    public void inject(MyFirebaseMessagingService service) {
+      injectMyFirebaseMessagingService(service);
+    }
+
+    private MyFirebaseMessagingServiceSubcomponentImpl(MyFirebaseMessagingService service) {
+    }
+  }
+
+  private final class MyFirebaseMessagingServiceSubcomponentFactory implements MyFirebaseMessagingServiceSubcomponent.Builder {
+    @Override
+    public MyFirebaseMessagingServiceSubcomponent create(MyFirebaseMessagingService service) {
+      // Fails with NullPointerException on a null service, so a null never reaches subcomponent
+      // creation.
+      Preconditions.checkNotNull(service);
+      return new MyFirebaseMessagingServiceSubcomponentImpl(service);
+    }
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
@@ -315,6 +419,7 @@ public final class DaggerAppComponent implements AppComponent {
     DelegateFactory.setDelegate(refreshTokenApiProvider, DoubleCheck.provider(RefreshTokenApiFactory.create(networkModuleParam,
         RefreshTokenRepositoryFactory.create(analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2))));
     sessionProvider = DoubleCheck.provider(AppSettingsProviderFactory.create(settingsModuleParam, SharedPreferencesAppSettingsFactory.create(contextProvider)));
+    moduleDetailsProvider = DoubleCheck.provider(com.calrizo.calrizo.ui.module.loading.LoadingStateProvider.create(new com.calrizo.calrizo.ui.module.loading.LoadingStateModule(), com.calrizo.calrizo.ui.module.loading.LoadingStateFactory.create()));
     accountProvider = DoubleCheck.provider(TenantServiceFactory.create(networkModuleParam,
         TenantRepositoryFactory.create(sessionProvider, analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2)));
     gradesRepositoryProvider = DoubleCheck.provider(UserApiFactory.create(networkModuleParam,
@@ -335,6 +440,17 @@ public final class DaggerAppComponent implements AppComponent {
         dispatcherProvider, groupUserSaverProvider, analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2));
     courseRepositoryProvider = GroupMembersModuleFactory.create(groupMembersModuleParam, GroupMembersImplFactory.create(fileApiProvider2,
         GroupCacheProvider.create(groupRepositoryModuleParam, GroupUsersCleanerProvider.getInstance()), preferencesProvider2, sessionProvider));
+    bgServiceSettingsProvider = DoubleCheck.provider(com.calrizo.calrizo.data.settings.ServiceSettingsFactory.create(settingsModuleParam,
+        (Provider) com.calrizo.calrizo.data.settings.ServiceSettingsImplFactory.create(contextProvider)));
+    bgFileApiProvider = new com.calrizo.calrizo.file.FileApiFactory(analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2);
+    // The subcomponent factory is not cached. Each get() returns a new factory object, and
+    // each factory creates a separate subcomponent per service instance.
+    myFirebaseMessagingServiceSubcomponentFactoryProvider = new Provider<MyFirebaseMessagingServiceSubcomponent.Builder>() {
+      @Override
+      public MyFirebaseMessagingServiceSubcomponent.Builder get() {
+        return new MyFirebaseMessagingServiceSubcomponentFactory();
+      }
+    };
   }
 
   /**
@@ -387,6 +503,187 @@ public final class DaggerAppComponent implements AppComponent {
   public ResetPasswordComponent createResetPasswordPresenter(ResetPasswordModule module) {
     Preconditions.checkNotNull(module);
     return new ResetPasswordActivitySubcomponentImpl(module);
+  }
+
+  @Override
+  public TenantInjector createTenantSelector(TenantModule module) {
+    Preconditions.checkNotNull(module);
+    return new TenantInjectorImpl(module);
+  }
+
+  @Override
+  public ConfigInjector createConfigPresenter(ConfigModule module) {
+    Preconditions.checkNotNull(module);
+    return new ConfigComponentImpl(module);
+  }
+
+  /**
+   * A new tracker per call. Its network members are set after construction, like every
+   * BaseApiPresenter's.
+   */
+  private AnalyticsTracker analyticsTracker() {
+    AnalyticsTrackerImpl instance = new AnalyticsTrackerImpl();
+    ApiPresenterInjector.setConnectivityChecker(instance, analyticsProvider.get());
+    ApiPresenterInjector.setSession(instance, analyticsProvider2.get());
+    ApiPresenterInjector.setUserStore(instance, syncProvider.get());
+    ApiPresenterInjector.setCache(instance, fileStoreProvider.get());
+    ApiPresenterInjector.setPreferences(instance, preferencesProvider2.get());
+    return instance;
+  }
+
+  /**
+   * The config screen reads the stored tenant and the features through a new TenantRepository.
+   */
+  private com.calrizo.calrizo.g.g.tenant.TenantRepository configRepository() {
+    return TenantRepositoryFactory.create(sessionProvider, analyticsProvider, analyticsProvider2,
+        syncProvider, fileStoreProvider, preferencesProvider2).get();
+  }
+
+    private final class TenantInjectorImpl implements TenantInjector {
+        private final TenantRepositoryModule repositoryModule;
+
+        private final TenantModule module;
+
+        private LogoutService createLogoutService() {
+            return new LogoutService();
+        }
+
+        /**
+         * The implementation is passed through repositoryModule, which is created once per
+         * injector, so every repository built here goes through the same module instance.
+         */
+        private TenantRepository createTenantRepository() {
+            return TenantRepositoryProvider.provideTenantRepository(repositoryModule,
+                    createTenantRepositoryImpl());
+        }
+
+        private TenantRepositoryImpl createTenantRepositoryImpl() {
+            return com.calrizo.calrizo.tenant2.TenantRepositoryFactory.newInstance(accountProvider.get());
+        }
+
+        private TenantPresenter2 createTenantPresenterImpl() {
+            return TenantPresenterFactory2.create(TenantViewFactory.getView(module),
+                    createTenantRepository(),
+                    preferencesProvider2.get(),
+                    sessionProvider.get(),
+                    createLogoutService(),
+                    analyticsProvider.get(),
+                    DaggerAppComponent.this.analyticsTracker());
+        }
+
+        /**
+         * The base settings, auth manager and repository are set before the tenant-specific
+         * presenter and api service.
+         */
+        private TenantActivity injectTenantMembers(TenantActivity instance) {
+            BaseActivityInjector.injectSettings(instance, sessionProvider.get());
+            BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
+            BaseActivityInjector.injectRepository(instance, preferencesProvider.get());
+            TenantMembersInjector.setPresenter(instance, createTenantPresenter());
+            TenantMembersInjector.setApiService(instance, analyticsProvider2.get());
+            return instance;
+        }
+
+        /**
+         * The implementation is built first and then passed through the module, which returns the
+         * presenter type the activity holds.
+         */
+        private TenantPresenter createTenantPresenter() {
+            return TenantPresenterFactory.providePresenter(module,
+                    createTenantPresenterImpl());
+        }
+
+        private TenantInjectorImpl(TenantModule module) {
+
+            this.module = module;
+
+            // Only the tenant module comes from the caller; the repository module is created here.
+            this.repositoryModule = new TenantRepositoryModule();
+        }
+
+        @Override
+        public void injectTenantActivity(TenantActivity instance) {
+            injectTenantMembers(instance);
+        }
+    }
+
+  /**
+   * ConfigViewFactory and ConfigPresenterFactory both read from the module.
+   */
+  private final class ConfigComponentImpl implements ConfigInjector {
+    private final ConfigModule module;
+
+    /**
+     * The config repository is fetched from the outer component each time a presenter is built.
+     */
+    private ConfigPresenterImpl configPresenterImpl() {
+      return new ConfigPresenterImpl(ConfigViewFactory.provideView(module), DaggerAppComponent.this.configRepository());
+    }
+
+    private ConfigActivity injectConfigActivity(ConfigActivity activity) {
+      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.preferencesProvider.get());
+      ConfigActivityInjector.injectPresenter(activity, configPresenter());
+      return activity;
+    }
+
+    private ConfigPresenter configPresenter() {
+      return ConfigPresenterFactory.providePresenter(module, configPresenterImpl());
+    }
+
+    @Override
+    public void inject(ConfigActivity activity) {
+      injectConfigActivity(activity);
+    }
+
+    private ConfigComponentImpl(ConfigModule module) {
+      this.module = module;
+    }
+  }
+
+  @Override
+  public LoginFragmentListener createLoginPresenter(LoginWebModule module) {
+    Preconditions.checkNotNull(module);
+    return new LoginInjector(module);
+  }
+
+  /**
+   * The login presenter combines the view and tenant subdomain taken from the module with the
+   * tenant set-up gateway, a logout service and the analytics tracker of the outer component. It
+   * asks for all of them again on every inject call.
+   */
+  private final class LoginInjector implements LoginFragmentListener {
+    private final LoginWebModule module;
+
+    private LoginWebFragment injectLoginWebFragment(LoginWebFragment fragment) {
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      LoginWebFragmentInjector.injectPresenter(fragment, loginPresenter());
+      return fragment;
+    }
+
+    /**
+     * Argument order matters to create: tenant subdomain, tenant set-up gateway, view, logout
+     * service, analytics tracker.
+     */
+    private LoginPresenterImpl loginPresenterImpl() {
+      return LoginPresenterFactory.create(TenantSubdomainProvider.provide(module),
+          DaggerAppComponent.this.tenantSetupGateway(), LoginViewProvider.provide(module),
+          new com.calrizo.calrizo.domain.account.session.LogoutService(), DaggerAppComponent.this.analyticsTracker());
+    }
+
+    private LoginPresenter loginPresenter() {
+      return LoginPresenterProvider.provide(module, loginPresenterImpl());
+    }
+
+    @Override
+    public void inject(LoginWebFragment fragment) {
+      injectLoginWebFragment(fragment);
+    }
+
+    private LoginInjector(LoginWebModule module) {
+      this.module = module;
+    }
   }
 
   @Override
@@ -573,6 +870,205 @@ public final class DaggerAppComponent implements AppComponent {
 
     private FilterInjector(FilterModulesModule module) {
       this.module = module;
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.dashboard.DashboardActivityMembersInjector createDashboardPresenter(
+      com.calrizo.calrizo.ui.dashboard.DashboardModule module) {
+    Preconditions.checkNotNull(module);
+    return new DashboardInjector(module);
+  }
+
+  @Override
+  public com.calrizo.calrizo.modulelist.ModuleListMembersInjector createRequestHandler(
+      com.calrizo.calrizo.modulelist.ModuleListModule module) {
+    Preconditions.checkNotNull(module);
+    return new ModuleListInjector(module);
+  }
+
+  /**
+   * Injects ModuleListFragment: the session, then a new presenter that pages GET modules-users,
+   * caches the pages in Realm and shares the app's FilterController with the filter screen.
+   */
+  private final class ModuleListInjector implements com.calrizo.calrizo.modulelist.ModuleListMembersInjector {
+    private final com.calrizo.calrizo.modulelist.ModuleListModule module;
+
+    private ModuleListInjector(com.calrizo.calrizo.modulelist.ModuleListModule module) {
+      this.module = module;
+    }
+
+    private com.calrizo.calrizo.modulelist.ModuleListPresenterImpl moduleListPresenterImpl() {
+      com.calrizo.calrizo.modulelist.ModuleListPresenterImpl impl = com.calrizo.calrizo.modulelist.PresenterFactory.create(
+          com.calrizo.calrizo.modulelist.ModuleListViewFactory.provideView(module),
+          DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.sessionProvider.get(),
+          DaggerAppComponent.this.gradeBookDataSource(),
+          injectApi(new com.calrizo.calrizo.domain.sync.modules.list.ModuleService()),
+          new com.calrizo.calrizo.domain.sync.modules.list.ModuleCache(),
+          new com.calrizo.calrizo.domain.sync.modules.list.FileCleaner(),
+          DaggerAppComponent.this.filterStateProvider.get());
+      com.calrizo.calrizo.modulelist.ModuleListPresenterInjector.injectSettings(impl, DaggerAppComponent.this.preferencesProvider2.get());
+      return impl;
+    }
+
+    @Override
+    public void injectMembers(com.calrizo.calrizo.modulelist.ModuleListFragment fragment) {
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.modulelist.ModuleListFragmentInjector.injectPresenter(fragment,
+          com.calrizo.calrizo.modulelist.ModuleListPresenterFactory.providePresenter(module, moduleListPresenterImpl()));
+    }
+  }
+
+  /**
+   * The inbox: a new presenter over a new conversations repository (chat API, unread store,
+   * settings, session) per screen.
+   */
+  @Override
+  public com.calrizo.calrizo.ui.chat.conversationlist.ConversationListComponent createChatListPresenter(
+      com.calrizo.calrizo.ui.chat.conversationlist.ConversationListModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.chat.conversationlist.ConversationsFragmentInjector.injectPresenter(fragment,
+          new com.calrizo.calrizo.ui.chat.conversationlist.ConversationListPresenter(module.provideView(),
+              com.calrizo.calrizo.chat.conversations.ConversationsRepositoryProvider.proxyBindRepository(
+                  new com.calrizo.calrizo.chat.conversations.ConversationsRepositoryBinding(),
+                  new com.calrizo.calrizo.chat.conversations.ConversationsRepositoryImpl(
+                      injectApi(new com.calrizo.calrizo.chat.ChatApiImpl(analyticsProvider2.get())),
+                      new com.calrizo.calrizo.domain.storage.chat.ConversationStore(),
+                      sessionProvider.get(), preferencesProvider2.get()))));
+    };
+  }
+
+  /**
+   * Recent files: the base-activity members, then a presenter for the module and file the
+   * activity was opened with.
+   */
+  @Override
+  public com.calrizo.calrizo.ui.recentfiles.RecentFilesInjector createRecentFilesPresenter(
+      com.calrizo.calrizo.ui.recentfiles.RecentFilesModule module) {
+    Preconditions.checkNotNull(module);
+    return activity -> {
+      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      com.calrizo.calrizo.ui.recentfiles.RecentFilesPresenterInjector.injectPresenter(activity,
+          com.calrizo.calrizo.ui.recentfiles.RecentPresenterFactory.providePresenter(module,
+              new com.calrizo.calrizo.ui.recentfiles.RecentFilesPresenterImpl(
+                  com.calrizo.calrizo.ui.recentfiles.RecentViewFactory.provideView(module),
+                  com.calrizo.calrizo.ui.recentfiles.RecentModuleFactory.provideModule(module),
+                  com.calrizo.calrizo.ui.recentfiles.RecentFileFactory.provideFile(module))));
+    };
+  }
+
+  /**
+   * The calendar screen: the base-activity members, then its presenter.
+   */
+  @Override
+  public com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarInjector createGlobalCalendarPresenter(
+      com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarModule module) {
+    Preconditions.checkNotNull(module);
+    return activity -> {
+      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarPresenterInjector.setPresenter(activity,
+          com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarPresenterFactory.create(module,
+              com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarPresenterProvider.create(
+                  com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarViewFactory.provideView(module))));
+    };
+  }
+
+  /**
+   * The office preview: the session, then its presenter.
+   */
+  @Override
+  public com.calrizo.calrizo.ui.officeview.webpreview.OfficeInjector createOfficeViewPresenter(
+      com.calrizo.calrizo.ui.officeview.webpreview.OfficeModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.officeview.webpreview.OfficePresenterInjector.injectPresenter(fragment,
+          com.calrizo.calrizo.ui.officeview.webpreview.OfficePresenterFactory.providePresenterInstance(module,
+              com.calrizo.calrizo.ui.officeview.webpreview.OfficePresenterProvider.create()));
+    };
+  }
+
+  /**
+   * One chat-notification tracker for the app: the push handler adds to it and the dashboard's
+   * drawer badge observes its count.
+   */
+  private final Provider<com.calrizo.calrizo.ui.dashboard.notification.ConversationTracker> conversationTrackerProvider =
+      DoubleCheck.provider(com.calrizo.calrizo.ui.dashboard.notification.NotificationPresenterFactory.create(
+          new com.calrizo.calrizo.ui.dashboard.notification.NotificationPresenterModule(),
+          com.calrizo.calrizo.ui.dashboard.notification.NotificationPresenterProvider.create(
+              com.calrizo.calrizo.domain.repository.notification.NotificationStore::new)));
+
+  /**
+   * Fills the five network members of an API class (session, settings, search API, token API,
+   * connectivity), as the *_Factory classes of the API implementations do.
+   */
+  private <T extends com.calrizo.calrizo.api.BaseApiPresenter> T injectApi(T api) {
+    com.calrizo.calrizo.api.ApiPresenterInjector.setConnectivityChecker(api, analyticsProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setSession(api, analyticsProvider2.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setUserStore(api, syncProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setCache(api, fileStoreProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setPreferences(api, preferencesProvider2.get());
+    return api;
+  }
+
+  /**
+   * Injects DashboardActivity: the base-activity members, then a new presenter over the profile,
+   * tenant, translations and push-token sources, with the shared conversation tracker.
+   */
+  private final class DashboardInjector implements com.calrizo.calrizo.ui.dashboard.DashboardActivityMembersInjector {
+    private final com.calrizo.calrizo.ui.dashboard.DashboardModule module;
+
+    private DashboardInjector(com.calrizo.calrizo.ui.dashboard.DashboardModule module) {
+      this.module = module;
+    }
+
+    private com.calrizo.calrizo.translations.TranslationsRepository translationsRepository() {
+      com.calrizo.calrizo.translations.lookup.TranslationLookup lookup =
+          com.calrizo.calrizo.translations.lookup.TranslationLookupModule_ProvideTranslationLookupFactory.provideTranslationLookup(
+              new com.calrizo.calrizo.translations.lookup.TranslationLookupModule(),
+              com.calrizo.calrizo.translations.lookup.TranslationLookupImpl_Factory.newInstance(
+                  com.calrizo.calrizo.translations.storage.TranslationsWriterModule_ProvideTranslationsWriterFactory.provideTranslationsWriter(
+                      new com.calrizo.calrizo.translations.storage.TranslationsWriterModule(),
+                      com.calrizo.calrizo.translations.storage.RealmTranslationsWriter_Factory.newInstance())));
+      com.calrizo.calrizo.g.g.translations.TranslationsService service =
+          com.calrizo.calrizo.g.g.translations.TranslationsModule_ProvideServiceFactory.provideService(
+              new com.calrizo.calrizo.g.g.translations.TranslationsModule(),
+              injectApi(com.calrizo.calrizo.g.g.translations.TranslationsServiceFactory.newTranslationsServiceImpl()));
+      return com.calrizo.calrizo.translations.TranslationsRepositoryModule_ProvideTranslationsRepositoryFactory.provideTranslationsRepository(
+          new com.calrizo.calrizo.translations.TranslationsRepositoryModule(),
+          com.calrizo.calrizo.translations.TranslationsRepositoryImpl_Factory.newInstance(service, lookup));
+    }
+
+    private com.calrizo.calrizo.ui.dashboard.DashboardPresenterImpl dashboardPresenterImpl() {
+      com.calrizo.calrizo.ui.dashboard.DashboardPresenterImpl impl =
+          com.calrizo.calrizo.ui.dashboard.DashboardPresenterFactory2.create(
+              com.calrizo.calrizo.ui.dashboard.DashboardViewFactory.provideView(module),
+              DaggerAppComponent.this.sessionProvider.get(),
+              new BroadcastManager(DaggerAppComponent.this.contextProvider.get()),
+              new com.calrizo.calrizo.domain.repository.profile.ProfileRepository(DaggerAppComponent.this.profileServiceProvider.get()),
+              new com.calrizo.calrizo.domain.repository.profile.ProfileMapper(),
+              DaggerAppComponent.this.preferencesProvider2.get(),
+              translationsRepository(),
+              new com.calrizo.calrizo.domain.repository.tenant.TenantRepository(DaggerAppComponent.this.accountProvider.get()),
+              injectApi(new com.calrizo.calrizo.domain.repository.analytics.AnalyticsTrackerImpl()),
+              DaggerAppComponent.this.accountProvider.get());
+      com.calrizo.calrizo.ui.dashboard.DashboardViewInjector.injectView(impl, DaggerAppComponent.this.conversationTrackerProvider.get());
+      return impl;
+    }
+
+    @Override
+    public void injectMembers(com.calrizo.calrizo.ui.dashboard.DashboardActivity activity) {
+      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.preferencesProvider.get());
+      com.calrizo.calrizo.ui.dashboard.DashboardActivityInjector.injectPresenter(activity,
+          com.calrizo.calrizo.ui.dashboard.DashboardPresenterFactory.providePresenter(module, dashboardPresenterImpl()));
     }
   }
 
@@ -1005,6 +1501,1370 @@ public final class DaggerAppComponent implements AppComponent {
    * created with its no-arg constructor. The private constructor means only DaggerAppComponent can
    * create a builder.
    */
+
+  /** Gives a repository of the background services the session it reads its token from. */
+  private <T extends com.calrizo.calrizo.domain.usecases.BaseRepository> T withSession(T repository) {
+    com.calrizo.calrizo.domain.usecases.BaseRepositoryInjector.injectAuthSession(repository, preferencesProvider2.get());
+    return repository;
+  }
+
+  @Override
+  public com.calrizo.calrizo.bg.fileactions.delete.DeleteFilesComponent createDeleteFileTask(com.calrizo.calrizo.bg.fileactions.delete.DeleteFilesModule module) {
+    Preconditions.checkNotNull(module);
+    return new DeleteFilesInjector(module);
+  }
+
+  private final class DeleteFilesInjector implements com.calrizo.calrizo.bg.fileactions.delete.DeleteFilesComponent {
+    private final com.calrizo.calrizo.bg.fileactions.delete.DeleteFilesModule module;
+
+    private DeleteFilesInjector(com.calrizo.calrizo.bg.fileactions.delete.DeleteFilesModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.bg.fileactions.delete.DeleteFilesService service) {
+      com.calrizo.calrizo.bg.fileactions.delete.DeleteFilesServiceInjector.injectFileDeleter(service, createDeleteFilesServiceHelper());
+      com.calrizo.calrizo.bg.fileactions.delete.DeleteFilesServiceInjector.injectBroadcaster(service, com.calrizo.calrizo.bg.fileactions.delete.DeleteBroadcasterFactory.provideBroadcaster(this.module));
+    }
+
+    private Object createDeleteFilesServiceHelper() {
+      return com.calrizo.calrizo.bg.fileactions.delete.DeleteFileDeleterFactory.provideFileDeleter(this.module, createDeleteFilesDependency());
+    }
+
+    private com.calrizo.calrizo.bg.fileactions.delete.FileDeleter createDeleteFilesDependency() {
+      return com.calrizo.calrizo.bg.fileactions.delete.FileDeleterFactory.provideFileDeleter(com.calrizo.calrizo.bg.fileactions.delete.DeleteServiceFactory.provideService(this.module), bgServiceSettingsProvider.get(),
+          withSession(new com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCaseImpl(bgFileApiProvider.get())));
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeSyncInjector fileBadgeSync(com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeSyncModule module) {
+    Preconditions.checkNotNull(module);
+    return new FileBadgeSyncComponentImpl(module);
+  }
+
+  private final class FileBadgeSyncComponentImpl implements com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeSyncInjector {
+    private final com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeSyncModule module;
+
+    private FileBadgeSyncComponentImpl(com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeSyncModule module) {
+      this.module = module;
+    }
+
+    private com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeSyncTarget syncTarget() {
+      com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
+      com.calrizo.calrizo.group.CalriZoApi calriZoApi = analyticsProvider2.get();
+      com.calrizo.calrizo.d.i.g.nodedispatch.NodeFetcher nodeFetcher = new com.calrizo.calrizo.d.i.g.nodedispatch.NodeResponseDispatcher(
+          withSession(com.calrizo.calrizo.d.i.g.moduleroot.ModuleRootIdFetchHandlerFactory.newInstance(api)),
+          withSession(new com.calrizo.calrizo.domain.interactor.files.site.SiteNodeFetcherImpl(api)),
+          withSession(com.calrizo.calrizo.d.i.g.grouproot.GroupRootIdSyncerFactory.create(api)),
+          withSession(com.calrizo.calrizo.d.i.g.sharedroot.SharedRootIdSyncerFactory.create(api)));
+      return com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeSyncTargetProvider.get(module,
+          com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeSynchronizerFactory.create(
+              com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeCallbackProvider.get(module),
+              withSession(com.calrizo.calrizo.d.i.g.nodefetch.NodeFetchHandlerFactory.newInstance(api)),
+              withSession(new com.calrizo.calrizo.domain.interactors.modules.RootNodeProvider(calriZoApi)),
+              withSession(new com.calrizo.calrizo.domain.interactors.modules.SectionInfoProvider(calriZoApi)),
+              new com.calrizo.calrizo.domain.interactors.files.status.FileStatusUpdater(),
+              new com.calrizo.calrizo.domain.interactors.modules.FileMetadataStore(),
+              withSession(new com.calrizo.calrizo.domain.interactors.moduledata.ModuleSyncer(calriZoApi)),
+              new com.calrizo.calrizo.domain.interactors.modules.SectionSyncer(),
+              sessionProvider.get(), nodeFetcher, contextProvider.get().getFilesDir()));
+    }
+
+    @Override
+    public void injectService(com.calrizo.calrizo.bg.synchronize.filebadgesync.SynchronizeFileBadgeService service) {
+      com.calrizo.calrizo.bg.synchronize.filebadgesync.SynchronizeFileBadgeServiceInjector.setPresenter(service, com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeBroadcasterProvider.get(module));
+      com.calrizo.calrizo.bg.synchronize.filebadgesync.SynchronizeFileBadgeServiceInjector.setSyncer(service, syncTarget());
+    }
+
+    @Override
+    public void injectCollaboration(com.calrizo.calrizo.bg.synchronize.filebadgesync.SynchronizeFileBadgeServiceCollaboration service) {
+      com.calrizo.calrizo.bg.synchronize.filebadgesync.SynchronizeFileBadgeServiceCollaborationInjector.setPresenter(service, com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeBroadcasterProvider.get(module));
+      com.calrizo.calrizo.bg.synchronize.filebadgesync.SynchronizeFileBadgeServiceCollaborationInjector.setSyncer(service, syncTarget());
+    }
+
+    @Override
+    public void injectGroup(com.calrizo.calrizo.bg.synchronize.filebadgesync.SynchronizeFileBadgeServiceGroup service) {
+      com.calrizo.calrizo.bg.synchronize.filebadgesync.SynchronizeFileBadgeServiceGroupInjector.setPresenter(service, com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeBroadcasterProvider.get(module));
+      com.calrizo.calrizo.bg.synchronize.filebadgesync.SynchronizeFileBadgeServiceGroupInjector.setSyncer(service, syncTarget());
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncInjector autoSync(com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncModule module) {
+    Preconditions.checkNotNull(module);
+    return service -> com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncServiceInjector.injectSyncer(service,
+        com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncSyncerFactory.provideSyncer(module,
+            com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncerFactory.createSyncer(
+                com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncServiceFactory.provideService(module),
+                new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()), analyticsProvider.get(),
+                sessionProvider.get(), preferencesProvider2.get())));
+  }
+
+  /**
+   * The grade book of the module screen: scheme, grades and certificates from the gradebook API,
+   * cached in Realm. A new graph per call, like the other per-screen sources.
+   */
+  private com.calrizo.calrizo.gradebook.GradeBookDataSource gradeBookDataSource() {
+    com.calrizo.calrizo.gradebook.repository.GradebookModule gradebookModule = new com.calrizo.calrizo.gradebook.repository.GradebookModule();
+    com.calrizo.calrizo.gradebook.repository.GradebookApi api = com.calrizo.calrizo.gradebook.repository.GradebookRepositoryProvider.provideRepository(
+        gradebookModule, injectApi(com.calrizo.calrizo.gradebook.repository.GradebookRepositoryFactory.create()));
+    return com.calrizo.calrizo.gradebook.GradeBookDataSourceProvider.proxyBindDataSource(new com.calrizo.calrizo.gradebook.GradeBookBinding(),
+        com.calrizo.calrizo.gradebook.GradeBookRepositoryProvider.newInstance(
+            com.calrizo.calrizo.gradebook.mapper.GradingSchemeMapperImplFactory.create(api, sessionProvider.get(),
+                com.calrizo.calrizo.gradebook.mapper.GradeBookDbMapperImplFactory.create()),
+            api,
+            com.calrizo.calrizo.gradebook.cache.GradeBookCacheBinding.provideCache(new com.calrizo.calrizo.gradebook.cache.GradeBookCacheModule(),
+                new com.calrizo.calrizo.gradebook.cache.GradeBookCacheImpl(com.calrizo.calrizo.gradebook.repository.GradeBookDbWriterProvider.provideDbWriter(
+                    gradebookModule, com.calrizo.calrizo.gradebook.repository.db.GradeBookDbWriterFactory.create())))));
+  }
+
+  /**
+   * Zoom meeting or webinar of a module for the overview card.
+   */
+  private com.calrizo.calrizo.zoom.ZoomMeetingSource zoomMeetingSource() {
+    return com.calrizo.calrizo.zoom.ZoomMeetingModule_ProvideZoomMeetingSourceFactory.provideZoomMeetingSource(
+        new com.calrizo.calrizo.zoom.ZoomMeetingModule(),
+        new com.calrizo.calrizo.zoom.ZoomMeetingRepositoryImpl(com.calrizo.calrizo.g.g.zoom.ZoomModule_ProvideServiceFactory.provideService(
+            new com.calrizo.calrizo.g.g.zoom.ZoomModule(), injectApi(com.calrizo.calrizo.g.g.zoom.ZoomServiceFactory.newZoomServiceImpl(analyticsProvider2.get())))));
+  }
+
+  /**
+   * E-learning metrics of a module: Realm first, then the server.
+   */
+  private com.calrizo.calrizo.elearning.ElearningMetricsSource elearningMetricsSource() {
+    return com.calrizo.calrizo.elearning.ElearningModule_ProvideMetricsFactory.provideMetrics(new com.calrizo.calrizo.elearning.ElearningModule(),
+        com.calrizo.calrizo.elearning.ElearningMetricsSource_Factory.newInstance(
+            injectApi(new com.calrizo.calrizo.domain.repositories.elearning.remote.MetricsStore()),
+            new com.calrizo.calrizo.domain.repositories.elearning.local.LocalMetricsCache()));
+  }
+
+  /**
+   * Starts e-learning courses (module or section) on the server.
+   */
+  private com.calrizo.calrizo.domain.repositories.elearning.summary.ProgressRepository elearningProgress() {
+    com.calrizo.calrizo.elearning.ElearningModule module = new com.calrizo.calrizo.elearning.ElearningModule();
+    return com.calrizo.calrizo.elearning.ElearningModule_ProvideSummaryFactory.provideSummary(module,
+        new com.calrizo.calrizo.domain.repositories.elearning.summary.ProgressRepositoryImpl(
+            com.calrizo.calrizo.elearning.ElearningModule_ProvideProgressFactory.provideProgress(module,
+                injectApi(new com.calrizo.calrizo.domain.repositories.elearning.progress.ProgressSourceImpl()))));
+  }
+
+  private com.calrizo.calrizo.translations.TranslationsRepository gradesTranslations() {
+    return new DashboardInjector(null).translationsRepository();
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.grades.ModuleGradesInjector createGradesPresenter(com.calrizo.calrizo.ui.module.grades.ModuleGradesComponent module) {
+    Preconditions.checkNotNull(module);
+    // Base-activity members first, then the grades module built for the intent's module id.
+    return activity -> {
+      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      com.calrizo.calrizo.ui.module.grades.ModuleGradesActivityInjector.injectModule(activity,
+          com.calrizo.calrizo.ui.module.grades.GradesModule_ProvideGradesFactory.provideGrades(module,
+              com.calrizo.calrizo.ui.module.grades.GradesModuleFactory.createModule(
+                  com.calrizo.calrizo.ui.module.grades.GradesModule_ProvideIdFactory.provideId(module))));
+    };
+  }
+
+  /**
+   * The schedule service gets the schedule API, the session for its token and a local
+   * broadcaster for its answers.
+   */
+  @Override
+  public com.calrizo.calrizo.bg.schedule.GetScheduleComponent createGetScheduleService(com.calrizo.calrizo.bg.schedule.GetScheduleModule module) {
+    Preconditions.checkNotNull(module);
+    return service -> {
+      service.api = injectApi(com.calrizo.calrizo.g.g.schedule.ScheduleApiImpl_Factory.newInstance());
+      service.session = preferencesProvider2.get();
+      service.broadcaster = new com.calrizo.calrizo.core.service.LocalBroadcaster(contextProvider.get());
+    };
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.more.MoreFragmentComponent createModuleSettingsPresenter(com.calrizo.calrizo.ui.module.more.MoreModule module) {
+    Preconditions.checkNotNull(module);
+    return new MoreFragmentComponentImpl(module);
+  }
+
+  /**
+   * Injects MoreFragment: the session, then a presenter over the More broadcast receiver, the
+   * settings and the grade book.
+   */
+  private final class MoreFragmentComponentImpl implements com.calrizo.calrizo.ui.module.more.MoreFragmentComponent {
+    private final com.calrizo.calrizo.ui.module.more.MoreModule module;
+
+    private MoreFragmentComponentImpl(com.calrizo.calrizo.ui.module.more.MoreModule module) {
+      this.module = module;
+    }
+
+    private com.calrizo.calrizo.ui.module.more.MorePresenterImpl morePresenterImpl() {
+      return com.calrizo.calrizo.ui.module.more.PresenterFactory.createPresenter(
+          com.calrizo.calrizo.ui.module.more.ViewProvider.provideView(module),
+          com.calrizo.calrizo.ui.module.more.broadcast.LoaderProvider.provideLoader(new com.calrizo.calrizo.ui.module.more.broadcast.MoreBroadcastModule(),
+              com.calrizo.calrizo.ui.module.more.broadcast.ReceiverFactory.createReceiver(new BroadcastManager(DaggerAppComponent.this.contextProvider.get()))),
+          DaggerAppComponent.this.sessionProvider.get(), gradeBookDataSource(),
+          com.calrizo.calrizo.ui.module.more.ModuleIdFactory.provideModuleId(module));
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.module.more.MoreFragment fragment) {
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.ui.module.more.PresenterInjector.injectPresenter(fragment,
+          com.calrizo.calrizo.ui.module.more.PresenterProvider.providePresenter(module, morePresenterImpl()));
+    }
+  }
+
+  /**
+   * Injects ScheduleFragment: the session, then a presenter over a new receiver of the schedule
+   * service's answers.
+   */
+  @Override
+  public com.calrizo.calrizo.bg.schedule.ScheduleComponent createScheduleTask(com.calrizo.calrizo.ui.module.schedule.ScheduleModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.module.schedule.ScheduleFragmentInjector.injectPresenter(fragment,
+          com.calrizo.calrizo.ui.module.schedule.SchedulePresenterFactory.providePresenter(module,
+              com.calrizo.calrizo.ui.module.schedule.SchedulePresenterFactoryImpl.createPresenter(
+                  com.calrizo.calrizo.ui.module.schedule.ScheduleViewFactory.provideView(module),
+                  com.calrizo.calrizo.ui.module.schedule2.ScheduleViewFactory.provide(new com.calrizo.calrizo.ui.module.schedule2.ScheduleModule(),
+                      com.calrizo.calrizo.ui.module.schedule2.ScheduleReceiverFactory.provide(new BroadcastManager(contextProvider.get()))),
+                  com.calrizo.calrizo.ui.module.schedule.ModuleIdFactory.getModuleId(module),
+                  com.calrizo.calrizo.ui.module.schedule.GlobalCalendarFlagFactory.isGlobalCalendar(module))));
+    };
+  }
+
+  /**
+   * Injects QuizSectionFragment: the session, then a presenter over the section's module, id and
+   * the shared "module details reloaded" state.
+   */
+  @Override
+  public com.calrizo.calrizo.ui.module.section.quiz.QuizSectionInjector createFileListHandler(com.calrizo.calrizo.ui.module.section.quiz.QuizSectionArguments module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.module.section.quiz.QuizSectionFragmentInjector.injectPresenter(fragment,
+          com.calrizo.calrizo.ui.module.section.quiz.QuizPresenterProvider.proxyProvidePresenter(module,
+              com.calrizo.calrizo.ui.module.section.quiz.QuizPresenterImplProvider.create(
+                  com.calrizo.calrizo.ui.module.section.quiz.QuizViewProvider.proxyGetView(module),
+                  com.calrizo.calrizo.ui.module.section.quiz.QuizModuleProvider.proxyGetModule(module),
+                  com.calrizo.calrizo.ui.module.section.quiz.QuizSectionIdProvider.proxyGetSectionId(module),
+                  moduleDetailsProvider.get())));
+    };
+  }
+
+  /**
+   * Injects the module's Content tab (ModuleSectionFragment) for the ids in the given args.
+   */
+  @Override
+  public com.calrizo.calrizo.ui.module.section.SectionCallback createModuleItemPresenter(com.calrizo.calrizo.ui.module.section.SectionFragmentArgs args) {
+    Preconditions.checkNotNull(args);
+    return new SectionCallbackComponentImpl(args);
+  }
+
+  /**
+   * The text section needs only the session of the base fragment.
+   */
+  @Override
+  public void injectTextSection(com.calrizo.calrizo.ui.module.section.text.TextSectionFragment fragment) {
+    ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+  }
+
+    /**
+     * This is a per-fragment subcomponent; one instance is tied to one SectionFragmentArgs value.
+     */
+    private final class SectionCallbackComponentImpl implements com.calrizo.calrizo.ui.module.section.SectionCallback {
+        private final com.calrizo.calrizo.ui.module.section.SectionFragmentArgs args;
+
+        private final com.calrizo.calrizo.ui.module.filesync.FileSyncModule fileSyncModule;
+
+        /**
+         * The session is set on the repository before it is handed to the presenter.
+         */
+        private com.calrizo.calrizo.domain.interactor.module.SectionRepository createSectionRepository() {
+            com.calrizo.calrizo.domain.interactor.module.SectionRepository repository =
+                    new com.calrizo.calrizo.domain.interactor.module.SectionRepository(createQuizApi());
+            com.calrizo.calrizo.domain.usecases.BaseRepositoryInjector.injectAuthSession(repository, preferencesProvider2.get());
+            return repository;
+        }
+
+        private com.calrizo.calrizo.g.g.quiz.QuizApi createQuizApi() {
+            com.calrizo.calrizo.g.g.quiz.QuizApiImpl quizApi = com.calrizo.calrizo.g.g.quiz.QuizApiImpl_Factory.newInstance();
+            ApiPresenterInjector.setConnectivityChecker(quizApi, analyticsProvider.get());
+            ApiPresenterInjector.setSession(quizApi, analyticsProvider2.get());
+            ApiPresenterInjector.setUserStore(quizApi, syncProvider.get());
+            ApiPresenterInjector.setCache(quizApi, fileStoreProvider.get());
+            ApiPresenterInjector.setPreferences(quizApi, preferencesProvider2.get());
+            return quizApi;
+        }
+
+        /**
+         * Base members are set before the presenter. The whole presenter graph is rebuilt on every
+         * call, so injecting the same fragment twice gives it a new presenter rather than reusing
+         * the first.
+         */
+        private com.calrizo.calrizo.ui.module.section.ModuleSectionFragment injectSectionView(com.calrizo.calrizo.ui.module.section.ModuleSectionFragment instance) {
+            ActivityMembersInjector.injectActivity(instance, preferencesProvider2.get());
+            com.calrizo.calrizo.ui.module.section.SectionsFragmentInjector.injectPresenter(instance,
+                    createSectionsPresenter());
+            return instance;
+        }
+
+        /**
+         * The view, module id, section id and folder model all come from the args captured when
+         * this subcomponent was created, so one instance serves one section. The session provider
+         * is read here and again inside createSectionSyncManager, reached through the navigator.
+         */
+        private com.calrizo.calrizo.ui.module.section.SectionPresenter createSectionPresenter() {
+            return com.calrizo.calrizo.ui.module.section.SectionPresenterFactory.create(com.calrizo.calrizo.ui.module.section.ContentPageViewFactory.provideView(args), com.calrizo.calrizo.ui.module.section.ModuleIdProvider.provideModuleId(args),
+                    com.calrizo.calrizo.ui.module.section.SectionIdProvider.provideSectionId(args),
+                    com.calrizo.calrizo.ui.module.section.FolderModelProvider.provideFolderModel(args),
+                    createSectionsNavigator(),
+                    sessionProvider.get(),
+                    createSectionRepository(),
+                    moduleDetailsProvider.get());
+        }
+
+        /**
+         * Unlike the file preview receiver, this one also takes the service settings.
+         */
+        private com.calrizo.calrizo.ui.module.filesync.FileListSyncReceiver createSectionSyncManager() {
+            return com.calrizo.calrizo.ui.module.filesync.FileListSyncReceiverFactory.create(createBroadcastManager(),
+                    bgServiceSettingsProvider.get(), sessionProvider.get());
+        }
+
+        private com.calrizo.calrizo.ui.module.section.SectionsPresenter createSectionsPresenter() {
+            return com.calrizo.calrizo.ui.module.section.SectionPresenterFactory2.providePresenter(args,
+                    createSectionPresenter());
+        }
+
+        /**
+         * The navigator is the sync receiver returned through the file sync module. It is built
+         * fresh for each presenter, together with its own broadcast manager.
+         */
+        private com.calrizo.calrizo.ui.module.section.SectionsNavigator createSectionsNavigator() {
+            return com.calrizo.calrizo.ui.module.filesync.FileSyncModuleProvideFactory.provideReceiver(fileSyncModule,
+                    createSectionSyncManager());
+        }
+
+        /**
+         * This builds a new manager on every call, bound to the context from the enclosing
+         * component. The file preview injector builds its own in the same way, so no manager is
+         * shared between screens.
+         */
+        private BroadcastManager createBroadcastManager() {
+            return new BroadcastManager(DaggerAppComponent.this.contextProvider.get());
+        }
+
+        /**
+         * The module is created once here and shared by every graph this subcomponent builds.
+         * Only the args come from the caller.
+         */
+        private SectionCallbackComponentImpl(com.calrizo.calrizo.ui.module.section.SectionFragmentArgs args) {
+
+            this.args = args;
+
+            this.fileSyncModule = new com.calrizo.calrizo.ui.module.filesync.FileSyncModule();
+        }
+
+        @Override
+        public void accept(com.calrizo.calrizo.ui.module.section.ModuleSectionFragment instance) {
+            injectSectionView(instance);
+        }
+    }
+
+  /**
+   * Injects the e-learning section (section2.SectionFragment): a presenter over the section's
+   * metrics and the course starter.
+   */
+  @Override
+  public com.calrizo.calrizo.ui.module.section2.SectionFragmentInjector createModuleDetailsHolder(com.calrizo.calrizo.ui.module.section2.SectionModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.module.section2.SectionPresenterInjector.injectPresenter(fragment,
+          com.calrizo.calrizo.ui.module.section2.ProvidePresenterFactory.providePresenter(module,
+              com.calrizo.calrizo.ui.module.section2.SectionPresenterFactory.newInstance(
+                  com.calrizo.calrizo.ui.module.section2.ProvideViewFactory.provideView(module),
+                  com.calrizo.calrizo.ui.module.section2.ProvideModuleFactory.provideModule(module),
+                  com.calrizo.calrizo.ui.module.section2.ProvideSectionIdFactory.provideSectionId(module),
+                  new com.calrizo.calrizo.domain.elearning.repository.metrics.MetricsRepository(
+                      injectApi(new com.calrizo.calrizo.domain.repositories.elearning.remote.MetricsStore()),
+                      new com.calrizo.calrizo.domain.repositories.elearning.local.LocalMetricsCache()),
+                  elearningProgress())));
+    };
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.grades.list.GradesListInjector createGradesListPresenter(com.calrizo.calrizo.ui.module.grades.list.GradesListModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      fragment.setDataSource(gradeBookDataSource(), gradesTranslations());
+    };
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.ModuleOverviewComponent createModulePresenter(com.calrizo.calrizo.ui.module.ModuleOverviewModule module) {
+    Preconditions.checkNotNull(module);
+    return new ModuleOverviewInjector(module);
+  }
+
+  /**
+   * Injector for ModuleOverviewActivity. The receiver module is created once per injector, and the
+   * other objects are created per inject call.
+   */
+  private final class ModuleOverviewInjector implements com.calrizo.calrizo.ui.module.ModuleOverviewComponent {
+    private final com.calrizo.calrizo.ui.module.ModuleOverviewModule module;
+
+    private final com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverModule moduleWidgets;
+
+    private ModuleOverviewInjector(com.calrizo.calrizo.ui.module.ModuleOverviewModule module) {
+      this.module = module;
+      this.moduleWidgets = new com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverModule();
+    }
+
+    private com.calrizo.calrizo.broadcast.BroadcastManager createConnectivityInfo() {
+      // This is a new BroadcastManager on every call, separate from those built by the profile and
+      // module details injectors.
+      return new com.calrizo.calrizo.broadcast.BroadcastManager(DaggerAppComponent.this.contextProvider.get());
+    }
+
+    private com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiver createFileProvider() {
+      return com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverFactory.create(createConnectivityInfo());
+    }
+
+    private com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepository createRetrofitProvider() {
+      return new com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepositoryImpl();
+    }
+
+    private com.calrizo.calrizo.ui.module.ModuleOverviewReceiverContract createModuleRouter() {
+      return com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverProvider.provideModuleOverviewReceiver(moduleWidgets, createFileProvider());
+    }
+
+    /**
+     * A new features source per screen: GET modules/{id}/features through a repository whose
+     * network members are set like every BaseApiPresenter's.
+     */
+    private com.calrizo.calrizo.modulefeatures.ModuleFeatures createModuleFeatures() {
+      com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesRepository repository = com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesRepositoryFactory.newInstance();
+      ApiPresenterInjector.setConnectivityChecker(repository, analyticsProvider.get());
+      ApiPresenterInjector.setSession(repository, analyticsProvider2.get());
+      ApiPresenterInjector.setUserStore(repository, syncProvider.get());
+      ApiPresenterInjector.setCache(repository, fileStoreProvider.get());
+      ApiPresenterInjector.setPreferences(repository, preferencesProvider2.get());
+      return com.calrizo.calrizo.modulefeatures.ModuleFeaturesModule_ProvideFactory.provideModuleFeatures(new com.calrizo.calrizo.modulefeatures.ModuleFeaturesModule(),
+          new com.calrizo.calrizo.modulefeatures.ModuleFeaturesImpl(com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesApiFactory.provideModuleFeatures(new com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesModule(), repository)));
+    }
+
+    private com.calrizo.calrizo.ui.module.ModuleOverviewPresenter createModuleOverviewModule() {
+      // The module id, section id and folder are read from the ModuleOverviewModule passed at
+      // construction. One injector therefore serves exactly one module screen, and another module
+      // needs a new injector.
+      return com.calrizo.calrizo.ui.module.ModuleOverviewPresenterFactory.provideInstance(com.calrizo.calrizo.ui.module.ModuleOverviewViewFactory.proxyProvideOverviewPresenter(module), createModuleRouter(), createRetrofitProvider(), DaggerAppComponent.this.sessionProvider.get(), createModuleFeatures(), com.calrizo.calrizo.ui.module.ModuleIdFactory.proxyProvideModuleId(module), com.calrizo.calrizo.ui.module.ModuleSectionIdFactory.proxyProvideSectionId(module), com.calrizo.calrizo.ui.module.ModuleOverviewFolderProvider.provideFolder(module), DaggerAppComponent.this.moduleDetailsProvider.get());
+    }
+
+    /**
+     * App settings, auth session, ProfileApi and presenter are all set before inject returns, so
+     * the activity must not read them earlier.
+     */
+    private com.calrizo.calrizo.ui.module.ModuleOverviewActivity injectModuleOverview(com.calrizo.calrizo.ui.module.ModuleOverviewActivity instance) {
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      com.calrizo.calrizo.ui.module.ModuleOverviewInjector.injectPresenter(instance, createModuleOverviewModule());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.module.ModuleOverviewActivity moduleOverview) {
+      injectModuleOverview(moduleOverview);
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.chat.InboxActivityInjector createChatPresenter(com.calrizo.calrizo.ui.chat.InboxModule module) {
+    Preconditions.checkNotNull(module);
+    return new InboxInjector(module);
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.chat.webview.ChatWebViewComponent createChatMessagePresenter(com.calrizo.calrizo.ui.chat.webview.ChatWebViewModule module) {
+    Preconditions.checkNotNull(module);
+    return new ChatRoomComponentImpl(module);
+  }
+
+  /**
+   * A ChatApiImpl with its API presenter fields set, as GroupRepositoryImplFactory does for the
+   * group repository.
+   */
+  private com.calrizo.calrizo.chat.ChatApi chatApi() {
+    return apiPresenter(com.calrizo.calrizo.chat.ChatApiFactory.create(analyticsProvider2.get()));
+  }
+
+  /**
+   * Sets the five fields every BaseApiPresenter reads (connectivity, API, search API, token API,
+   * session) on a new instance and returns it.
+   */
+  private <T extends com.calrizo.calrizo.api.BaseApiPresenter> T apiPresenter(T instance) {
+    com.calrizo.calrizo.api.ApiPresenterInjector.setConnectivityChecker(instance, analyticsProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setSession(instance, analyticsProvider2.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setUserStore(instance, syncProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setCache(instance, fileStoreProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setPreferences(instance, preferencesProvider2.get());
+    return instance;
+  }
+
+  /**
+   * Injects InboxActivity: the activity's shared members, then a presenter for the chat named in
+   * its extras.
+   */
+  private final class InboxInjector implements com.calrizo.calrizo.ui.chat.InboxActivityInjector {
+    private final com.calrizo.calrizo.ui.chat.InboxModule module;
+
+    private InboxInjector(com.calrizo.calrizo.ui.chat.InboxModule module) {
+      this.module = module;
+    }
+
+    private com.calrizo.calrizo.ui.chat.InboxPresenter inboxPresenter() {
+      return com.calrizo.calrizo.ui.chat.PresenterProviderFactory.providePresenter(module,
+          new com.calrizo.calrizo.ui.chat.InboxPresenterImpl(
+              com.calrizo.calrizo.ui.chat.ViewProviderFactory.provideView(module),
+              com.calrizo.calrizo.ui.chat.UserIdProviderFactory.provideUserId(module),
+              com.calrizo.calrizo.ui.chat.BasicExtraProviderFactory.provideBasicExtra(module),
+              com.calrizo.calrizo.ui.chat.ConversationTypeProviderFactory.provideConversationType(module),
+              chatApi()));
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.chat.InboxActivity activity) {
+      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.preferencesProvider.get());
+      com.calrizo.calrizo.ui.chat.InboxPresenterBinder.setPresenter(activity, inboxPresenter());
+    }
+  }
+
+  /**
+   * Injects ChatWebViewFragment from a ChatWebViewModule passed in by the caller.
+   */
+  private final class ChatRoomComponentImpl implements ChatWebViewComponent {
+    private final ChatWebViewModule chatRoomModule;
+
+    private ChatRoomComponentImpl(ChatWebViewModule chatRoomModuleParam) {
+      this.chatRoomModule = chatRoomModuleParam;
+
+    }
+
+    /**
+     * Six positional arguments: view, auth session, user id, basic extra, conversation type and
+     * conversation id. The navigator is injected in the same expression, before the presenter is
+     * returned.
+     */
+    private ChatWebPresenterImpl createChatRoomPresenter() {
+      ChatWebPresenterImpl chatWebPresenterImplInstance = injectChatRoomPresenter(ChatWebPresenterImpl_Factory.newInstance(ChatWebViewModule_ProvideViewFactory.provideView(chatRoomModule), (AuthSession)DaggerAppComponent.this.preferencesProvider2.get(), ChatWebViewModule_ProvideUserIdFactory.provideUserId(chatRoomModule), ChatWebViewModule_ProvideBasicExtraFactory.provideBasicExtra(chatRoomModule), ChatWebViewModule_ProvideConversationTypeFactory.provideConversationType(chatRoomModule), ChatWebViewModule_ProvideConversationIdFactory.provideConversationId(chatRoomModule)));
+
+      return chatWebPresenterImplInstance;
+    }
+
+    /**
+     * The session is injected first. Building the presenter then reads the auth session again from
+     * the same provider.
+     */
+    private ChatWebViewFragment injectChatRoomView(ChatWebViewFragment instance) {
+      ActivityMembersInjector.injectActivity(instance, (AuthSession)DaggerAppComponent.this.preferencesProvider2.get());
+      ChatWebViewFragment_Injector.injectPresenter(instance, createChatRoomViewModel());
+      return instance;
+    }
+
+    private ChatWebPresenterImpl injectChatRoomPresenter(ChatWebPresenterImpl instance) {
+      ChatWebPresenterImpl_Injector.injectNavigator(instance, DaggerAppComponent.this.conversationTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The presenter goes to the module only after its navigator is set.
+     */
+    private ChatWebPresenter createChatRoomViewModel() {
+      return ChatWebViewModule_ProvidePresenterFactory.providePresenter(chatRoomModule, createChatRoomPresenter());
+    }
+
+    @Override
+    public void inject(ChatWebViewFragment chatRoomFragment) {
+      injectChatRoomView(chatRoomFragment);
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.memberarea2.MemberAreaMembersInjector createDataRepository(com.calrizo.calrizo.memberarea2.MemberAreaModule module) {
+    Preconditions.checkNotNull(module);
+    return new MemberAreaInjector(module);
+  }
+
+  /**
+   * Injects MemberAreaFragment: the session, then a presenter over a new member-area state that
+   * reads GET member-area-url.
+   */
+  private final class MemberAreaInjector implements com.calrizo.calrizo.memberarea2.MemberAreaMembersInjector {
+    private final com.calrizo.calrizo.memberarea2.MemberAreaModule module;
+
+    private MemberAreaInjector(com.calrizo.calrizo.memberarea2.MemberAreaModule module) {
+      this.module = module;
+    }
+
+    private com.calrizo.calrizo.memberarea.MemberAreaState memberAreaState() {
+      com.calrizo.calrizo.group.api.memberarea.MemberAreaApi api = com.calrizo.calrizo.group.api.memberarea.MemberAreaApiFactory.provideApi(
+          new com.calrizo.calrizo.group.api.memberarea.MemberAreaModule(),
+          apiPresenter(com.calrizo.calrizo.group.api.memberarea.MemberAreaRepositoryFactory.newInstance()));
+      return com.calrizo.calrizo.memberarea.MemberAreaStateProvider.provideMemberAreaState(
+          new com.calrizo.calrizo.memberarea.MemberAreaModule(), new com.calrizo.calrizo.memberarea.MemberAreaStateImpl(api));
+    }
+
+    @Override
+    public void injectMembers(com.calrizo.calrizo.memberarea2.MemberAreaFragment fragment) {
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.memberarea2.MemberAreaFragmentInjector.injectPresenter(fragment,
+          com.calrizo.calrizo.memberarea2.MemberAreaPresenterFactory.providePresenter(module,
+              new com.calrizo.calrizo.memberarea2.MemberAreaPresenterImpl(
+                  com.calrizo.calrizo.memberarea2.MemberAreaViewFactory.provideView(module), memberAreaState())));
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.participant.ParticipantComponent createParticipantPresenter(com.calrizo.calrizo.ui.participant.ParticipantModule module) {
+    Preconditions.checkNotNull(module);
+    return new ParticipantInjector(module);
+  }
+
+  /**
+   * Injects the participant card and the responsible-person card, which share one presenter.
+   */
+  private final class ParticipantInjector implements com.calrizo.calrizo.ui.participant.ParticipantComponent {
+    private final com.calrizo.calrizo.ui.participant.ParticipantModule module;
+
+    /**
+     * The community action command is passed as null: the presenter keeps it but never calls it,
+     * and its only implementation (CommunityActionUseCaseImpl) has no body (see README).
+     */
+    private com.calrizo.calrizo.ui.participant.ParticipantPresenterImpl createParticipantPresenterImpl() {
+      return com.calrizo.calrizo.ui.participant.ParticipantPresenterFactory.createPresenter(com.calrizo.calrizo.ui.participant.ParticipantViewProvider.provideView(module),
+          com.calrizo.calrizo.ui.participant.ParticipantProvider.provideParticipant(module),
+          null,
+          sessionProvider.get());
+    }
+
+    /**
+     * The responsible screen receives the participant presenter. The two screens differ only
+     * in which injector helper stores it.
+     */
+    private com.calrizo.calrizo.ui.responsible.ResponsibleActivity injectResponsibleMembers(com.calrizo.calrizo.ui.responsible.ResponsibleActivity instance) {
+      BaseActivityInjector.injectSettings(instance, sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(instance, preferencesProvider.get());
+      com.calrizo.calrizo.ui.responsible.ResponsibleActivityInjector.injectPresenter(instance, createParticipantPresenter());
+      return instance;
+    }
+
+    private com.calrizo.calrizo.ui.participant.ParticipantActivity injectParticipantMembers(com.calrizo.calrizo.ui.participant.ParticipantActivity instance) {
+      BaseActivityInjector.injectSettings(instance, sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(instance, preferencesProvider.get());
+      com.calrizo.calrizo.ui.participant.ParticipantInjector.injectPresenter(instance, createParticipantPresenter());
+      return instance;
+    }
+
+    private com.calrizo.calrizo.ui.participant.ParticipantPresenter createParticipantPresenter() {
+      return com.calrizo.calrizo.ui.participant.ParticipantPresenterProvider.providePresenter(module,
+          createParticipantPresenterImpl());
+    }
+
+    private ParticipantInjector(com.calrizo.calrizo.ui.participant.ParticipantModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.responsible.ResponsibleActivity instance) {
+      injectResponsibleMembers(instance);
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.participant.ParticipantActivity instance) {
+      injectParticipantMembers(instance);
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.section3.SectionFragmentComponent plus(com.calrizo.calrizo.ui.module.section3.SectionFragmentAccessor accessor) {
+    Preconditions.checkNotNull(accessor);
+    return new SectionFragmentComponentImpl(accessor);
+  }
+
+  /**
+   * Builds the object graph for one file-list SectionFragment (a module's content files): the
+   * SectionModel presenter with its sync controller, node search, create, rename and delete.
+   */
+  private final class SectionFragmentComponentImpl implements com.calrizo.calrizo.ui.module.section3.SectionFragmentComponent {
+    private final com.calrizo.calrizo.ui.module.section3.SectionFragmentAccessor sectionFragmentAccessor;
+    private final com.calrizo.calrizo.ui.module.section.files.sync.FileSyncModule fileSyncModule;
+
+    private SectionFragmentComponentImpl(com.calrizo.calrizo.ui.module.section3.SectionFragmentAccessor sectionFragmentAccessor) {
+      this.sectionFragmentAccessor = sectionFragmentAccessor;
+      this.fileSyncModule = new com.calrizo.calrizo.ui.module.section.files.sync.FileSyncModule();
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.module.section3.SectionFragment instance) {
+      ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.ui.module.section3.SectionStateInjector.injectState(instance, com.calrizo.calrizo.ui.module.section3.SectionStateAccessor.asState(sectionFragmentAccessor, sectionModel()));
+    }
+
+    /**
+     * The argument order must match SectionModelFactory.create.
+     */
+    private com.calrizo.calrizo.ui.module.section3.SectionModel sectionModel() {
+      com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
+      com.calrizo.calrizo.ui.module.section3.SectionModel sectionModel = com.calrizo.calrizo.ui.module.section3.SectionModelFactory.create(
+          com.calrizo.calrizo.ui.module.section3.SectionAccessor.getSection(sectionFragmentAccessor),
+          com.calrizo.calrizo.ui.module.section.files.sync.FileSyncControllerProvider.proxyBindController(fileSyncModule,
+              com.calrizo.calrizo.ui.module.section.files.sync.FileSyncControllerFactory.newInstance(
+                  new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()), bgServiceSettingsProvider.get(), sessionProvider.get())),
+          sessionProvider.get(),
+          com.calrizo.calrizo.ui.module.section3.FileAccessor.getFile(sectionFragmentAccessor),
+          com.calrizo.calrizo.ui.module.section3.SectionIdAccessor.getSectionId(sectionFragmentAccessor),
+          withSession(com.calrizo.calrizo.d.i.g.search.SearchNodesHandlerFactory.newInstance(api)),
+          com.calrizo.calrizo.files.processing.FileProcessorFactory.create(fileSaver(api), fileNodeFetcher(api)),
+          new com.calrizo.calrizo.domain.usecases.files.folders.FileRepositoryImpl(fileSaver(api)),
+          com.calrizo.calrizo.ui.module.section3.SectionInfoAccessor.getSectionInfo(sectionFragmentAccessor),
+          withSession(new com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCaseImpl(api)),
+          new com.calrizo.calrizo.d.i.g.filerename2.FileRenameHandler());
+      com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(sectionModel, analyticsProvider.get());
+      return sectionModel;
+    }
+
+  }
+
+  /**
+   * Saves files into the app's files folder, looking up root nodes through fileNodeFetcher.
+   */
+  private com.calrizo.calrizo.files.saving.FileSaver fileSaver(com.calrizo.calrizo.file.FileApi api) {
+    return com.calrizo.calrizo.files.saving.FileSaverFactory.create(contextProvider.get().getFilesDir(), fileNodeFetcher(api));
+  }
+
+  /**
+   * Module root, site, group root and shared root, in the constructor's order.
+   */
+  private com.calrizo.calrizo.d.i.g.nodedispatch.NodeFetcher fileNodeFetcher(com.calrizo.calrizo.file.FileApi api) {
+    return new com.calrizo.calrizo.d.i.g.nodedispatch.NodeResponseDispatcher(
+        withSession(com.calrizo.calrizo.d.i.g.moduleroot.ModuleRootIdFetchHandlerFactory.newInstance(api)),
+        withSession(new com.calrizo.calrizo.domain.interactor.files.site.SiteNodeFetcherImpl(api)),
+        withSession(com.calrizo.calrizo.d.i.g.grouproot.GroupRootIdSyncerFactory.create(api)),
+        withSession(com.calrizo.calrizo.d.i.g.sharedroot.SharedRootIdSyncerFactory.create(api)));
+  }
+
+  @Override
+  public com.calrizo.calrizo.bg.synchronize.filesync.SyncServiceInjector plus(com.calrizo.calrizo.bg.synchronize.filesync.SyncServiceModule module) {
+    Preconditions.checkNotNull(module);
+    return new FileSyncComponent(module);
+  }
+
+  /** The four file sync services: each injection builds its own FileSynchronizer. */
+  private final class FileSyncComponent implements com.calrizo.calrizo.bg.synchronize.filesync.SyncServiceInjector {
+    private final com.calrizo.calrizo.bg.synchronize.filesync.SyncServiceModule module;
+
+    private FileSyncComponent(com.calrizo.calrizo.bg.synchronize.filesync.SyncServiceModule module) {
+      this.module = module;
+    }
+
+    private com.calrizo.calrizo.bg.synchronize.filesync.FileSyncListView synchronizer() {
+      com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
+      com.calrizo.calrizo.group.CalriZoApi calriZoApi = analyticsProvider2.get();
+      AppSettings settings = sessionProvider.get();
+      com.calrizo.calrizo.domain.interactor.files.site.SiteNodeFetcher siteNodeFetcher = withSession(new com.calrizo.calrizo.domain.interactor.files.site.SiteNodeFetcherImpl(api));
+      com.calrizo.calrizo.d.i.g.nodedispatch.NodeFetcher nodeFetcher = new com.calrizo.calrizo.d.i.g.nodedispatch.NodeResponseDispatcher(
+          withSession(com.calrizo.calrizo.d.i.g.moduleroot.ModuleRootIdFetchHandlerFactory.newInstance(api)), siteNodeFetcher,
+          withSession(com.calrizo.calrizo.d.i.g.grouproot.GroupRootIdSyncerFactory.create(api)),
+          withSession(com.calrizo.calrizo.d.i.g.sharedroot.SharedRootIdSyncerFactory.create(api)));
+      com.calrizo.calrizo.d.i.g.nodedispatch.NodeIdProvider nodeIdProvider = new com.calrizo.calrizo.d.i.g.nodedispatch.NodeIdDispatcher(
+          new com.calrizo.calrizo.domain.interactor.files.site.SiteNodeIdProviderImpl(siteNodeFetcher),
+          withSession(com.calrizo.calrizo.d.i.g.moduleroot.ModuleRootIdLookupFactory.newInstance(api)),
+          withSession(com.calrizo.calrizo.d.i.g.grouproot.CachedGroupRootIdProviderFactory.create(api)),
+          withSession(com.calrizo.calrizo.d.i.g.sharedroot.CachedSharedRootIdProviderFactory.create(api)));
+      com.calrizo.calrizo.d.i.g.renamefile.RenameFileUseCase renameApi = withSession(com.calrizo.calrizo.d.i.g.renamefile.RenameFileHandlerFactory.newInstance(api));
+      com.calrizo.calrizo.d.i.g.filerename2.FileRenameUseCase localRenamer = new com.calrizo.calrizo.d.i.g.filerename2.FileRenameHandler();
+      com.calrizo.calrizo.files.sync.FileSyncAction fileSyncer = com.calrizo.calrizo.files.sync.FileSyncerFactory.newFileSyncer(settings);
+      com.calrizo.calrizo.files.sync.RangeMoveAction mover = com.calrizo.calrizo.files.sync.RangeMoverFactory.newRangeMover(
+          withSession(com.calrizo.calrizo.files.sync.FileCreatorFactory.newFileCreator(api, nodeIdProvider)), fileSyncer,
+          new com.calrizo.calrizo.data.actions.tasks.changes.ChangeQueue());
+      com.calrizo.calrizo.files.sync.RangeRenameAction renamer = new com.calrizo.calrizo.files.sync.RangeRenamer(
+          new com.calrizo.calrizo.d.i.g.filerename.FileRenameDb(), renameApi, localRenamer, fileSyncer);
+      com.calrizo.calrizo.bg.synchronize.filesync.FileSynchronizer synchronizer = com.calrizo.calrizo.bg.synchronize.filesync.FileSynchronizerFactory.create(
+          com.calrizo.calrizo.bg.synchronize.filesync.FileSyncProgressViewFactory.provideProgressView(module), settings, nodeFetcher,
+          withSession(com.calrizo.calrizo.d.i.g.nodefetch.NodeFetchHandlerFactory.newInstance(api)), mover, renamer,
+          withSession(com.calrizo.calrizo.files.sync.FileRangeDeleterFactory.newFileRangeDeleter(api)),
+          withSession(new com.calrizo.calrizo.domain.interactors.modules.SectionInfoProvider(calriZoApi)),
+          withSession(new com.calrizo.calrizo.domain.interactors.modules.RootNodeProvider(calriZoApi)),
+          new com.calrizo.calrizo.domain.interactors.remote.rename.RenameTarget(),
+          new com.calrizo.calrizo.files.download.FileDownloaderImpl(renameApi, withSession(new com.calrizo.calrizo.domain.db.usecases.encryption.EncryptedFileFetcher(api)),
+              new com.calrizo.calrizo.domain.db.usecases.encryption.EncryptedFileStorage(), localRenamer,
+              new com.calrizo.calrizo.domain.db.usecases.filestatus.FileErrorReporter(), settings),
+          new com.calrizo.calrizo.file.download.FileDownloaderImpl(renameApi, withSession(new com.calrizo.calrizo.domain.usecase.operations.upload.UploadFileUseCase(api)), localRenamer, settings),
+          withSession(com.calrizo.calrizo.files.create.FileCreatorFactory.create(withSession(new com.calrizo.calrizo.domain.db.usecases.upload.FileUploader(api)), settings)),
+          new com.calrizo.calrizo.domain.interactors.modules.FileMetadataStore(),
+          withSession(new com.calrizo.calrizo.domain.interactors.moduledata.ModuleSyncer(calriZoApi)),
+          new com.calrizo.calrizo.domain.interactors.modules.SectionSyncer(),
+          contextProvider.get().getFilesDir());
+      return com.calrizo.calrizo.bg.synchronize.filesync.FileSyncListViewFactory.provideListView(module, synchronizer);
+    }
+
+    @Override
+    public void injectFileListService(com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService service) {
+      com.calrizo.calrizo.bg.synchronize.filesync.SyncServiceMembersInjector.inject(service, com.calrizo.calrizo.bg.synchronize.filesync.FileSyncEntityFactory.provideEntity(module), synchronizer());
+    }
+
+    @Override
+    public void injectGroupsService(com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeGroupsService service) {
+      com.calrizo.calrizo.bg.synchronize.filesync.SyncServiceMembersInjector.inject(service, com.calrizo.calrizo.bg.synchronize.filesync.FileSyncEntityFactory.provideEntity(module), synchronizer());
+    }
+
+    @Override
+    public void injectModuleGroupsService(com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeModuleGroupsService service) {
+      com.calrizo.calrizo.bg.synchronize.filesync.SyncServiceMembersInjector.inject(service, com.calrizo.calrizo.bg.synchronize.filesync.FileSyncEntityFactory.provideEntity(module), synchronizer());
+    }
+
+    @Override
+    public void injectCollaborationService(com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeCollaborationService service) {
+      com.calrizo.calrizo.bg.synchronize.filesync.SyncServiceMembersInjector.inject(service, com.calrizo.calrizo.bg.synchronize.filesync.FileSyncEntityFactory.provideEntity(module), synchronizer());
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.content.activity.ContentActivityComponent createContentActivityPresenter(com.calrizo.calrizo.ui.module.content.activity.ContentActivityModule module) {
+    Preconditions.checkNotNull(module);
+    return new ContentActivityComponentImpl(module);
+  }
+
+  /**
+   * Injector for ContentActivity: one section's files with the content badge sync.
+   */
+  private final class ContentActivityComponentImpl implements com.calrizo.calrizo.ui.module.content.activity.ContentActivityComponent {
+    private final com.calrizo.calrizo.ui.module.content.activity.ContentActivityModule module;
+
+    private ContentActivityComponentImpl(com.calrizo.calrizo.ui.module.content.activity.ContentActivityModule module) {
+      this.module = module;
+    }
+
+    private com.calrizo.calrizo.ui.module.content.activity.ContentPresenter presenter() {
+      return com.calrizo.calrizo.ui.module.content.activity.ContentPresenterFactory.provide(module,
+          com.calrizo.calrizo.ui.module.content.activity.ContentPresenterImplFactory.create(
+              com.calrizo.calrizo.ui.module.content.activity.ContentViewFactory.provide(module),
+              com.calrizo.calrizo.ui.module.content.activity.ModuleIdFactory.provide(module),
+              com.calrizo.calrizo.ui.module.content.activity.SectionIdFactory.provide(module),
+              com.calrizo.calrizo.ui.module.content.activity.FolderFileFactory.provide(module),
+              com.calrizo.calrizo.ui.module.content.activity.badge.BadgeSyncControllerFactory.provide(
+                  new com.calrizo.calrizo.ui.module.content.activity.badge.BadgeSyncModule(),
+                  com.calrizo.calrizo.ui.module.content.activity.badge.BadgeSyncReceiverFactory.create(
+                      new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get())))));
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.module.content.activity.ContentActivity instance) {
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      com.calrizo.calrizo.ui.module.content.activity.ContentActivityInjector.injectPresenter(instance, presenter());
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsInjector createItemDetailsPresenter(com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsModule module) {
+    Preconditions.checkNotNull(module);
+    return new ItemDetailsComponentImpl(module);
+  }
+
+  /**
+   * Injector for ItemDetailsActivity: the presenter for the file named in the extras.
+   */
+  private final class ItemDetailsComponentImpl implements com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsInjector {
+    private final com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsModule module;
+
+    private ItemDetailsComponentImpl(com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsActivity instance) {
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsActivityInjector.injectPresenter(instance,
+          com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsProvidePresenterFactory.providePresenter(module,
+              com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsPresenterFactory.newItemDetailsPresenterImpl(
+                  com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsProvideViewFactory.provideView(module),
+                  com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsProvideFileFactory.provideFile(module),
+                  DaggerAppComponent.this.sessionProvider.get())));
+    }
+  }
+
+  /**
+   * Gives an HTML content web view its link handler, the module store the handler writes the page
+   * index to, and the shared-link service (POST /node/sharable-link).
+   */
+  @Override
+  public void configureWebView(com.calrizo.calrizo.ui.module.content.textcontent.views.CustomWebView customWebView) {
+    com.calrizo.calrizo.g.g.sharedlink.SharedLinkApiImpl sharedLinkApi = new com.calrizo.calrizo.g.g.sharedlink.SharedLinkApiImpl(analyticsProvider2.get());
+    ApiPresenterInjector.setConnectivityChecker(sharedLinkApi, analyticsProvider.get());
+    ApiPresenterInjector.setSession(sharedLinkApi, analyticsProvider2.get());
+    ApiPresenterInjector.setUserStore(sharedLinkApi, syncProvider.get());
+    ApiPresenterInjector.setCache(sharedLinkApi, fileStoreProvider.get());
+    ApiPresenterInjector.setPreferences(sharedLinkApi, preferencesProvider2.get());
+    com.calrizo.calrizo.ui.module.content.textcontent.views.CustomWebViewInjector.setLinkHandler(customWebView,
+        com.calrizo.calrizo.util.deeplink.LinkHandlerFactory.provideDeepLinkHandler(new com.calrizo.calrizo.util.deeplink.LinkHandlerModule()));
+    com.calrizo.calrizo.ui.module.content.textcontent.views.CustomWebViewInjector.setSession(customWebView,
+        new com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepositoryImpl());
+    com.calrizo.calrizo.ui.module.content.textcontent.views.CustomWebViewInjector.setRepository(customWebView,
+        com.calrizo.calrizo.sharedlink.SharedLinkModule_ProvideSharedLinkServiceFactory.provideSharedLinkService(new com.calrizo.calrizo.sharedlink.SharedLinkModule(),
+            new com.calrizo.calrizo.sharedlink.SharedLinkServiceImpl(sharedLinkApi)));
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileComponent createImportFilePresenter(com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileModule module) {
+    Preconditions.checkNotNull(module);
+    return new ImportFileComponentImpl(module);
+  }
+
+  /**
+   * Injector for ImportFileActivity: the import presenter with the interactor that copies shared
+   * files into the app's storage as pending files.
+   */
+  private final class ImportFileComponentImpl implements com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileComponent {
+    private final com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileModule module;
+
+    private ImportFileComponentImpl(com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileActivity instance) {
+      com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileActivityInjector.setPresenter(instance,
+          com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFilePresenterProvider.providePresenterInstance(module,
+              com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFilePresenterFactory.create(
+                  com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileViewProvider.provideViewInstance(module),
+                  com.calrizo.calrizo.data.interactors.files.importfile.ImportFileInteractorFactory.create(fileSaver(api), fileNodeFetcher(api)),
+                  DaggerAppComponent.this.preferencesProvider2.get(),
+                  new com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepositoryImpl(),
+                  DaggerAppComponent.this.sessionProvider.get())));
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemInjector createImportFileHandler(com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemModule module) {
+    Preconditions.checkNotNull(module);
+    return new CreateItemComponentImpl(module);
+  }
+
+  /**
+   * Injector for the import screen's folder picker: a file-list presenter over the chosen owner's
+   * folders that can create folders.
+   */
+  private final class CreateItemComponentImpl implements com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemInjector {
+    private final com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemModule module;
+
+    private CreateItemComponentImpl(com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemFragment fragment) {
+      com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemPresenter presenter =
+          com.calrizo.calrizo.ui.module.fileactions.importfile.create.PresenterFactory.createPresenter(
+              com.calrizo.calrizo.ui.module.fileactions.importfile.create.FragmentViewFactory.provideFragmentView(module),
+              DaggerAppComponent.this.sessionProvider.get(),
+              com.calrizo.calrizo.ui.module.fileactions.importfile.create.SectionIndexFactory.provideSectionIndex(module),
+              com.calrizo.calrizo.ui.module.fileactions.importfile.create.FileModelFactory.provideFileModel(module),
+              withSession(com.calrizo.calrizo.d.i.g.search.SearchNodesHandlerFactory.newInstance(api)),
+              new com.calrizo.calrizo.domain.usecases.files.folders.FileRepositoryImpl(fileSaver(api)),
+              com.calrizo.calrizo.files.processing.FileProcessorFactory.create(fileSaver(api), fileNodeFetcher(api)),
+              com.calrizo.calrizo.ui.module.fileactions.importfile.create.SectionIdFactory.provideSectionId(module),
+              com.calrizo.calrizo.ui.module.fileactions.importfile.create.FolderTypeFactory.provideFolderType(module));
+      com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(presenter, analyticsProvider.get());
+      com.calrizo.calrizo.ui.module.fileactions.importfile.create.ViewInjector.injectView(fragment,
+          com.calrizo.calrizo.ui.module.fileactions.importfile.create.PresenterViewFactory.provideView(module, presenter));
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.community2.FragmentInjector createRepositoryApi(com.calrizo.calrizo.community2.CommunityModule module) {
+    Preconditions.checkNotNull(module);
+    return new CommunityInjector(module);
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.community.filter.FilterActivityInjector createCommunityFilterPresenter(com.calrizo.calrizo.ui.community.filter.FilterModule module) {
+    Preconditions.checkNotNull(module);
+    return new CommunityFilterInjector(module);
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.community.filter.filteroverview.FilterOverviewInjector plus(com.calrizo.calrizo.ui.community.filter.filteroverview.PresenterModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.community.filter.filteroverview.FilterOverviewMembers.injectPresenter(fragment,
+          com.calrizo.calrizo.ui.community.filter.filteroverview.FilterPresenterProvider.proxyProvidePresenter(module,
+              com.calrizo.calrizo.ui.community.filter.filteroverview.FilterPresenterCreator.newInstance(com.calrizo.calrizo.ui.community.filter.filteroverview.FilterViewProvider.proxyProvideView(module))));
+    };
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.community.filter.screen.FilterListener createCommunityFilterAdapter(com.calrizo.calrizo.ui.community.filter.screen.FilterFragmentModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.community.filter.screen.FilterResultsFragmentInjector.injectPresenter(fragment,
+          com.calrizo.calrizo.ui.community.filter.screen.FilterPresenterProvider.providePresenter(module,
+              com.calrizo.calrizo.ui.community.filter.screen.FilterPresenterFactory.newFilterPresenter(com.calrizo.calrizo.ui.community.filter.screen.FilterViewProvider.provideView(module),
+                  com.calrizo.calrizo.ui.community.filter.screen.FilterGroupProvider.provideFilterGroup(module), com.calrizo.calrizo.ui.community.filter.screen.FilterTitleProvider.provideTitle(module))));
+    };
+  }
+
+  /**
+   * The community search API (edu/advance-user-search on the tenant's search host) with its API
+   * presenter fields set.
+   */
+  private com.calrizo.calrizo.community.CommunityApi communityApi() {
+    return apiPresenter(com.calrizo.calrizo.community.CommunityApiFactory.newInstance());
+  }
+
+  private com.calrizo.calrizo.community.filters.FiltersLoader filtersLoader() {
+    com.calrizo.calrizo.community.filters.FiltersLoaderImpl loader = com.calrizo.calrizo.community.filters.FiltersLoaderFactory.create(communityApi());
+    com.calrizo.calrizo.domain.usecases.BaseRepositoryInjector.injectAuthSession(loader, preferencesProvider2.get());
+    return loader;
+  }
+
+  /**
+   * Injects the community directory: the session, then a presenter over the member and filter
+   * loaders.
+   */
+  private final class CommunityInjector implements com.calrizo.calrizo.community2.FragmentInjector {
+    private final com.calrizo.calrizo.community2.CommunityModule module;
+
+    private CommunityInjector(com.calrizo.calrizo.community2.CommunityModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.community2.CommunityFragment fragment) {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.community.members.CommunityMembersLoaderImpl members =
+          com.calrizo.calrizo.community.members.CommunityMembersLoaderFactory.create(communityApi(), preferencesProvider2.get());
+      com.calrizo.calrizo.domain.usecases.BaseRepositoryInjector.injectAuthSession(members, preferencesProvider2.get());
+      com.calrizo.calrizo.community2.CommunityFragmentInjector.injectPresenter(fragment,
+          com.calrizo.calrizo.community2.CommunityPresenterProvider.get(module,
+              com.calrizo.calrizo.community2.CommunityPresenterFactory.create(com.calrizo.calrizo.community2.CommunityViewProvider.get(module), members, filtersLoader())));
+    }
+  }
+
+  /**
+   * Injects FilterActivity: its shared activity members, then a presenter over the filter loader
+   * and the selection passed in under "arg_filter".
+   */
+  private final class CommunityFilterInjector implements com.calrizo.calrizo.ui.community.filter.FilterActivityInjector {
+    private final com.calrizo.calrizo.ui.community.filter.FilterModule module;
+
+    private CommunityFilterInjector(com.calrizo.calrizo.ui.community.filter.FilterModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.community.filter.FilterActivity activity) {
+      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      com.calrizo.calrizo.ui.community.filter.FilterPresenterInjector.injectPresenter(activity, com.calrizo.calrizo.ui.community.filter.PresenterFactory.createPresenter(module,
+          com.calrizo.calrizo.ui.community.filter.PresenterImplFactory.create(com.calrizo.calrizo.ui.community.filter.ViewFactory.createView(module), filtersLoader(), com.calrizo.calrizo.ui.community.filter.FilterFactory.createFilter(module))));
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.filepreview.ActivityInjector createFilePreviewPresenter(com.calrizo.calrizo.ui.module.filepreview.FilePreviewModule module) {
+    Preconditions.checkNotNull(module);
+    return new FilePreviewComponentImpl(module);
+  }
+
+  /**
+   * Injector for FilePreviewActivity: the presenter for the file in the extras with the file-list
+   * sync receiver of the preview.
+   */
+  private final class FilePreviewComponentImpl implements com.calrizo.calrizo.ui.module.filepreview.ActivityInjector {
+    private final com.calrizo.calrizo.ui.module.filepreview.FilePreviewModule module;
+
+    private FilePreviewComponentImpl(com.calrizo.calrizo.ui.module.filepreview.FilePreviewModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.module.filepreview.FilePreviewActivity instance) {
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      com.calrizo.calrizo.ui.module.filepreview.PresenterInjector.injectPresenter(instance,
+          com.calrizo.calrizo.ui.module.filepreview.PresenterProvider.providePresenter(module,
+              com.calrizo.calrizo.ui.module.filepreview.FilePreviewPresenterFactory.create(
+                  com.calrizo.calrizo.ui.module.filepreview.ViewProvider.provideView(module),
+                  com.calrizo.calrizo.ui.module.filepreview.FileModelProvider.provideFileModel(module),
+                  new com.calrizo.calrizo.ui.module.filepreview.FilePreviewSyncReceiver(new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get())))));
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.collaboration.CollaborationInjector plus(com.calrizo.calrizo.ui.module.collaboration.CollaborationModule module) {
+    Preconditions.checkNotNull(module);
+    return new CollaborationComponentImpl(module);
+  }
+
+  /**
+   * Injector for CollaborationActivity (a module's shared folder) with its badge-sync receiver.
+   */
+  private final class CollaborationComponentImpl implements com.calrizo.calrizo.ui.module.collaboration.CollaborationInjector {
+    private final com.calrizo.calrizo.ui.module.collaboration.CollaborationModule module;
+
+    private CollaborationComponentImpl(com.calrizo.calrizo.ui.module.collaboration.CollaborationModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void injectMembers(com.calrizo.calrizo.ui.module.collaboration.CollaborationActivity instance) {
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      com.calrizo.calrizo.ui.module.collaboration.CollaborationMembersInjector.injectPresenter(instance,
+          com.calrizo.calrizo.ui.module.collaboration.PresenterFactory.proxyProvidePresenter(module,
+              com.calrizo.calrizo.ui.module.collaboration.CollaborationPresenterFactory.provideInstance(
+                  com.calrizo.calrizo.ui.module.collaboration.ViewFactory.proxyProvideView(module),
+                  com.calrizo.calrizo.ui.module.collaboration.ModuleIdFactory.proxyProvideModuleId(module),
+                  com.calrizo.calrizo.ui.module.collaboration.CollaborationFolderFactory.proxyProvideFolder(module),
+                  com.calrizo.calrizo.ui.module.collaboration.badge.ProvideBadgeReceiverFactory.provideBadgeReceiver(
+                      new com.calrizo.calrizo.ui.module.collaboration.badge.CollabBadgeModule(),
+                      com.calrizo.calrizo.ui.module.collaboration.badge.BadgeReceiverFactory.createBadgeReceiver(
+                          new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()))))));
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.collaboration.files.FileListInjector createCollaborationPresenter(com.calrizo.calrizo.ui.module.collaboration.files.FileListModule module) {
+    Preconditions.checkNotNull(module);
+    return new CollaborationFilesComponentImpl(module);
+  }
+
+  /**
+   * Injector for the shared-folder file list: the file-list presenter over table 2 with the
+   * collaboration sync scheduler.
+   */
+  private final class CollaborationFilesComponentImpl implements com.calrizo.calrizo.ui.module.collaboration.files.FileListInjector {
+    private final com.calrizo.calrizo.ui.module.collaboration.files.FileListModule module;
+
+    private CollaborationFilesComponentImpl(com.calrizo.calrizo.ui.module.collaboration.files.FileListModule module) {
+      this.module = module;
+    }
+
+    @Override
+    public void inject(com.calrizo.calrizo.ui.module.collaboration.files.CollaborationFilesFragment fragment) {
+      com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.ui.module.collaboration.files.CollaborationFilesPresenter presenter = com.calrizo.calrizo.ui.module.collaboration.files.FileListPresenterFactory.createPresenter(
+          com.calrizo.calrizo.ui.module.collaboration.files.ProvideListenerFactory.provideListener(module),
+          DaggerAppComponent.this.sessionProvider.get(),
+          com.calrizo.calrizo.ui.module.collaboration.files.ProvideModuleTypeFactory.provideModuleType(module),
+          com.calrizo.calrizo.ui.module.collaboration.files.ProvideFileFactory.provideFile(module),
+          com.calrizo.calrizo.ui.module.collaboration.files.presenter.PresenterProviderFactory.providePresenter(new com.calrizo.calrizo.ui.module.collaboration.files.presenter.CollaborationModule(),
+              com.calrizo.calrizo.ui.module.collaboration.files.presenter.PresenterFactory.newInstance(new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()),
+                  bgServiceSettingsProvider.get(), DaggerAppComponent.this.sessionProvider.get())),
+          com.calrizo.calrizo.files.processing.FileProcessorFactory.create(fileSaver(api), fileNodeFetcher(api)),
+          new com.calrizo.calrizo.domain.usecases.files.folders.FileRepositoryImpl(fileSaver(api)),
+          withSession(new com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCaseImpl(api)),
+          withSession(com.calrizo.calrizo.d.i.g.search.SearchNodesHandlerFactory.newInstance(api)),
+          new com.calrizo.calrizo.d.i.g.filerename2.FileRenameHandler(),
+          courseRepositoryProvider.get());
+      com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(presenter, analyticsProvider.get());
+      com.calrizo.calrizo.ui.module.collaboration.files.FileListPresenterBinder.bindPresenter(fragment, com.calrizo.calrizo.ui.module.collaboration.files.ProvidePresenterFactory.providePresenter(module, presenter));
+    }
+  }
+
+  @Override
+  public com.calrizo.calrizo.bg.modules.loadmoduledetails.LoadModuleDetailsComponent createLoadModuleDetailsTask(com.calrizo.calrizo.bg.modules.loadmoduledetails.LoadModuleDetailsModule module) {
+    Preconditions.checkNotNull(module);
+    return service -> com.calrizo.calrizo.bg.modules.loadmoduledetails.LoadModuleDetailsServiceInjector.inject(service,
+        withSession(new com.calrizo.calrizo.domain.interactors.moduledata.ModuleSyncer(analyticsProvider2.get())),
+        module.provideBroadcaster());
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewInjector profileOverviewInjector(com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.profile.profileoverview.PresenterInjector.inject(fragment, com.calrizo.calrizo.ui.profile.profileoverview.ProvidePresenterFactory.providePresenter(module,
+          com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewPresenterFactory.providePresenter(com.calrizo.calrizo.ui.profile.profileoverview.ProvideViewFactory.provideView(module),
+              preferencesProvider2.get(), sessionProvider.get())));
+    };
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.profile.webview.WebViewInjector webViewInjector(com.calrizo.calrizo.ui.profile.webview.WebViewModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.profile.webview.WebViewPresenterInjector.inject(fragment, com.calrizo.calrizo.ui.profile.webview.ProvidePresenterFactory.providePresenter(module,
+          com.calrizo.calrizo.ui.profile.webview.WebViewPresenterFactory.providePresenter()));
+    };
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormWebViewInjector createCourseWebViewPresenter(com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormActivityModule module) {
+    Preconditions.checkNotNull(module);
+    return activity -> {
+      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormCourseSetter.setCourse(activity, com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.CourseFactory.provide(module, new com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormCourseImpl(com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.UrlFactory.provide(module))));
+    };
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizWebViewComponent createQuizViewActivityPresenter(com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizModule module) {
+    Preconditions.checkNotNull(module);
+    return activity -> {
+      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizWebViewMembersInjector.setSectionProvider(activity,
+          com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizActivityFactory.provide(module, new com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.SectionIdProvider(com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.SectionIdFactory.provideSectionId(module))));
+    };
+  }
+
+  /**
+   * The quiz page's API (GET classtime/session) and the session whose token and user it sends.
+   */
+  @Override
+  public void injectQuizWebView(com.calrizo.calrizo.ui.module.quiz.webview.fragment.QuizWebViewFragment fragment) {
+    com.calrizo.calrizo.g.g.quiz.QuizApiImpl quizApi = com.calrizo.calrizo.g.g.quiz.QuizApiImpl_Factory.newInstance();
+    ApiPresenterInjector.setConnectivityChecker(quizApi, analyticsProvider.get());
+    ApiPresenterInjector.setSession(quizApi, analyticsProvider2.get());
+    ApiPresenterInjector.setUserStore(quizApi, syncProvider.get());
+    ApiPresenterInjector.setCache(quizApi, fileStoreProvider.get());
+    ApiPresenterInjector.setPreferences(quizApi, preferencesProvider2.get());
+    com.calrizo.calrizo.ui.module.quiz.webview.fragment.QuizWebViewFragmentInjector.inject(fragment, quizApi, preferencesProvider2.get());
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordInjector createChangePasswordPresenter(com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordFragment_MembersInjector.injectPresenter(fragment, com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule_ProvidePresenterFactory.providePresenter(module,
+          com.calrizo.calrizo.ui.profile.changepassword.ResetPasswordPresenterImpl_Factory.create(preferencesProvider2.get(), appConfigProvider.get(), analyticsProvider2.get(),
+              com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule_ProvideViewFactory.provideView(module))));
+    };
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.module.details.FragmentReadyListener createModuleFilePresenter(com.calrizo.calrizo.ui.module.details.ModuleDetailsModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.module.details.ModuleDetailsPresenterBinder.injectPresenter(fragment, com.calrizo.calrizo.ui.module.details.ModuleDetailsPresenterFactory.create(
+          com.calrizo.calrizo.ui.module.details.ModuleDetailsViewFactory.proxyGetPresenterOwner(module),
+          com.calrizo.calrizo.ui.module.details.receiver.ModuleDetailsReceiverProvider.provideModuleDetailsReceiver(new com.calrizo.calrizo.ui.module.details.receiver.ModuleDetailsReceiverModule(),
+              com.calrizo.calrizo.ui.module.details.receiver.ModuleDetailsReceiverFactory.create(new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()))),
+          elearningMetricsSource(), zoomMeetingSource(), elearningProgress(), sessionProvider.get(), gradeBookDataSource(),
+          gradesTranslations(), com.calrizo.calrizo.ui.module.details.ModuleDetailsModuleIdFactory.proxyGetModuleId(module)));
+    };
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.participants.ParticipantsInjector createParticipantsPresenter(com.calrizo.calrizo.ui.participants.ParticipantsModule module) {
+    Preconditions.checkNotNull(module);
+    return activity -> {
+      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      com.calrizo.calrizo.moduleusers.ModuleUsersRepository repository = com.calrizo.calrizo.moduleusers.ModuleUsersRepository_Factory.provideModuleUsersRepository(
+          apiPresenter(com.calrizo.calrizo.group.api.moduleusers.ModuleUsersRepositoryFactory.newInstance()),
+          new com.calrizo.calrizo.domain.sync.modules.list.ModuleCache(),
+          new com.calrizo.calrizo.domain.storage.files.moduleusers.FilesApi());
+      com.calrizo.calrizo.moduleusers.ModuleUsersRepository_MembersInjector.injectSession(repository, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.participants.ParticipantsPresenterInjector.injectPresenter(activity, com.calrizo.calrizo.ui.participants.ParticipantsPresenterFactory.providePresenter(module,
+          com.calrizo.calrizo.ui.participants.ParticipantsPresenterImplFactory.newInstance(com.calrizo.calrizo.ui.participants.ParticipantsViewFactory.provideView(module),
+              com.calrizo.calrizo.ui.participants.ModuleDbFactory.provideModuleDb(module), repository)));
+    };
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.profile.settings.SettingsComponent createProfileEditor(com.calrizo.calrizo.ui.profile.settings.SettingsModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.profile.settings.SettingsInjector.injectPresenter(fragment, com.calrizo.calrizo.ui.profile.settings.SettingsModule_PresenterFactory.presenter(module,
+          com.calrizo.calrizo.ui.profile.settings.SettingsPresenterImplFactory.newInstance(com.calrizo.calrizo.ui.profile.settings.SettingsModule_ViewFactory.view(module), preferencesProvider2.get(),
+              sessionProvider.get(), new BroadcastManager(contextProvider.get()),
+              new com.calrizo.calrizo.domain.data.repository.LanguageStore(sessionProvider.get()))));
+    };
+  }
+
+  @Override
+  public com.calrizo.calrizo.bg.fileactions.copy.CopyFilesComponent createCopyFileTask(com.calrizo.calrizo.bg.fileactions.copy.CopyFilesModule module) {
+    Preconditions.checkNotNull(module);
+    return service -> com.calrizo.calrizo.bg.fileactions.copy.CopyFilesServiceInjector.inject(service,
+        com.calrizo.calrizo.bg.fileactions.copy.CopyFileCopierFactory.provideFileCopier(module, com.calrizo.calrizo.bg.fileactions.copy.CopyFilesProcessorFactory.createProcessor(com.calrizo.calrizo.bg.fileactions.copy.CopyServiceFactory.provideService(module))),
+        com.calrizo.calrizo.bg.fileactions.copy.CopyBroadcasterFactory.provideBroadcaster(module));
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.profile.editprofile.EditProfileComponent createProfileUpdater(com.calrizo.calrizo.ui.profile.editprofile.EditProfileModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.profile.editprofile.EditProfileInjector.injectPresenter(fragment, com.calrizo.calrizo.ui.profile.editprofile.EditProfileModule_PresenterFactory.presenter(module,
+          com.calrizo.calrizo.ui.profile.editprofile.PresenterFactory.providePresenter(com.calrizo.calrizo.ui.profile.editprofile.EditProfileModule_ViewFactory.view(module), preferencesProvider2.get(),
+              new com.calrizo.calrizo.domain.repository.profile.ProfileRepository(profileServiceProvider.get(), gradesRepositoryProvider.get(), preferencesProvider2.get()),
+              new com.calrizo.calrizo.domain.repository.profile.ProfileMapper())));
+    };
+  }
+
+  @Override
+  public com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFragmentComponent createGroupOverviewPresenter(com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFragmentModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFiles presenter = com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFilesFactory.newInstance(
+          com.calrizo.calrizo.ui.groups.groupoverview.presenter.CallbacksFactory.provide(module),
+          sessionProvider.get(),
+          com.calrizo.calrizo.ui.groups.groupoverview.presenter.ModuleIdFactory.provide(module),
+          com.calrizo.calrizo.ui.groups.groupoverview.presenter.ModelFactory.provide(module),
+          com.calrizo.calrizo.ui.groups.groupoverview.presenter.sync.PresenterProvider.provide(new com.calrizo.calrizo.ui.groups.groupoverview.presenter.sync.PresenterModule(),
+              com.calrizo.calrizo.ui.groups.groupoverview.presenter.sync.FileSyncPresenterFactory.newInstance(new BroadcastManager(contextProvider.get()), bgServiceSettingsProvider.get(), sessionProvider.get())),
+          com.calrizo.calrizo.files.processing.FileProcessorFactory.create(fileSaver(api), fileNodeFetcher(api)),
+          new com.calrizo.calrizo.domain.usecases.files.folders.FileRepositoryImpl(fileSaver(api)),
+          withSession(new com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCaseImpl(api)),
+          withSession(com.calrizo.calrizo.d.i.g.search.SearchNodesHandlerFactory.newInstance(api)),
+          new com.calrizo.calrizo.d.i.g.filerename2.FileRenameHandler(),
+          com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupFactory.provide(module),
+          courseRepositoryProvider.get());
+      com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(presenter, analyticsProvider.get());
+      com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFragmentMembers.injectPresenter(fragment, com.calrizo.calrizo.ui.groups.groupoverview.presenter.PresenterFactory.provide(module, presenter));
+    };
+  }
+
   public static final class Builder {
     private AppContextModule appContextModule;
 

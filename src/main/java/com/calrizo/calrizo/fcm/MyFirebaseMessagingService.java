@@ -18,7 +18,7 @@ import com.calrizo.calrizo.data.query.ConversationQueries;
 import com.calrizo.calrizo.network.models.chat.NotificationResponse;
 import com.calrizo.calrizo.ui.chat.conversationlist.ConversationsFragment;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
-import com.calrizo.calrizo.ui.dashboard.conversation.ConversationTracker;
+import com.calrizo.calrizo.ui.dashboard.notification.ConversationTracker;
 import com.calrizo.raumgestalter.R;
 
 import java.util.Objects;
@@ -141,9 +141,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtras(bundle);
         // All of these intents use request code 0 and differ only in their extras, so they map to
         // one PendingIntent. FLAG_UPDATE_CURRENT replaces its extras with those of the latest
-        // message.
+        // message; FLAG_IMMUTABLE is required from API 31 on.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         //suppress the notification when the sender's chat is the active one
         conversationTracker.onNewMessage(notificationResponse.getConversationId());

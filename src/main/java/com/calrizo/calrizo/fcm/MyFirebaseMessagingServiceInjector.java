@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.fcm;
 
 import com.calrizo.calrizo.domain.repository.analytics.AnalyticsTracker;
-import com.calrizo.calrizo.ui.dashboard.conversation.ConversationTracker;
+import com.calrizo.calrizo.ui.dashboard.notification.ConversationTracker;
 
 /**
  * Assigns the injected fields directly, which requires them to be package-visible rather than

@@ -23,4 +23,14 @@ public interface GradeBookDataSource {
      * Emits false instead of an error when the scheme request fails with HTTP 400.
      */
     Single<Boolean> hasGradingScheme(int id);
+
+    /**
+     * True when the module's grades are worth fetching again (it has a grading scheme).
+     */
+    Single<Boolean> checkForUpdates(int id);
+
+    /**
+     * Fetches the module's grades from the server, stores them and emits the overview.
+     */
+    Observable<GradesOverviewModel> fetchGradesOverview(int id);
 }

@@ -205,6 +205,17 @@ public class GradeBookRepository implements GradeBookDataSource {
     }
 
 
+    @Override
+    public Single<Boolean> checkForUpdates(int id) {
+        return hasGradingScheme(id);
+    }
+
+    @Override
+    public Observable<GradesOverviewModel> fetchGradesOverview(int id) {
+        Observable<GradeBookModelDb> fetched = loadGradeBookOrFetch(id).map(GradeBookSorter.INSTANCE);
+        return fetched.map(GradesOverviewModel::new);
+    }
+
     public List<CertificateModelDb> storeCertificates(int moduleId, List<CertificateResponse> certificates) {
 
         List<CertificateModelDb> gradeCertificateModels = new ArrayList<>();

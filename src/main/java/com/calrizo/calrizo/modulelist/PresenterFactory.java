@@ -1,8 +1,8 @@
 package com.calrizo.calrizo.modulelist;
 
-import com.calrizo.calrizo.store.repository.modules.list.ModuleCache;
-import com.calrizo.calrizo.store.repository.modules.list.ModuleRepository;
-import com.calrizo.calrizo.store.repository.modules.list.ModuleService;
+import com.calrizo.calrizo.domain.sync.modules.list.FileCleaner;
+import com.calrizo.calrizo.domain.sync.modules.list.ModuleCache;
+import com.calrizo.calrizo.domain.sync.modules.list.ModuleService;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.gradebook.GradeBookDataSource;
@@ -13,7 +13,7 @@ public final class PresenterFactory {
      * Each call builds a new presenter, passing the collaborators through in the same order. The
      * factory holds no state, so presenters never share anything through it.
      */
-    public static ModuleListPresenterImpl create(ModuleListView moduleListView, AuthSession authSession, AppSettings appSettings, GradeBookDataSource gradeBookDataSource, ModuleRepository moduleRepository, ModuleService moduleService, ModuleCache moduleCache, FilterController filterController) {
-        return new ModuleListPresenterImpl(moduleListView, authSession, appSettings, gradeBookDataSource, moduleRepository, moduleService, moduleCache, filterController);
+    public static ModuleListPresenterImpl create(ModuleListView moduleListView, AuthSession authSession, AppSettings appSettings, GradeBookDataSource gradeBookDataSource, ModuleService moduleService, ModuleCache moduleCache, FileCleaner fileCleaner, FilterController filterController) {
+        return new ModuleListPresenterImpl(moduleListView, authSession, appSettings, gradeBookDataSource, moduleService, moduleCache, fileCleaner, filterController);
     }
 }

@@ -3,7 +3,7 @@ package com.calrizo.calrizo.moduleusers;
 import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.domain.storage.files.moduleusers.CleanUpTask;
 import com.calrizo.calrizo.domain.storage.files.moduleusers.FilesApi;
-import com.calrizo.calrizo.domain.storage.files.moduleusers.ModuleUsersCache;
+import com.calrizo.calrizo.domain.sync.modules.list.ModuleCache;
 import com.calrizo.calrizo.network.models.GetModulesRequest;
 import com.calrizo.calrizo.network.models.ModuleUserWrapper;
 import com.calrizo.calrizo.group.api.moduleusers.ModuleUsersApi;
@@ -21,7 +21,7 @@ import timber.log.Timber;
 public class ModuleUsersRepository {
 
   private final ModuleUsersApi service;
-  private final ModuleUsersCache cache;
+  private final ModuleCache cache;
 
   private BehaviorSubject<Integer> pageSubject = BehaviorSubject.createDefault(1);
 
@@ -29,7 +29,7 @@ public class ModuleUsersRepository {
   private final FilesApi api;
 
 
-  ModuleUsersRepository(ModuleUsersApi apiService, ModuleUsersCache moduleUsersCache, FilesApi api) {
+  ModuleUsersRepository(ModuleUsersApi apiService, ModuleCache moduleUsersCache, FilesApi api) {
     this.service = apiService;
     this.cache = moduleUsersCache;
     this.api = api;
@@ -87,7 +87,7 @@ public class ModuleUsersRepository {
 
     return searchSubject
         .hide()
-        .concatMap(page -> fetchSearchPage(session, request, searchSubject, page));
+        .concatMap(page -> fetchSearchPage(session, request, searchSubject, (Integer) page));
 
 
   }

@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.moduleusers;
 
 import com.calrizo.calrizo.domain.storage.files.moduleusers.FilesApi;
-import com.calrizo.calrizo.domain.storage.files.moduleusers.ModuleUsersCache;
+import com.calrizo.calrizo.domain.sync.modules.list.ModuleCache;
 import com.calrizo.calrizo.group.api.moduleusers.ModuleUsersApi;
 
 public final class ModuleUsersRepository_Factory {
@@ -10,7 +10,7 @@ public final class ModuleUsersRepository_Factory {
    * before first use.
    */
   public static ModuleUsersRepository provideModuleUsersRepository(
-      ModuleUsersApi service, ModuleUsersCache cache, FilesApi api) {
+      ModuleUsersApi service, ModuleCache cache, FilesApi api) {
     return new ModuleUsersRepository(service, cache, api);
   }
 }

@@ -6,7 +6,7 @@ import com.calrizo.calrizo.g.g.translations.TranslationsService;
 import com.calrizo.calrizo.data.realmmodels.translationsmodels.TranslationsModelDb;
 import com.calrizo.calrizo.translations.lookup.TranslationLookup;
 import com.calrizo.calrizo.network.models.translations.TranslationsResponse;
-import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.GradedUnitModel;
+import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.GradeUnit;
 import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.GradesOverviewModel;
 
 import io.reactivex.Completable;
@@ -70,8 +70,8 @@ public class TranslationsRepositoryImpl implements TranslationsRepository {
         Iterator iterator = gradesModel.getGradedUnits().iterator();
 
         while(iterator.hasNext()) {
-            GradedUnitModel item = (GradedUnitModel)iterator.next();
-            item.setLabel(this.translate(item.getLabel(), language));
+            GradeUnit item = (GradeUnit)iterator.next();
+            item.setGradeName(this.translate(item.getGradeName(), language));
         }
 
         return gradesModel;

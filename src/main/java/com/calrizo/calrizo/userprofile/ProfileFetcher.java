@@ -2,7 +2,6 @@ package com.calrizo.calrizo.userprofile;
 
 import com.calrizo.calrizo.network.models.ProfileRequest;
 import com.calrizo.calrizo.network.models.UserResponse;
-import com.calrizo.calrizo.remote.api.profile.ProfileService;
 
 import io.reactivex.Single;
 
@@ -14,9 +13,9 @@ public class ProfileFetcher implements ProfileApi {
     /**
      * Every profile request made by this fetcher goes through this service.
      */
-    private final ProfileService profileApi;
+    private final com.calrizo.calrizo.profile.api.ProfileApi profileApi;
 
-    public ProfileFetcher(ProfileService profileApi) {
+    public ProfileFetcher(com.calrizo.calrizo.profile.api.ProfileApi profileApi) {
         this.profileApi=profileApi;
     }
 

@@ -1,22 +1,22 @@
 package com.calrizo.calrizo.userprofile;
 
-import com.calrizo.calrizo.remote.api.profile.ProfileService;
+import com.calrizo.calrizo.profile.api.ProfileApi;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ProfileFetcherProvider implements Factory {
-  private final Provider<ProfileService> repositoryProvider;
+  private final Provider<ProfileApi> repositoryProvider;
 
-  public ProfileFetcherProvider(Provider<ProfileService> repositoryProvider) {
+  public ProfileFetcherProvider(Provider<ProfileApi> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static ProfileFetcherProvider create(Provider<ProfileService> repositoryProvider) {
+  public static ProfileFetcherProvider create(Provider<ProfileApi> repositoryProvider) {
     return new ProfileFetcherProvider(repositoryProvider);
   }
 
-  public static ProfileFetcher newInstance(ProfileService repository) {
+  public static ProfileFetcher newInstance(ProfileApi repository) {
     return new ProfileFetcher(repository);
   }
 

@@ -28,24 +28,24 @@ public abstract class PdfUtils2 {
     public static PdfActivityConfiguration createViewerConfig(final Context context, final int page, final String documentName) {
         final PdfActivityConfiguration.Builder configBuilder = new PdfActivityConfiguration.Builder(context);
 
-        configBuilder.z(true);
+        configBuilder.textSelectionEnabled(true);
         configBuilder.theme(ThemeHelper.getPdfTheme(context));
-        configBuilder.a(true);
-        configBuilder.i();
-        configBuilder.j();
-        configBuilder.k();
-        configBuilder.l();
-        configBuilder.m();
-        configBuilder.h();
-        configBuilder.n();
-        configBuilder.o();
-        configBuilder.g();
-        configBuilder.v(com.pspdfkit.u.l.a.b());
-        configBuilder.D(true);
-        configBuilder.r(true);
+        configBuilder.autosaveEnabled(true);
+        configBuilder.disableDocumentInfoView();
+        configBuilder.disableFormEditing();
+        configBuilder.disableOutline();
+        configBuilder.hideDocumentTitleOverlay();
+        configBuilder.hideNavigationButtons();
+        configBuilder.disableBookmarkList();
+        configBuilder.hidePageLabels();
+        configBuilder.hidePageNumberOverlay();
+        configBuilder.disableAnnotationList();
+        configBuilder.setEnabledShareFeatures(com.pspdfkit.configuration.sharing.ShareFeatures.none());
+        configBuilder.videoPlaybackEnabled(true);
+        configBuilder.scrollbarsEnabled(true);
         configBuilder.setThumbnailBarMode(ThumbnailBarMode.THUMBNAIL_BAR_MODE_FLOATING);
-        configBuilder.y();
-        configBuilder.s(true);
+        configBuilder.showThumbnailGrid();
+        configBuilder.setAnnotationInspectorEnabled(true);
 
         configBuilder.title(documentName);
 

@@ -15,23 +15,23 @@ public class ZoomMeetingRepositoryImpl implements ZoomMeetingSource {
         this.zoomApi = zoomApi;
     }
 
-    private Single<ZoomResponse> fetchMeetingDetails(int meetingId) {
-        return zoomApi.loadZoomRecording(meetingId)
+    private Single<ZoomResponse> fetchWebinarDetails(int webinarId) {
+        return zoomApi.loadZoomRecording(webinarId)
                 .onErrorReturn(throwable -> new ZoomResponse());
     }
 
-    private Single<ZoomResponse> fetchWebinarDetails(int webinarId) {
-        return zoomApi.loadZoomMeeting(webinarId)
+    private Single<ZoomResponse> fetchMeetingDetails(int meetingId) {
+        return zoomApi.loadZoomMeeting(meetingId)
                 .onErrorReturn(throwable -> new ZoomResponse());
     }
 
     @Override
     public Single<ModuleInfoModel> getZoomMeeting(int zoomId) {
-        // Both lookups run for the same id. The loadZoomMeeting result goes first to
-        // ZoomWrapperResponse, so swapping the arguments changes what isWebinar reports.
+        // Both lookups run for the same id. The meeting goes first to ZoomWrapperResponse, so
+        // swapping the arguments changes what isWebinar reports.
         return Single.zip(
-                fetchWebinarDetails(zoomId),
                 fetchMeetingDetails(zoomId),
+                fetchWebinarDetails(zoomId),
                 ZoomWrapperResponse::new
         ).map(zoomWrapper -> {
             ZoomResponse zoomResponse = zoomWrapper.getNonNullResponse();

@@ -2,11 +2,13 @@ package com.calrizo.calrizo.testing;
 
 import org.junit.rules.ExternalResource;
 
+import com.calrizo.calrizo.CalriZoEduApp;
+
 import server.ApiServer;
 
 /**
  * Starts the API replacement in-process on a free port, seeded afresh, and points the app's hosts
- * at it through the calrizo.api setting; stops it after the test.
+ * at it through the calrizo.api setting (and the app's component at it); stops it after the test.
  */
 public class ApiServerRule extends ExternalResource {
     private ApiServer server;
@@ -15,6 +17,11 @@ public class ApiServerRule extends ExternalResource {
     protected void before() throws Throwable {
         server = ApiServer.start(0);
         System.setProperty("calrizo.api", server.baseUrl());
+        // Robolectric creates the app before the rules run, and its component has already built
+        // the API clients: the next getAppComponent() builds them anew against this server.
+        if (CalriZoEduApp.getInstance() != null) {
+            CalriZoEduApp.getInstance().clearAppComponent();
+        }
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.calrizo.calrizo.domain.usecases.BaseRepository;
 import com.calrizo.calrizo.network.models.FilterListResponse;
 import com.calrizo.calrizo.network.models.FilterModelResponse;
 import com.calrizo.calrizo.community.CommunityApi;
-import com.calrizo.calrizo.ui.community.filter.model.CommunityFilters;
+import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,11 +37,11 @@ public class FiltersLoaderImpl extends BaseRepository implements FiltersLoader {
     }
 
     @Override
-    public CommunityFilters execute(Void args) throws Throwable {
+    public FilterSelection execute(Void args) throws Throwable {
         // All five groups are cleaned the same way and passed in cohort, companies, jobs,
         // industries, offices order to match the constructor.
         FilterListResponse response = api.getFilters(getAuthToken());
-        return new CommunityFilters(
+        return new FilterSelection(
                 withNamedFilters(response.getCohortFilter()),
                 withNamedFilters(response.getCompaniesFilter()),
                 withNamedFilters(response.getJobsFilter()),

@@ -5,7 +5,7 @@ import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.domain.usecases.BaseRepository;
 import com.calrizo.calrizo.network.models.CommunityUserInfoResponse;
 import com.calrizo.calrizo.community.CommunityApi;
-import com.calrizo.calrizo.ui.community.filter.model.CommunityFilters;
+import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class CommunityMembersLoaderImpl extends BaseRepository implements Commun
 
         // Read once before the loop. getFilter never returns null, so with no filters set the
         // industry name is resolved against empty filters.
-        CommunityFilters filter = args.getFilter();
+        FilterSelection filter = args.getFilter();
 
         // Page, sort, search and filter parameters all come from the same query object.
         for (CommunityUserInfoResponse member : communityApi.getCommunities(getAuthToken(), args.getPage(), args.getSortParams(), args.getSearchParams(), args.buildFilterParams()).getData()) {
@@ -43,7 +43,7 @@ public class CommunityMembersLoaderImpl extends BaseRepository implements Commun
                     member.getMainCohort(),
                     member.getCompany(),
                     member.getJob(),
-                    member.getIndustryName(filter.getIndustryFilters()),
+                    member.getIndustryName(filter.getCategoryGroup()),
                     member.getOffice(),
                     member.getCohortEndDate()
 

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.community.members;
 
-import com.calrizo.calrizo.ui.community.filter.model.CommunityFilters;
+import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +20,7 @@ public class CommunityMembersQuery {
     private List<String> jobs;
     private List<String> industries;
     private List<String> offices;
-    private CommunityFilters filter;
+    private FilterSelection filter;
 
 
     public CommunityMembersQuery(
@@ -31,7 +31,7 @@ public class CommunityMembersQuery {
             List<String> jobs,
             List<String> industries,
             List<String> offices,
-            CommunityFilters filter
+            FilterSelection filter
     ) {
         this.page = page;
         this.searchNames = searchNames;
@@ -68,8 +68,8 @@ public class CommunityMembersQuery {
 
 
     // Falls back to empty filters when none were set
-    public CommunityFilters getFilter() {
-        return filter == null ? new CommunityFilters() : filter;
+    public FilterSelection getFilter() {
+        return filter == null ? new FilterSelection() : filter;
     }
 
     public int getPage() {
@@ -102,7 +102,7 @@ public class CommunityMembersQuery {
         return sortParams;
     }
 
-    public void setFilter(CommunityFilters filter) {
+    public void setFilter(FilterSelection filter) {
         this.filter = filter;
     }
 }

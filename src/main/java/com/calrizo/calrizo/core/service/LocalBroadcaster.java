@@ -18,12 +18,16 @@ public class LocalBroadcaster {
         this(CalriZoEduApp.getInstance());
     }
 
+    /**
+     * The application context is taken when sending: the services build their broadcaster in
+     * their constructor, before the service has a base context.
+     */
     public LocalBroadcaster(Context context) {
-        this.context = context.getApplicationContext();
+        this.context = context;
     }
 
     public void sendBroadcast(Intent intent) {
-        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context.getApplicationContext()).sendBroadcast(intent);
     }
 
     /**

@@ -1538,4 +1538,53 @@ public class RealmQueries {
             return "moduleId";
         }
     }
+
+    // ============ File sync ============
+
+    public static FilePathDb getFilePathDb() {
+        return getFirstFilePath();
+    }
+
+    public static GroupDb getGroup(int groupId) {
+        return getGroupById(groupId);
+    }
+
+    public static ModuleDb getModule(int moduleId) {
+        return getModuleById(moduleId);
+    }
+
+    public static com.calrizo.calrizo.data.realmmodels.ModuleSectionRootIdDb getSectionRoot(String rootId) {
+        return getSectionRootIdByRootId(rootId);
+    }
+
+    public static String getBelongsToField(int tableId) {
+        return ownerColumn(tableId);
+    }
+
+    public static int getAdapterId(int ownerId, int tableId) {
+        return getNextAdapterId(ownerId, tableId);
+    }
+
+    /**
+     * Another file that already holds this adapterId, if any.
+     */
+    public static FileModel getFileByIdAndAdapter(String fileId, int adapterId) {
+        return getFileByAdapterId(fileId, adapterId);
+    }
+
+    /**
+     * Whether the stored file with this id is already marked for a retry (rename status 9).
+     */
+    public static boolean isNodeMarked(String nodeId) {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            return realm.where(FileModel.class)
+                    .equalTo("fileRenameStatus", 9)
+                    .beginGroup()
+                    .equalTo("id", nodeId)
+                    .or()
+                    .equalTo("alfrescoId", nodeId)
+                    .endGroup()
+                    .findFirst() != null;
+        }
+    }
 }

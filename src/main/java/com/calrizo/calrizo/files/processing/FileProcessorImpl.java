@@ -45,7 +45,7 @@ public class FileProcessorImpl implements FileProcessor {
         // A file with no folder in table 1 and a section id of 0 or more takes its root from the
         // module section. A missing section record gives an empty root id, not an error.
         if (fileModel == null && tableId == 1 && sectionId > -1) {
-            ModuleSectionRootIdDb rootIdDb = RealmQueries.getModuleSectionRootId(sectionId);
+            ModuleSectionRootIdDb rootIdDb = RealmQueries.getSectionRootIdBySectionId(sectionId);
 
             if (null != rootIdDb) {
                 rootId = rootIdDb.getRootId();
@@ -53,7 +53,7 @@ public class FileProcessorImpl implements FileProcessor {
                 rootId = "";
             }
         } else {
-            rootId = RealmQueries.getRootId(groupId, tableId, fileModel);
+            rootId = RealmQueries.getRootIdForFile(groupId, tableId, fileModel);
             // An empty or null stored root id falls back to fetching the node for this group and
             // table.
             if (TextUtils.isEmpty(rootId)) {

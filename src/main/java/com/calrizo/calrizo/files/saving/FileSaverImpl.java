@@ -154,7 +154,7 @@ public class FileSaverImpl implements FileSaver {
             if (tableId == 3) {
                 fileModel.setModuleId(-1);
             } else if (tableId == 4) {
-                fileModel.setModuleId(RealmQueries.getModuleGroup(ownerId).getModuleId());
+                fileModel.setModuleId(RealmQueries.getGroupById(ownerId).getModuleId());
             }
             realm.insertOrUpdate(fileModel);
             realm.commitTransaction();
@@ -192,7 +192,7 @@ public class FileSaverImpl implements FileSaver {
         if (null == parentFile || TextUtils.isEmpty(parentFile.getAbsoluteFilePath())) {
             // module is read only in the last two branches, where it must exist.
             ModuleDb module = RealmQueries.getModule(ownerId);
-            FilePathDb filePathDb = RealmQueries.getFilePaths();
+            FilePathDb filePathDb = RealmQueries.getFirstFilePath();
             String rootPath = rootDir.getAbsolutePath();
 
             if (tableId == 2) {
@@ -200,12 +200,12 @@ public class FileSaverImpl implements FileSaver {
             } else if (tableId == 3) {
                 parentFilePath = rootPath + filePathDb.getGenGroupPath(ownerId);
             } else if (tableId == 4) {
-                int rootModuleId = RealmQueries.getModuleGroup(ownerId).getModuleId();
+                int rootModuleId = RealmQueries.getGroupById(ownerId).getModuleId();
                 parentFilePath = rootPath + filePathDb.getModuleGroupPath(rootModuleId, ownerId);
             } else if (!module.isSection()) {
                 parentFilePath = rootPath + filePathDb.getPathForModule(ownerId);
             } else {
-                parentFilePath = rootPath + filePathDb.getPathForSectionedModule(ownerId, RealmQueries.getModuleSection(sectionId).getName());
+                parentFilePath = rootPath + filePathDb.getPathForSectionedModule(ownerId, RealmQueries.getSectionInfo(sectionId).getName());
             }
         } else {
             parentFilePath = parentFile.getAbsoluteFilePath();
@@ -218,9 +218,9 @@ public class FileSaverImpl implements FileSaver {
      * Null when no profile is stored; otherwise whatever the user lookup returns.
      */
     private UserDb getCurrentUser() {
-        ProfileDb profileDb = RealmQueries.getProfile();
+        ProfileDb profileDb = RealmQueries.getCurrentProfile();
         if (null != profileDb) {
-            return RealmQueries.getUser(profileDb.getId());
+            return RealmQueries.getUserById(profileDb.getId());
         }
 
         return null;
@@ -230,7 +230,7 @@ public class FileSaverImpl implements FileSaver {
     private int nextAdapterId(int ownerId, int tableId) {
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery<FileModel> query = realm.where(FileModel.class);
-            String idKey = RealmQueries.getBelongsToKey(tableId);
+            String idKey = RealmQueries.getBelongsToField(tableId);
             query.equalTo(idKey, ownerId);
             Number number = query.max("adapterId");
 
@@ -257,11 +257,11 @@ public class FileSaverImpl implements FileSaver {
     ) throws Throwable {
         if (null == parentFile) {
             if (sectionId > -1) {
-                ModuleSectionRootIdDb rootIdDb = RealmQueries.getModuleSectionRootId(sectionId);
+                ModuleSectionRootIdDb rootIdDb = RealmQueries.getSectionRootIdBySectionId(sectionId);
                 Objects.requireNonNull(rootIdDb);
                 return rootIdDb.getRootId();
             } else {
-                String rootId = RealmQueries.getRootId(ownerId, tableId, null);
+                String rootId = RealmQueries.getRootIdForFile(ownerId, tableId, null);
 
                 if (rootId == null) {
                     rootId = nodeProvider.execute(new NodeRequest(ownerId, tableId)).getNodeId();

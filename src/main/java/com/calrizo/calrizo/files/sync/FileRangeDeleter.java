@@ -26,7 +26,7 @@ public class FileRangeDeleter extends BaseRepository implements RangeDeleteActio
         // Only ids without the "_m" suffix are deleted on the server; a 404 is ignored
         if (!serverId.endsWith("_m")) {
             try {
-                api.deleteFile(getToken(), serverId);
+                api.getFileContent(getToken(), serverId);
             } catch (HttpErrorException e) {
                 if (e.getStatusCode() != 404) {
                     throw e;

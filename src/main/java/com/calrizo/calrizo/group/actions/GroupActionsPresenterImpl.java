@@ -169,7 +169,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
                 )
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(this.view::showMembers, this::onLoadError);
+                        .subscribe(this.view::showGroups, this::onLoadError);
 
         this.disposables.add(postingDisposable);
         this.disposables.add(errorsDisposable);
@@ -234,7 +234,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
      * Only a generic error string is shown; the throwable's details are dropped.
      */
     private void onLoadError(Throwable throwable) throws Exception {
-        this.view.showMessage(R.string.error);
+        this.view.showErrorRes(R.string.error);
     }
 
     private void onRenameError(GroupDb groupDb, Throwable throwable) throws Exception {
@@ -274,7 +274,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
      */
     private void applySearchQuery(String query) throws Exception {
         searchQuery = query;
-        view.showMembers(RealmQueries.getGroupUsers(null, groupRepository.getCurrentUserId(), groupId, searchQuery));
+        view.showGroups(RealmQueries.getGroupUsers(null, groupRepository.getCurrentUserId(), groupId, searchQuery));
     }
 
     private Disposable deleteGroup2(GroupDb groupDb) {

@@ -28,7 +28,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
-import com.calrizo.calrizo.databinding.FragmentGroupsMainBinding;
+import com.calrizo.calrizo.binding.GroupsFragmentBinding;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.file2.FileUtils;
 import com.calrizo.calrizo.base.Cancellable;
@@ -55,7 +55,7 @@ import java.util.Map;
 public class GroupsFragment extends ScreenFragment implements GroupsView, GroupItemListener, GroupUserCallback, ScreenListener {
 
     public static final String TAG = GroupsFragment.class.getSimpleName();
-    FragmentGroupsMainBinding binding;
+    GroupsFragmentBinding binding;
     GroupsPresenter presenter;
     private GroupListAdapter adapter;
     private Menu menu;
@@ -173,7 +173,7 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
             // Continue only if the File was successfully created
             if (photoFile != null) {
                 Uri photoURI = FileProvider.getUriForFile(getContext(),
-                        "com.example.app" + ".provider", photoFile);
+                        "com.calrizo.raumgestalter" + ".provider", photoFile);
                 // The camera writes the image to this URI rather than into the result intent,
                 // which is why onCameraResult reads photoPath.
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
@@ -417,7 +417,7 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
         super.onViewCreated(view, savedInstanceState);
         // The binding must exist before setup, since both setup steps and the presenter's
         // callbacks use it.
-        binding = FragmentGroupsMainBinding.bind(view);
+        binding = GroupsFragmentBinding.bind(view);
 
         setupToolbar();
         setupRecyclerView();

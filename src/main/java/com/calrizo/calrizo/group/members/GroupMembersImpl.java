@@ -268,7 +268,7 @@ public class GroupMembersImpl implements GroupMembers {
                     onGroupMembersComplete(request, users);
                 })
                 .doOnError(e -> {
-                    onGroupLoadError(e);
+                    onGroupLoadError((Throwable) e);
                 });
     }
 
@@ -310,7 +310,7 @@ public class GroupMembersImpl implements GroupMembers {
                     onModuleMembersComplete(request, users);
                 })
                 .doOnError(e -> {
-                    onModuleLoadError(e);
+                    onModuleLoadError((Throwable) e);
                 });
     }
 
@@ -492,7 +492,7 @@ public class GroupMembersImpl implements GroupMembers {
                 .doOnSubscribe(d -> onSubmitStarted(d))
                 .concatMap(page -> fetchUsersPage(request, sessionKey, users, page))
                 .doOnError(e -> {
-                    onUserLoadError(e);
+                    onUserLoadError((Throwable) e);
                 })
                 .doFinally(() -> resetSubmitting());
     }

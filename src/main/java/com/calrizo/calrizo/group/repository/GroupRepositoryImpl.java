@@ -70,7 +70,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
             int id, boolean activate
     ) {
         // Only the activate flag is set on the patch; name and image are passed as null.
-        return session.activateGroup(
+        return session.setFavourite(
                 getSessionToken(), id, new PatchGroupRequest(null, activate,null)
         )
                 .map(new GroupWrapperMapper(this))
@@ -181,7 +181,7 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
                     getSessionToken(), filter, perPage, "groupMember", page, search, sortBy, order
             );
         } else {
-            return session.getParticipants(
+            return session.getParticipantUsersByGroup(
                     getSessionToken(), filter, perPage, page, search, sortBy, order
             );
         }
@@ -231,11 +231,11 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     private SingleSource<GroupDb> updateGroupAfterUpload(
             GroupDb group, AttachmentResponse image
     ) throws Exception {
-        // A moduleId of -1 sends the patch through updateModuleGroup, and any other value sends it
-        // through updateGroup. Both keep the current name and change only the image.
+        // A moduleId of -1 (a general group) sends the patch through updateGroup, and any other
+        // value sends it through updateModuleGroup. Both keep the current name and change only the image.
         return group.getModuleId() == -1
-                ? fetchGroupByName(group.getId(), group.getName(), image.getId())
-                : fetchGroupForUser(group.getId(), group.getName(), image.getId());
+                ? fetchGroupForUser(group.getId(), group.getName(), image.getId())
+                : fetchGroupByName(group.getId(), group.getName(), image.getId());
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.calrizo.calrizo.network.models.groups.GroupModelWrapper;
 
 import io.reactivex.functions.Function;
 
-public final class GroupWrapperMapper implements Function {
+public final class GroupWrapperMapper implements Function<Object, GroupModelWrapper> {
   public final GroupRepositoryImpl repository;
 
   public GroupWrapperMapper(GroupRepositoryImpl repository) {
@@ -12,7 +12,7 @@ public final class GroupWrapperMapper implements Function {
   }
 
   @Override
-  public final Object apply(Object value) {
+  public final GroupModelWrapper apply(Object value) {
     // Other input types fail here with ClassCastException; the wrapper passes on unchanged after
     // caching.
     GroupModelWrapper wrapper = (GroupModelWrapper) value;

@@ -23,7 +23,7 @@ public interface GroupsApi {
      * Eight positional arguments, several sharing a type; keep searchText, sortHeader,
      * sortDirection and filter in this order.
      */
-    Observable<GroupUserPagingWrapper> fetchGroupUsers(String searchText, Integer groupId, Integer offset, Integer limit, Integer tenantId, String sortHeader, String sortDirection, String filter);
+    Observable<GroupUserPagingWrapper> searchGroupUsers(String searchText, Integer groupId, Integer offset, Integer limit, Integer tenantId, String sortHeader, String sortDirection, String filter);
 
     Single<GroupDb> fetchGroupById(final int groupId, final boolean cacheOnly);
 
@@ -65,9 +65,9 @@ public interface GroupsApi {
     Completable leaveGroup(int id);
 
     /**
-     * Like fetchGroupUsers but with userId inserted after tenantId, so argument positions differ
+     * Like searchGroupUsers but with userId inserted after tenantId, so argument positions differ
      * between the two.
      */
-    Observable<GroupUserPagingWrapper> searchGroupUsers(String searchText, Integer groupId, Integer offset, Integer limit, Integer tenantId, Integer userId, String sortHeader, String sortDirection, String filter);
+    Observable<GroupUserPagingWrapper> listGroupUsers(String searchText, Integer groupId, Integer offset, Integer limit, Integer tenantId, Integer userId, String sortHeader, String sortDirection, String filter);
 
 }

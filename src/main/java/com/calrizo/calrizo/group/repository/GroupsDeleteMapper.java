@@ -4,7 +4,7 @@ import com.calrizo.calrizo.network.models.groups.GroupsModelResponse;
 
 import io.reactivex.functions.Function;
 
-public final class GroupsDeleteMapper implements Function {
+public final class GroupsDeleteMapper implements Function<Object, GroupsModelResponse> {
   public final GroupRepositoryImpl repository;
 
   public GroupsDeleteMapper(GroupRepositoryImpl repository) {
@@ -12,7 +12,7 @@ public final class GroupsDeleteMapper implements Function {
   }
 
   @Override
-  public final Object apply(Object value) {
+  public final GroupsModelResponse apply(Object value) {
     // Emits the response as received; the cache update runs first, in the mapping step itself.
     GroupsModelResponse response = (GroupsModelResponse) value;
     repository.cacheGroupIfExistsSync(response);

@@ -4,7 +4,7 @@ import com.calrizo.calrizo.network.models.groups.GroupsModelResponse;
 
 import io.reactivex.functions.Function;
 
-public final class GroupsLoadMapper implements Function {
+public final class GroupsLoadMapper implements Function<Object, GroupsModelResponse> {
   public final GroupRepositoryImpl repository;
 
   public GroupsLoadMapper(GroupRepositoryImpl repository) {
@@ -12,7 +12,7 @@ public final class GroupsLoadMapper implements Function {
   }
 
   @Override
-  public final Object apply(Object value) {
+  public final GroupsModelResponse apply(Object value) {
     // Passes the same response downstream after storing its group info; non-matching types throw
     // ClassCastException.
     GroupsModelResponse response = (GroupsModelResponse) value;

@@ -4,7 +4,7 @@ import com.calrizo.calrizo.network.models.groups.GroupsModelResponse;
 
 import io.reactivex.functions.Function;
 
-public final class GroupsResponseMapper implements Function {
+public final class GroupsResponseMapper implements Function<Object, GroupsModelResponse> {
   public final GroupRepositoryImpl repository;
 
   public GroupsResponseMapper(GroupRepositoryImpl repository) {
@@ -12,7 +12,7 @@ public final class GroupsResponseMapper implements Function {
   }
 
   @Override
-  public final Object apply(Object value) {
+  public final GroupsModelResponse apply(Object value) {
     // The cast rejects anything but GroupsModelResponse; the response is cached before being
     // emitted unchanged.
     GroupsModelResponse response = (GroupsModelResponse) value;

@@ -4,7 +4,7 @@ import com.calrizo.calrizo.network.models.groups.GroupsModelResponse;
 
 import io.reactivex.functions.Function;
 
-public final class GroupsUpdateMapper implements Function {
+public final class GroupsUpdateMapper implements Function<Object, GroupsModelResponse> {
   public final GroupRepositoryImpl repository;
 
   public GroupsUpdateMapper(GroupRepositoryImpl repository) {
@@ -12,7 +12,7 @@ public final class GroupsUpdateMapper implements Function {
   }
 
   @Override
-  public final Object apply(Object value) {
+  public final GroupsModelResponse apply(Object value) {
     // The existing-group cache write finishes before this response is emitted unchanged.
     GroupsModelResponse response = (GroupsModelResponse) value;
     repository.cacheExistingGroupSync(response);

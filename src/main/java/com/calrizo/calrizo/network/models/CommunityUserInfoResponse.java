@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.network.models;
 
 import com.google.gson.annotations.SerializedName;
-import com.calrizo.calrizo.ui.community.filter.model.FilterList;
+import com.calrizo.calrizo.ui.community.filter.state.FilterList;
 
 public class CommunityUserInfoResponse {
 

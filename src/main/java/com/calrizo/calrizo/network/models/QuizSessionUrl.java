@@ -1,7 +1,12 @@
 package com.calrizo.calrizo.network.models;
 
 /**
- * Answer of GET classtime/session. Callers only pass it on and read no field of it.
+ * Answer of GET classtime/session: the page of the user's quiz session.
  */
 public class QuizSessionUrl {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

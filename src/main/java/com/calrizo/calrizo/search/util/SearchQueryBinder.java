@@ -2,7 +2,7 @@ package com.calrizo.calrizo.search.util;
 
 import androidx.appcompat.widget.SearchView;
 
-import com.calrizo.calrizo.c.b.k;
+import com.calrizo.calrizo.util.rx.RxSearchView;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -37,7 +37,7 @@ public class SearchQueryBinder {
    * from the view.
    */
   public static Disposable bind(SearchView searchView, SearchListener searchListener) {
-    return subscribeQuery(k.b(searchView), searchListener);
+    return subscribeQuery(RxSearchView.queryTextChanges(searchView), searchListener);
   }
 
   public interface SearchListener {

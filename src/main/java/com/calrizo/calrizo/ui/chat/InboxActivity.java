@@ -60,7 +60,7 @@ public class InboxActivity extends BaseActivity implements InboxView {
     }
 
     @Override public void showInbox() {
-        showFragment(ChatWebViewFragment.TAG, ChatWebViewFragment.newInstance(presenter.getUserId(),
+        replaceFragment(ChatWebViewFragment.TAG, ChatWebViewFragment.newInstance(presenter.getUserId(),
                 presenter.getBasicExtra(), presenter.getConversationType()), R.id.fragment_container);
 
     }

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 public final class ConfigPresenterFactory {
   public static ConfigPresenter providePresenter(
-      ConfigComponent component, ConfigPresenterImpl presenterImpl) {
+      ConfigModule component, ConfigPresenterImpl presenterImpl) {
     // The module's return value is ignored; the implementation passed in is what gets returned.
     component.providePresenterImpl(presenterImpl);
     Preconditions.checkNotNullFromProvides(presenterImpl);

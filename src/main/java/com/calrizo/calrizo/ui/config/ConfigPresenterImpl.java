@@ -2,7 +2,7 @@ package com.calrizo.calrizo.ui.config;
 
 import android.app.Activity;
 
-import com.calrizo.calrizo.core.data.tenant.TenantRepository;
+import com.calrizo.calrizo.g.g.tenant.TenantRepository;
 import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.calrizo.network.models.config.ConfigWrapper;
 

@@ -36,11 +36,12 @@ import com.calrizo.calrizo.ui.common.views.bottomsheet.titlecheck.SelectionListe
 import com.calrizo.calrizo.ui.common.views.bottomsheet.titlecheck.TitleCheckDialog;
 import com.calrizo.calrizo.ui.common.views.datepicker.OnDateSelectedListener;
 import com.calrizo.calrizo.ui.common.views.other.BadgeDrawable;
-import com.calrizo.calrizo.ui.dashboard.drawer.DrawerHeader;
+import com.calrizo.calrizo.ui.dashboard.menu.NavigationHeaderView;
 import com.calrizo.calrizo.ui.module.schedule.ScheduleFragment;
 import com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewFragment;
 import com.calrizo.raumgestalter.R;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -66,9 +67,9 @@ public class DashboardActivity extends BaseActivity
 
 
     public DashboardActivity() {
-        // Starts as NONE so group sheet actions have a receiver before any GroupsFragment has been
+        // Starts as EMPTY so group sheet actions have a receiver before any GroupsFragment has been
         // shown.
-        currentFragmentHolder = GroupUserCallback.NONE;
+        currentFragmentHolder = GroupUserCallback.EMPTY;
     }
 
     GroupUserCallback currentFragmentHolder;
@@ -113,9 +114,9 @@ public class DashboardActivity extends BaseActivity
 
         // Bound with the current profile now; showProfile() later rebinds it by reading navView's
         // header at index 0.
-        DrawerHeader drawerHeader = new DrawerHeader(this);
+        NavigationHeaderView drawerHeader = new NavigationHeaderView(this);
         drawerHeader.bindProfile(RealmQueries.getCurrentProfile());
-        drawerHeader.setTenantName(presenter.getTenantName());
+        drawerHeader.showMessage(presenter.getTenantName());
 
         binding.navView.addHeaderView(drawerHeader);
     }
@@ -208,7 +209,7 @@ public class DashboardActivity extends BaseActivity
      * Preselects the saved language. The user's choice comes back through onSectionSelected().
      */
     private void showLanguageSheet() {
-        List<CheckItem> languageItems = CheckItem.languageItems(this);
+        ArrayList<CheckItem> languageItems = CheckItem.languageItems(this);
 
         TitleCheckDialog
                 .newInstance(
@@ -367,9 +368,9 @@ public class DashboardActivity extends BaseActivity
     public void showProfile(ProfileDb profileDb) {
         // The header at index 0 must be the DrawerHeader added in setupViews(), or this cast
         // fails.
-        DrawerHeader headerView = (DrawerHeader) binding.navView.getHeaderView(0);
+        NavigationHeaderView headerView = (NavigationHeaderView) binding.navView.getHeaderView(0);
         headerView.bindProfile(profileDb);
-        headerView.setTenantName(presenter.getTenantName());
+        headerView.showMessage(presenter.getTenantName());
     }
 
     @Override

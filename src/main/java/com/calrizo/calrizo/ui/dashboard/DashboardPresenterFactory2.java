@@ -1,8 +1,8 @@
 package com.calrizo.calrizo.ui.dashboard;
 
-import com.calrizo.calrizo.domain.repository.dashboard.DashboardDataSource;
-import com.calrizo.calrizo.domain.repository.dashboard.DashboardRepository;
-import com.calrizo.calrizo.tenant2.TenantRepository;
+import com.calrizo.calrizo.domain.repository.profile.ProfileMapper;
+import com.calrizo.calrizo.domain.repository.profile.ProfileRepository;
+import com.calrizo.calrizo.domain.repository.tenant.TenantRepository;
 import com.calrizo.calrizo.domain.repository.analytics.AnalyticsTracker;
 import com.calrizo.calrizo.translations.TranslationsRepository;
 import com.calrizo.calrizo.data.settings.AppSettings;
@@ -20,12 +20,12 @@ public final class DashboardPresenterFactory2 {
    * Otherwise it fails to compile.
    */
   public static DashboardPresenterImpl create(DashboardView view, AppSettings appSettings,
-                                              BroadcastManager broadcastManager, DashboardDataSource dashboardDataSource,
-                                              DashboardRepository dashboardRepository, AuthSession authSession,
+                                              BroadcastManager broadcastManager, ProfileRepository profileRepository,
+                                              ProfileMapper profileMapper, AuthSession authSession,
                                               TranslationsRepository translationsRepository, TenantRepository tenantRepository,
                                               AnalyticsTracker analyticsTracker, TenantService tenantService) {
-    return new DashboardPresenterImpl(view, appSettings, broadcastManager, dashboardDataSource,
-            dashboardRepository, authSession, translationsRepository, tenantRepository,
+    return new DashboardPresenterImpl(view, appSettings, broadcastManager, profileRepository,
+            profileMapper, authSession, translationsRepository, tenantRepository,
             analyticsTracker, tenantService);
   }
 

@@ -21,8 +21,8 @@ import com.calrizo.calrizo.network.models.UserResponse;
 import com.calrizo.calrizo.network.models.tenant.TenantModel;
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 import com.calrizo.calrizo.broadcast.IntentBuilder;
-import com.calrizo.calrizo.ui.dashboard.chat.ConversationTracker;
-import com.calrizo.calrizo.ui.dashboard.drawer.DrawerMenu;
+import com.calrizo.calrizo.ui.dashboard.notification.ConversationTracker;
+import com.calrizo.calrizo.ui.dashboard.menu.DashboardMenuItems;
 import com.calrizo.raumgestalter.R;
 
 import io.reactivex.Observable;
@@ -194,9 +194,9 @@ public class DashboardPresenterImpl implements DashboardPresenter {
      */
     private void loadChatBadge(View view) {
 
-        navigationHelper.reset();
+        navigationHelper.refresh();
 
-        Disposable disposable = navigationHelper.unreadCount()
+        Disposable disposable = navigationHelper.observeCount()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnError(this::onBadgeError)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -277,28 +277,28 @@ public class DashboardPresenterImpl implements DashboardPresenter {
     @Override
     public void setupDrawerMenu(Menu menu) {
         if (!TextUtils.isEmpty(userSession.getEdmanUrl())) {
-            DrawerMenu.addEdmanItem(menu);
+            DashboardMenuItems.addCommunityItem(menu);
         }
 
         if (settingsRepository.isChatFeatureEnabled()) {
             // Only the chat entry starts a subscription here, and its badge load needs
             // navigationHelper to be set.
-            loadChatBadge(DrawerMenu.addChatItem(menu));
+            loadChatBadge(DashboardMenuItems.addInboxItem(menu));
         }
 
         if (settingsRepository.isGroupFeatureEnabled()) {
-            DrawerMenu.addGroupsItem(menu);
+            DashboardMenuItems.addGroupsItem(menu);
         }
 
         if (settingsRepository.isMemberAreaTabEnabled()) {
-            DrawerMenu.addMemberAreaItem(menu);
+            DashboardMenuItems.addMemberAreaItem(menu);
         }
     }
 
     @Override
     public void onFinish() {
 
-        navigationHelper.reset();
+        navigationHelper.refresh();
         // The return value is not used.
         userSession.getAuth0Client();
 
@@ -337,7 +337,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
             intentAutoSync.start();
         }
 
-        navigationHelper.reset();
+        navigationHelper.refresh();
     }
 
 }

@@ -2,6 +2,6 @@ package com.calrizo.calrizo.ui.loginapp;
 
 public interface LoginFragmentListener {
 
-    void onFragmentReady(LoginWebFragment loginWebFragment);
+    void inject(LoginWebFragment loginWebFragment);
 
 }

@@ -73,7 +73,7 @@ public class LoginPresenterImpl implements LoginPresenter {
         if (URLUtil.isValidUrl(tenantSubdomain)) {
             return tenantSubdomain;
         } else {
-            return "https://login.vendor.example/login/" + tenantSubdomain;
+            return System.getProperty("calrizo.api", "https://login.vendor.example/") + "login/" + tenantSubdomain;
         }
     }
 

@@ -32,8 +32,8 @@ import com.calrizo.calrizo.ui.common.views.bottomsheet.titlecheck.SelectionListe
 import com.calrizo.calrizo.ui.common.views.datepicker.OnDateSelectedListener;
 import com.calrizo.calrizo.ui.groups.groupactivity.GroupListActivity;
 import com.calrizo.calrizo.ui.module.collaboration.CollaborationActivity;
-import com.calrizo.calrizo.ui.module.details.ContainerProvider;
-import com.calrizo.calrizo.ui.module.details.ViewMode;
+import com.calrizo.calrizo.ui.module.details.DetailsContainer;
+import com.calrizo.calrizo.ui.module.details.EmptyStateProvider;
 import com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileActivity;
 import com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsActivity;
 import com.calrizo.calrizo.ui.module.fileactions.versionhistory.VersionHistoryActivity;
@@ -75,7 +75,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     ViewPager.OnPageChangeListener,
     SelectionListener, FileActionListener,
     ListEventListener, MoreListener,
-    ContainerProvider, FullscreenChromeClient.FullscreenListener, ToolbarListener,
+    DetailsContainer, FullscreenChromeClient.FullscreenListener, ToolbarListener,
     OnDateSelectedListener, FileListListener,
     SearchViewProvider, ModuleOverviewListener {
 
@@ -90,7 +90,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     ModuleOverviewBinding binding;
     ModuleOverviewPresenter modulePresenter;
     private ModulePagerAdapter pagerAdapter;
-    private ViewMode viewMode = ViewMode.NONE;
+    private EmptyStateProvider viewMode = EmptyStateProvider.NONE;
 
     /**
      * Both start as NONE objects so calls made before the setters run need no null checks.
@@ -348,8 +348,8 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     }
 
     private void setupToolbar() {
-        binding.toolbarSection.title.setText(getString(R.string.content));
-        binding.toolbarSection.subtitle.setText(modulePresenter.getModuleName2());
+        binding.toolbarSection.titlePageName.setText(getString(R.string.content));
+        binding.toolbarSection.titleModuleName.setText(modulePresenter.getModuleName2());
         binding.toolbarSection.toolbar.setNavigationIcon(
             androidx.core.content.ContextCompat.getDrawable(this, R.drawable.abc_ic_ab_back_material));
         binding.toolbarSection.toolbar.setNavigationOnClickListener(this::onNavigationBackClick);
@@ -382,7 +382,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     @Override
     public void showError() {
         if (getContentFragment() != null) {
-            getContentFragment().showError();
+            getContentFragment().hideRefreshing();
         }
         overviewPresenter.onSuccess();
     }
@@ -390,7 +390,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     @Override
     public void showContent() {
         if (getContentFragment() != null) {
-            getContentFragment().showContent();
+            getContentFragment().showRefreshing();
         }
         overviewPresenter.onFailure();
     }
@@ -400,8 +400,22 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
      * null.
      */
     @Override
-    public void showLoading() {
+    public void showPages() {
         setupPager();
+    }
+
+    @Override
+    public void showRefreshing() {
+        if (getContentFragment() != null) {
+            getContentFragment().showRefreshing();
+        }
+    }
+
+    @Override
+    public void hideRefreshing() {
+        if (getContentFragment() != null) {
+            getContentFragment().hideRefreshing();
+        }
     }
 
     @Override
@@ -414,7 +428,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     @Override
     public void onNewDocument() {
         if (getContentFragment() != null) {
-            getContentFragment().dismissAll();
+            getContentFragment().onNewDocument();
         }
     }
 
@@ -428,7 +442,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     @Override
     public void onNewFolder() {
         if (getContentFragment() != null) {
-            getContentFragment().clearSelection2();
+            getContentFragment().onNewFolder();
         }
     }
 
@@ -463,12 +477,10 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     public void onSelectionChanged(boolean selected) {
         try {
             if (selected) {
-                binding.toolbarSection.syncButton.setVisibility(View.GONE);
                 binding.toolbar.syncProgress.setVisibility(View.VISIBLE);
                 binding.toolbar.actionToolbar.getMenu().findItem(R.id.action_sync).setVisible(false);
             } else {
                 binding.toolbar.syncProgress.setVisibility(View.GONE);
-                binding.toolbarSection.syncButton.setVisibility(View.VISIBLE);
                 binding.toolbar.actionToolbar.getMenu().findItem(R.id.action_sync).setVisible(true);
             }
         } catch (NullPointerException exception) {
@@ -542,7 +554,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     public void openFolder(FileModel file) {
         resetActionBar();
         updateHomeButton(file != null);
-        sectionPresenter.openFolder(file);
+        sectionPresenter.onFileSelected(file);
     }
 
     /**
@@ -597,7 +609,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
 
     @Override
     public void setContentTitle(String title) {
-        binding.toolbarSection.title.setText(R.string.content);
+        binding.toolbarSection.titlePageName.setText(R.string.content);
     }
 
     @Override
@@ -627,7 +639,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
      */
     @Override
     public void onFilesLoaded(List<FileModel> files, boolean hasFiles, boolean hasStoragePermission) {
-        binding.editModeToolbar.updateSelection(files.size() == 1, containsOnlyFiles(files), hasFiles);
+        binding.editModeToolbar.setActionVisibility(files.size() == 1, containsOnlyFiles(files), hasFiles);
         // The count is formatted in the default locale; 3 items fills selected_items with 3.
         binding.toolbar.selectedCountView.setText(String.format(
             Locale.getDefault(),
@@ -894,7 +906,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        modulePresenter.init();
+        modulePresenter.onFinish();
         setupToolbarAndNavigation();
         modulePresenter.updateTitle();
     }
@@ -902,7 +914,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     @Override
     protected void onDestroy() {
         // The edit-mode toolbar is released before the base class tears down.
-        binding.editModeToolbar.release();
+        binding.editModeToolbar.resetListener();
 
         super.onDestroy();
     }
@@ -1062,7 +1074,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
         }
     }
 
-    public void setViewMode(ViewMode viewMode) {
+    public void setViewMode(EmptyStateProvider viewMode) {
         this.viewMode = viewMode;
     }
 }

@@ -64,7 +64,7 @@ public class ModuleOverviewModule {
     /**
      * Exposes the implementation under the presenter interface.
      */
-    ModuleOverviewPresenter provideModulePresenter(ModuleOverviewPresenterImpl presenter) {
+    ModuleOverviewPresenter provideModulePresenter(ModuleOverviewPresenter presenter) {
         return presenter;
     }
 }

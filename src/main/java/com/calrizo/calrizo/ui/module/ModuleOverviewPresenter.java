@@ -59,7 +59,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
   }
 
   private void onModuleLoaded(ModuleFeaturesDb moduleFeaturesDb) throws Exception {
-    view6.showLoading();
+    view6.showPages();
   }
 
   private void onElearningLoaded(Boolean loading) throws Exception {

@@ -17,5 +17,13 @@ public interface ModuleOverviewView extends ModuleView {
   @Override
   void setTitle(String moduleName2);
 
-  void showLoading();
+  /**
+   * The module's features are known: build the pages. (Not BaseActivity's loading indicator,
+   * which the pages' fragments call showLoading for.)
+   */
+  void showPages();
+
+  void showRefreshing();
+
+  void hideRefreshing();
 }

@@ -1,5 +1,7 @@
 package com.calrizo.calrizo.ui.officeview;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,6 +14,13 @@ import com.calrizo.raumgestalter.R;
  * Hosts the document preview fragment inside this activity's fragment container.
  */
 public class OfficePlaceholderActivity extends AppCompatActivity {
+
+    /**
+     * Opens the document at this URL in the office preview.
+     */
+    public static Intent createIntent(Context context, String documentUrl) {
+        return new Intent(context, OfficePlaceholderActivity.class).putExtra("arg_file_id", documentUrl);
+    }
 
     private void showFragment(OfficeLogTags officeLogTags) {
         FragmentTransaction tr = getSupportFragmentManager().beginTransaction();
@@ -31,11 +40,11 @@ public class OfficePlaceholderActivity extends AppCompatActivity {
         // The layout must be set before showFragment, since the transaction targets
         // R.id.fragment_container from it.
         setContentView(R.layout.activity_container_placeholder);
-        // Without saved state or an "arg_file_id" key, the fragment gets an empty string; the
-        // title is always "Preview".
-        showFragment(
-                OfficeLogTags.newInstance(
-                        savedInstanceState != null && savedInstanceState.containsKey("arg_file_id") ?
-                                savedInstanceState.getString("arg_file_id") : "", "Preview"));
+        // The document URL comes from the intent (createIntent); the title is always "Preview".
+        // After a re-creation the fragment manager restores the fragment with its arguments.
+        if (savedInstanceState == null) {
+            String url = getIntent().getStringExtra("arg_file_id");
+            showFragment(OfficeLogTags.newInstance(url != null ? url : "", "Preview"));
+        }
     }
 }

@@ -85,14 +85,14 @@ public class ParticipantActivity extends BaseActivity implements ParticipantView
 
         // Chat access is passed so the overview can gate its chat action on the chat feature
         // setting.
-        binding.participantOverviewView.bind(presenter17.getParticipant(), new ParticipantClickListener() {
+        binding.participantOverviewView.bindParticipant(presenter17.getParticipant(), new ParticipantClickListener() {
             @Override
-            public void onChatClick(int userId) {
+            public void onStartConversation(int userId) {
                 startActivity(InboxActivity.createIntent(ParticipantActivity.this, userId, 2, "userId"));
             }
 
             @Override
-            public void onUrlClick(String url) {
+            public void onSocialNetworkClick(String url) {
                 // An empty or null URL is reported with R.string.invalid_url and is not launched.
                 if (!TextUtils.isEmpty(url)) {
 

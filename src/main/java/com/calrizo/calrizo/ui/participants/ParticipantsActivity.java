@@ -161,7 +161,7 @@ public class ParticipantsActivity extends BaseActivity implements ParticipantsVi
 
             } else if (dataFetched) { // if we fetch data, we see if the dataset is empty
 
-                if (adapter.getParticipants().size() == 0) {
+                if (adapter.getItems().size() == 0) {
                     binding.emptyView.setVisibility(View.VISIBLE);
                 } else {
 
@@ -186,7 +186,7 @@ public class ParticipantsActivity extends BaseActivity implements ParticipantsVi
      * Always counts as fetched, so an empty list shows the empty view.
      */
     public void showParticipants(List<Participant> data) {
-        adapter.setParticipants(data);
+        adapter.setItems(data);
         updateEmptyView(true);
     }
 

@@ -145,12 +145,12 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
 
     private void onParticipantsError(Throwable throwable)
             throws Exception {
-        view.showError(new ErrorMessage(throwable));
+        view.showItem(new ErrorMessage(throwable));
     }
 
     private void onSearchError(Throwable throwable)
             throws Exception {
-        view.showError(new ErrorMessage(throwable));
+        view.showItem(new ErrorMessage(throwable));
     }
 
     /* END FETCH PARTICIPANTS */

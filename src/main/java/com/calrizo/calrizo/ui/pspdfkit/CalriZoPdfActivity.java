@@ -161,17 +161,17 @@ public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarC
                                     .subscribe(new io.reactivex.observers.DisposableSingleObserver<java.util.List<com.pspdfkit.document.editor.EditingChange>>() {
                                         @Override
                                         public void onSuccess(@NonNull java.util.List<com.pspdfkit.document.editor.EditingChange> annotations) {
-                                            final com.pspdfkit.ui.s4.a.b_2 dialog = new com.pspdfkit.ui.s4.a.b_2();
+                                            final com.pspdfkit.ui.dialog.SavingProgressDialog dialog = new com.pspdfkit.ui.dialog.SavingProgressDialog();
                                             // The dialog stays up during the save. On error it is
                                             // given the could-not-be-saved string instead of being
                                             // closed.
-                                            dialog.f(CalriZoPdfActivity.this, R.string.pspdf__saving);
+                                            dialog.show(CalriZoPdfActivity.this, R.string.pspdf__saving);
                                             editor.saveDocument(CalriZoPdfActivity.this, null)
                                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                                     .subscribe(new io.reactivex.observers.DisposableCompletableObserver() {
                                                         @Override
                                                         public void onComplete() {
-                                                            dialog.b();
+                                                            dialog.dismiss();
                                                             // Reloads the saved document so the new page shows,
                                                             // and marks the result as changed.
                                                             onDocumentSaved();
@@ -179,7 +179,7 @@ public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarC
 
                                                         @Override
                                                         public void onError(@NonNull Throwable throwable) {
-                                                            dialog.e(CalriZoPdfActivity.this, R.string.pspdf__document_could_not_be_saved);
+                                                            dialog.showError(CalriZoPdfActivity.this, R.string.pspdf__document_could_not_be_saved);
                                                             timber.log.Timber.e(throwable, "Document couldn't be saved.");
                                                         }
                                                     });
@@ -268,7 +268,7 @@ public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarC
 
 
     @Override
-    public void onRecents(FileModel model) {
+    public void onShowRecents(FileModel model) {
         // Saves pending edits before leaving for recent files.
         onAutoSaveTick();
         startActivity(RecentFilesActivity.createIntent(this, model.getId(), model.getParamId()));
@@ -284,7 +284,7 @@ public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // If the intent arrived without extras, they are taken back from "arg_base_bundle" in the
-        // saved state, before presenter.start() runs.
+        // saved state, before presenter.onFinish() starts the presenter.
         if (savedInstanceState != null && getIntent().getExtras() == null) {
             final Bundle bundle = savedInstanceState.getBundle("arg_base_bundle");
             timber.log.Timber.d("Need to load data");
@@ -298,7 +298,7 @@ public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarC
         if (!isFinishing()) {
             CalriZoEduApp.getInstance().getAppComponent().plus(new PdfActivityModule(this))
                     .inject(this);
-            presenter.start();
+            presenter.onFinish();
             setOnContextualToolbarLifecycleListener(this);
             setUserInterfaceViewMode(com.pspdfkit.configuration.activity.UserInterfaceViewMode.USER_INTERFACE_VIEW_MODE_VISIBLE);
         }
@@ -362,7 +362,7 @@ public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarC
     @Override
     public void onDocumentSaved(com.pspdfkit.document.PdfDocument document) {
         super.onDocumentSaved(document);
-        presenter.onFileSaved();
+        presenter.markLocallyModified();
         setResultChanged();
     }
 
@@ -392,7 +392,7 @@ public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarC
             showOptionsSheet();
             return true;
         } else if (itemId == R.id.action_recent_files) {
-            onRecents(presenter.getFile());
+            onShowRecents(presenter.getFile());
             return true;
         }
 
@@ -553,7 +553,7 @@ public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarC
             final DocumentDescriptor documentSource = DocumentDescriptor.fromDocumentSource(document.getDocumentSource());
             getDocumentCoordinator().setDocument(documentSource);
         }
-        presenter.onFileSaved();
+        presenter.markLocallyModified();
         setResultChanged();
     }
 }

@@ -53,12 +53,12 @@ public class ResponsibleActivity extends BaseActivity implements ParticipantView
         setupToolbar();
         binding.participantOverviewView.bindParticipant(presenter.getParticipant(), new ParticipantClickListener() {
             @Override
-            public void onInboxClick(final int participantUserId) {
+            public void onStartConversation(final int participantUserId) {
                 startActivity(InboxActivity.createIntent(ResponsibleActivity.this, participantUserId, 1, "userId"));
             }
 
             @Override
-            public void onLinkClick(final String uri) {
+            public void onSocialNetworkClick(final String uri) {
                 if (!TextUtils.isEmpty(uri)) {
                     final String link;
                     if (uri.startsWith("http://") || uri.startsWith("https://")) {

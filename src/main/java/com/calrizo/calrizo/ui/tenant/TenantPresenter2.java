@@ -319,13 +319,13 @@ public class TenantPresenter2 implements TenantPresenter {
                 cockpit = true;
             }
 
-            final TenantModel tenant = tenantApi.getTenant(tenantCode);
+            final TenantModel tenant = tenantApi.execute(tenantCode);
 
             // A tenant without an application ID or a tenant ID counts as failure, and nothing is
             // stored.
             if (tenant == null || tenant.getApplicationId() == null || tenant.getTenantId() == null) {
                 view.showProgress(R.string.tenant_error);
-                view.hideLoading();
+                view.refreshData();
             } else {
                 final String clientId = tenant.getApplicationId();
                 sessionStore.edit(editor -> editor.setClientId(clientId));
@@ -362,7 +362,7 @@ public class TenantPresenter2 implements TenantPresenter {
         } catch (Throwable e) {
             view.showItem(new ErrorMessage(e, R.string.tenant_error));
             timber.log.Timber.e(e, "Error fetching client id");
-            view.hideLoading();
+            view.refreshData();
         }
     }
 

@@ -10,19 +10,19 @@ import com.calrizo.calrizo.files.sync.SyncRange;
 import com.calrizo.calrizo.files.create.FileCreator;
 import com.calrizo.calrizo.files.create.PendingFile;
 import com.calrizo.calrizo.files.download.DownloadRequest;
-import com.calrizo.calrizo.domain.interactors.filesync.download.FileDownloader;
-import com.calrizo.calrizo.domain.interactors.modules.ModuleSyncer;
+import com.calrizo.calrizo.files.download.FileDownloader;
+import com.calrizo.calrizo.domain.interactors.moduledata.ModuleSyncer;
 import com.calrizo.calrizo.di.adapters.Label;
 import com.calrizo.calrizo.d.i.g.nodedispatch.NodeFetcher;
 import com.calrizo.calrizo.d.i.g.nodedispatch.NodeRequest;
 import com.calrizo.calrizo.d.i.g.nodefetch.NodeFetchUseCase;
-import com.calrizo.calrizo.domain.interactors.remote.progress.ProgressListener;
+import com.calrizo.calrizo.data.actions.tasks.progress.SyncProgressListener;
 import com.calrizo.calrizo.domain.interactor.files.filerename.FileRenameRequest;
 import com.calrizo.calrizo.domain.interactors.remote.rename.RenameTarget;
-import com.calrizo.calrizo.domain.interactors.sections.NodeResponseFetcher;
-import com.calrizo.calrizo.domain.interactors.sections.SectionInfoFetcher;
-import com.calrizo.calrizo.domain.interactors.sections.SectionReader;
-import com.calrizo.calrizo.domain.interactors.sections.SectionWriter;
+import com.calrizo.calrizo.domain.interactors.modules.RootNodeProvider;
+import com.calrizo.calrizo.domain.interactors.modules.SectionInfoProvider;
+import com.calrizo.calrizo.domain.interactors.modules.SectionSyncer;
+import com.calrizo.calrizo.domain.interactors.modules.FileMetadataStore;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.data.settings.SharedPreferencesAppSettings;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
@@ -34,7 +34,7 @@ import com.calrizo.calrizo.network.exceptions.NoEncryptionPermissionError;
 import com.calrizo.calrizo.network.models.FileMetadataResponse;
 import com.calrizo.calrizo.network.models.NodeResponse;
 import com.calrizo.calrizo.network.models.SectionInfoResponse;
-import com.calrizo.calrizo.utils.CollectionUtils;
+import com.calrizo.calrizo.file2.FileListUtils;
 import com.calrizo.calrizo.file2.FileUtils;
 import com.calrizo.raumgestalter.R;
 
@@ -54,7 +54,7 @@ import timber.log.Timber;
  * Synchronizer for modules
  *
  */
-public class FileSynchronizer extends BaseSynchronizer implements FileSyncListView, ProgressListener {
+public class FileSynchronizer extends BaseSynchronizer implements FileSyncListView, SyncProgressListener {
     /**
      * the manager to fetch nodes
      */
@@ -78,11 +78,11 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
     /**
      * the info fetcher
      */
-    private final SectionInfoFetcher sectionInfoFetcher;
+    private final SectionInfoProvider sectionInfoFetcher;
     /**
      * the response fetcher
      */
-    private final NodeResponseFetcher nodeResponseFetcher;
+    private final RootNodeProvider nodeResponseFetcher;
     /**
      * the rename target
      */
@@ -102,7 +102,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
     /**
      * the local file downloader
      */
-    private final com.calrizo.calrizo.domain.interactors.filesync.localcopy.FileDownloader localDownloader;
+    private final com.calrizo.calrizo.file.download.FileDownloader localDownloader;
     /**
      * the file creator
      */
@@ -110,7 +110,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
     /**
      * the section writer
      */
-    private final SectionWriter sectionWriter;
+    private final FileMetadataStore sectionWriter;
     /**
      * the module syncer
      */
@@ -118,7 +118,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
     /**
      * the section reader
      */
-    private final SectionReader sectionReader;
+    private final SectionSyncer sectionReader;
     /**
      * the app settings for
      * showing the sync status
@@ -139,15 +139,15 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                      RangeMoveAction syncBus,
                      RangeRenameAction eventBus,
                      RangeDeleteAction deleteBus,
-                     SectionInfoFetcher sectionInfoFetcher,
-                     NodeResponseFetcher nodeResponseFetcher,
+                     SectionInfoProvider sectionInfoFetcher,
+                     RootNodeProvider nodeResponseFetcher,
                      RenameTarget renameTarget,
                      FileDownloader downloader,
-                     com.calrizo.calrizo.domain.interactors.filesync.localcopy.FileDownloader localDownloader,
+                     com.calrizo.calrizo.file.download.FileDownloader localDownloader,
                      FileCreator fileCreator,
-                     SectionWriter sectionWriter,
+                     FileMetadataStore sectionWriter,
                      ModuleSyncer moduleSyncer,
-                     SectionReader sectionReader,
+                     SectionSyncer sectionReader,
                      File rootDir) {
         this.view = view;
         this.progressDialog = progressDialog;
@@ -179,7 +179,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
      */
     private void postFileEvent(Integer moduleId, String nodeId,
                                int tableId) throws Throwable {
-        eventBus.a(new SyncEvent(moduleId, nodeId, tableId));
+        eventBus.execute(new SyncEvent(moduleId, nodeId, tableId));
     }
 
     /**
@@ -416,7 +416,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
             /*
              * the section response
              */
-            List<SectionInfoResponse> list = sectionInfoFetcher.a(moduleId);
+            List<SectionInfoResponse> list = sectionInfoFetcher.getSectionInfos(moduleId);
             if (list == null)
                 throw new Throwable("Section info response is null");
             /*
@@ -425,13 +425,13 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
             for (SectionInfoResponse response : list) {
                 // Saved with false here. syncSectionNodes saves the section info carried by each
                 // node again, with true.
-                saveSectionInfo(sectionWriter, sectionReader,
+                storeSectionInfo(sectionWriter, sectionReader,
                         response, false);
             }
             /*
              * sync any nodes under sections
              */
-            NodeResponse nodeResponse = nodeResponseFetcher.a(moduleId);
+            NodeResponse nodeResponse = nodeResponseFetcher.getRootNode(moduleId);
             if (nodeResponse == null)
                 throw new Throwable("Node response is null");
             syncSectionNodes(moduleId, nodeResponse.getNodeResponses(),
@@ -491,7 +491,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                 /*
                  * write section information
                  */
-                saveSectionInfo(sectionWriter, sectionReader,
+                storeSectionInfo(sectionWriter, sectionReader,
                         sectionInfo, true);
                 /*
                  * insert into root ids db
@@ -673,7 +673,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                     /*
                      * download the file to the path
                      */
-                    copy = downloader.a(new DownloadRequest(localFile,
+                    copy = downloader.execute(new DownloadRequest(localFile,
                             remoteFile, parentNodeId, absoluteSourcePath,
                             absoluteFilePath, tableId, moduleId,
                             RealmQueries.getAdapterId(moduleId, tableId)));
@@ -691,7 +691,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                     /*
                      * download the file to the path
                      */
-                    copy = localDownloader.a(new DownloadRequest(localFile,
+                    copy = localDownloader.execute(new DownloadRequest(localFile,
                             remoteFile, parentNodeId, absoluteSourcePath,
                             absoluteFilePath, tableId, moduleId,
                             RealmQueries.getAdapterId(moduleId, tableId)));
@@ -705,7 +705,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                             new File(localFile.getAbsoluteFilePath()), absoluteSourcePath, tableId));
                     if(localFile.isManaged())
                         localFile = realm.copyFromRealm(localFile);
-                    copy = downloader.a(new DownloadRequest(localFile,
+                    copy = downloader.execute(new DownloadRequest(localFile,
                             remoteFile, parentNodeId, absoluteSourcePath,
                             absoluteFilePath, tableId, moduleId,
                             RealmQueries.getAdapterId(moduleId, tableId)));
@@ -744,7 +744,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                 /*
                  * then sync child nodes, if they exist!
                  */
-                if (!CollectionUtils.isEmpty(syncingNode.getNodeResponses())) {
+                if (!FileListUtils.isEmptyCollection(syncingNode.getNodeResponses())) {
                     for (NodeResponse child : syncingNode.getNodeResponses()) {
                         // Children get this folder's node id as their parent and its path plus a
                         // separator as their source path, so their names are appended to a
@@ -773,7 +773,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
             if(!RealmQueries.isNodeMarked(syncingNode.getNodeId())) {
                 // Unless isNodeMarked already reports the node, it is handed to renameTarget with
                 // 9 and a permission error is reported.
-                renameTarget.a(new FileRenameRequest(syncingNode
+                renameTarget.execute(new FileRenameRequest(syncingNode
                         .getNodeId(), moduleId, 9,
                         tableId));
                 view.onError(new NoEncryptionPermissionError(
@@ -878,7 +878,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
      */
     private void postStartEvent(Integer moduleId, String nodeId,
                                 int tableId) throws Throwable {
-        syncBus.a(new SyncEvent(moduleId, nodeId, tableId));
+        syncBus.execute(new SyncEvent(moduleId, nodeId, tableId));
     }
 
 
@@ -945,7 +945,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                  */
                 try {
                     // A failure here is logged, and the file sync still runs.
-                    moduleSyncer.a(moduleId);
+                    moduleSyncer.syncModule(moduleId);
                 } catch (Exception ex) {
                     Timber.e(ex, "Exception on syncing module data");
                 }

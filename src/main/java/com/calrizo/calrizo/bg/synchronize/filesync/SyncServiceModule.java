@@ -41,12 +41,12 @@ public class SyncServiceModule {
     }
 
     @Provides
-    FileSyncProgressView provideListener() {
+    FileSyncProgressView provideFileSyncProgressView() {
         return listener;
     }
 
     @Provides
-    LocalBroadcaster provideBroadcaster() {
+    LocalBroadcaster provideLocalBroadcaster() {
         // The no-argument broadcaster is used only when the module was built with a null service.
         return context == null
                 ? new LocalBroadcaster()
@@ -54,7 +54,7 @@ public class SyncServiceModule {
     }
 
     @Provides
-    FileSyncListView provideSynchronizer(FileSynchronizer synchronizer) {
+    FileSyncListView provideFileSyncListView(FileSynchronizer synchronizer) {
         return synchronizer;
     }
 

@@ -1,10 +1,16 @@
 package com.calrizo.calrizo.domain.account.session;
 
+import com.calrizo.calrizo.data.realmmodels.FilePathDb;
+
+import java.util.List;
+
 import io.realm.Realm;
 
 /**
- * Removes the signed-out user's data from the local database, so the next session starts empty.
- * The session's own tokens are cleared by AuthSession.logout.
+ * Removes the cached data of the current Realm, so the next session starts empty. The users'
+ * FilePathDb records stay: the sign-in paths write them just before calling this, and the config
+ * screen and web links read the tenant from them. The session's own tokens are cleared by
+ * AuthSession.logout.
  */
 public class LogoutService {
 
@@ -13,7 +19,11 @@ public class LogoutService {
             if (!realm.isInTransaction()) {
                 realm.beginTransaction();
             }
+            List<FilePathDb> paths = realm.copyFromRealm(realm.where(FilePathDb.class).findAll());
             realm.deleteAll();
+            for (FilePathDb path : paths) {
+                realm.insertOrUpdate(path);
+            }
             realm.commitTransaction();
         }
     }

@@ -60,7 +60,7 @@ public class QuizApiImpl extends BaseApiPresenter implements QuizApi {
             throw new NoNetworkException();
         }
 
-        Response<NodeResponse> resp = session.getModule(authorization, nodeId).execute();
+        Response<NodeResponse> resp = session.getNodeTree(authorization, String.valueOf(nodeId)).execute();
         throwOnHttpError(resp);
 
         return resp.body();

@@ -5,7 +5,7 @@ import android.net.Uri;
 import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.realmmodels.FilePathDb;
-import com.calrizo.calrizo.ui.dashboard.tracking.ConversationTracker;
+import com.calrizo.calrizo.ui.dashboard.notification.ConversationTracker;
 
 /**
  * Builds the chat URL from the first stored file path and the session token, and tracks the active

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.chat.webview;
 
-import com.calrizo.calrizo.ui.dashboard.tracking.ConversationTracker;
+import com.calrizo.calrizo.ui.dashboard.notification.ConversationTracker;
 
 public final class ChatWebPresenterImpl_Injector {
   /**

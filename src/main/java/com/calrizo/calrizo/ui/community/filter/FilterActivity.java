@@ -14,8 +14,8 @@ import com.calrizo.calrizo.base.BaseActivity;
 import com.calrizo.calrizo.base.Cancellable;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.ui.community.filter.filteroverview.FilterOverviewFragment;
-import com.calrizo.calrizo.ui.community.filter.model.FilterItem;
-import com.calrizo.calrizo.ui.community.filter.model.FilterState;
+import com.calrizo.calrizo.ui.community.filter.state.FilterGroup;
+import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
 import com.calrizo.raumgestalter.R;
 
 import java.util.List;
@@ -24,8 +24,8 @@ import java.util.List;
  * Aktivität für den Community-Filter.
  *
  * @Usage
- * Beim Starten kann unter "arg_filter" ein FilterState übergeben werden, der die
- * Ausgangsauswahl angibt. Über setResult wird ein FilterState mit der aktuellen
+ * Beim Starten kann unter "arg_filter" ein FilterSelection übergeben werden, der die
+ * Ausgangsauswahl angibt. Über setResult wird ein FilterSelection mit der aktuellen
  * Filterauswahl zurückgegeben.
  */
 public class FilterActivity extends BaseActivity implements FilterView, FilterCallback {
@@ -34,9 +34,9 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterCa
     ActivityFilterBinding binding;
 
     /**
-     * filter may be null; FilterModule then falls back to an empty FilterState.
+     * filter may be null; FilterModule then falls back to an empty FilterSelection.
      */
-    public static Intent createIntent(Context context, FilterState filter) {
+    public static Intent createIntent(Context context, FilterSelection filter) {
         Intent i = new Intent(context, FilterActivity.class);
         Bundle b = new Bundle();
         b.putParcelable("arg_filter", filter);
@@ -121,11 +121,11 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterCa
 
     @Override
     public void hideProgress() {
-        screenListener.hide();
+        screenListener.onDismiss();
     }
 
     @Override
-    public void onFilterSelected(FilterItem item) {
+    public void onFilterSelected(FilterGroup item) {
         presenter.selectFilter(item);
         // The result is updated on every selection, so leaving with back still returns the current
         // choice.
@@ -144,7 +144,7 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterCa
     }
 
     @Override
-    public void onFilterRemoved(FilterItem item) {
+    public void onFilterRemoved(FilterGroup item) {
         // Removal leaves the result as it was until the next selection, clear or apply.
         presenter.updateFilter(item);
     }
@@ -186,7 +186,7 @@ public class FilterActivity extends BaseActivity implements FilterView, FilterCa
     }
 
     @Override
-    public FilterState createFilter() {
+    public FilterSelection createFilter() {
         // Returns the presenter's live state, not a copy; changes made by the caller reach the
         // presenter.
         return presenter.getFilter();

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.community.filter;
 
-import com.calrizo.calrizo.ui.community.filter.model.FilterState;
+import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
 
 import dagger.internal.Preconditions;
 
@@ -9,8 +9,8 @@ public final class FilterFactory {
     /**
      * Returns the module's filter, which provideFilter never leaves null.
      */
-    public static FilterState createFilter(FilterModule module) {
-        FilterState filter = module.provideFilter();
+    public static FilterSelection createFilter(FilterModule module) {
+        FilterSelection filter = module.provideFilter();
         Preconditions.checkNotNullFromProvides(filter);
         return filter;
     }

@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.community.filter;
 
-import com.calrizo.calrizo.ui.community.filter.model.FilterState;
+import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
 
 @SuppressWarnings("all")
 public class FilterModule {
@@ -15,17 +15,17 @@ public class FilterModule {
     }
 
     /**
-     * Falls back to an empty FilterState when the intent, extras or "arg_filter" are missing, or
-     * the extra isn't a FilterState; it never returns null.
+     * Falls back to an empty FilterSelection when the intent, extras or "arg_filter" are missing, or
+     * the extra isn't a FilterSelection; it never returns null.
      */
-    FilterState provideFilter() {
+    FilterSelection provideFilter() {
         if (activity == null
                 ||activity.getIntent() == null
                 ||activity.getIntent().getExtras() == null
                 ||!activity.getIntent().getExtras().containsKey("arg_filter")
                 ||!(activity.getIntent().getExtras()
-                        .getParcelable("arg_filter") instanceof FilterState)) {
-            return new FilterState();
+                        .getParcelable("arg_filter") instanceof FilterSelection)) {
+            return new FilterSelection();
         }
         return activity.getIntent().getExtras().getParcelable("arg_filter");
     }

@@ -1,23 +1,23 @@
 package com.calrizo.calrizo.ui.community.filter;
 
 import com.calrizo.calrizo.base.Cancellable;
-import com.calrizo.calrizo.ui.community.filter.model.FilterItem;
-import com.calrizo.calrizo.ui.community.filter.model.FilterState;
+import com.calrizo.calrizo.ui.community.filter.state.FilterGroup;
+import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
 
 /**
  * Filter screen logic; in FilterPresenterImpl, getFilterResult gives a copy and getFilter gives
  * the live state.
  */
 public interface FilterPresenter extends Cancellable {
-    void selectFilter(FilterItem filter);
+    void selectFilter(FilterGroup filter);
 
-    FilterState getFilterResult();
+    FilterSelection getFilterResult();
 
-    FilterState getFilter();
+    FilterSelection getFilter();
 
     void loadFilters();
 
-    void updateFilter(FilterItem filter);
+    void updateFilter(FilterGroup filter);
 
     void resetFilter();
 }

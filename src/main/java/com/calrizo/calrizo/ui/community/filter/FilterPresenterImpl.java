@@ -1,8 +1,8 @@
 package com.calrizo.calrizo.ui.community.filter;
 
 import com.calrizo.calrizo.community.filters.FiltersLoader;
-import com.calrizo.calrizo.ui.community.filter.model.FilterItem;
-import com.calrizo.calrizo.ui.community.filter.model.FilterState;
+import com.calrizo.calrizo.ui.community.filter.state.FilterGroup;
+import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
 import com.calrizo.raumgestalter.R;
 
 import io.reactivex.Observable;
@@ -17,18 +17,18 @@ public class FilterPresenterImpl implements FilterPresenter {
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final FilterView view;
     private final FiltersLoader repository;
-    private FilterState initialFilter;
+    private FilterSelection initialFilter;
     /**
      * Starts empty and is replaced wholesale by the loaded state, so selections made before
      * loading finishes are lost.
      */
-    private FilterState currentFilter;
+    private FilterSelection currentFilter;
 
-    FilterPresenterImpl(FilterView view, FiltersLoader repository, FilterState initialFilter) {
+    FilterPresenterImpl(FilterView view, FiltersLoader repository, FilterSelection initialFilter) {
         this.view = view;
         this.repository = repository;
         this.initialFilter = initialFilter;
-        this.currentFilter = new FilterState();
+        this.currentFilter = new FilterSelection();
     }
 
     @Override
@@ -59,13 +59,13 @@ public class FilterPresenterImpl implements FilterPresenter {
         disposables.add(disposable);
     }
 
-    private Observable<FilterState> applyInitialFilter(FilterState filterState) {
+    private Observable<FilterSelection> applyInitialFilter(FilterSelection filterState) {
         return Observable.create(
                 emitter -> emitMergedFilter(filterState, emitter)
         );
     }
 
-    private void emitMergedFilter(FilterState filterState, ObservableEmitter emitter) throws Exception {
+    private void emitMergedFilter(FilterSelection filterState, ObservableEmitter emitter) throws Exception {
 
         try {
             // initialFilter, taken from the launch intent, is merged into the fetched state before
@@ -83,7 +83,7 @@ public class FilterPresenterImpl implements FilterPresenter {
         }
     }
 
-    private Observable<FilterState> fetchFilters() {
+    private Observable<FilterSelection> fetchFilters() {
         return Observable.create(
                 emitter -> emitFetchedFilters(emitter)
         );
@@ -92,7 +92,7 @@ public class FilterPresenterImpl implements FilterPresenter {
     private void emitFetchedFilters(ObservableEmitter emitter) throws Exception {
 
         try {
-            FilterState feed = repository.execute(null);
+            FilterSelection feed = repository.execute(null);
             emitter.onNext(feed);
         } catch (Throwable e) {
             timber.log.Timber.e(e, "Error fetching filters");
@@ -116,7 +116,7 @@ public class FilterPresenterImpl implements FilterPresenter {
         view.showProgress(R.string.error);
     }
 
-    private void onFiltersLoaded(FilterState filterState) throws Exception {
+    private void onFiltersLoaded(FilterSelection filterState) throws Exception {
         setCurrentFilter(filterState);
         view.hideProgress();
         view.refreshData();
@@ -128,12 +128,12 @@ public class FilterPresenterImpl implements FilterPresenter {
     }
 
     @Override
-    public void selectFilter(FilterItem filter) {
-        currentFilter.select(filter);
+    public void selectFilter(FilterGroup filter) {
+        currentFilter.setGroup(filter);
     }
 
     @Override
-    public FilterState getFilterResult() {
+    public FilterSelection getFilterResult() {
         // Hands out currentFilter.copy() rather than the object returned by getFilter.
         return currentFilter.copy();
     }
@@ -152,16 +152,16 @@ public class FilterPresenterImpl implements FilterPresenter {
     }
 
     @Override
-    public FilterState getFilter() {
+    public FilterSelection getFilter() {
         return currentFilter;
     }
 
     @Override
-    public void updateFilter(FilterItem filter) {
-        currentFilter.update(filter);
+    public void updateFilter(FilterGroup filter) {
+        currentFilter.setGroup(filter);
     }
 
-    private void setCurrentFilter(FilterState currentFilter) {
+    private void setCurrentFilter(FilterSelection currentFilter) {
         this.currentFilter = currentFilter;
     }
 
@@ -170,6 +170,6 @@ public class FilterPresenterImpl implements FilterPresenter {
      */
     @Override
     public void resetFilter() {
-        currentFilter.reset();
+        currentFilter.clearAll();
     }
 }

@@ -49,9 +49,9 @@ public class NavigationHeaderView extends BaseScrollView {
                     profileDb.getName()
             );
 
-            binding.profilePictureCommons.setProfile(profileDb.getInitials(), profileDb.getProfileUrl());
+            binding.profilePictureCommons.showProfile(profileDb.getInitials(), profileDb.getProfileUrl());
         } else {
-            binding.profilePictureCommons.setProfile("", "");
+            binding.profilePictureCommons.showProfile("", "");
         }
     }
 

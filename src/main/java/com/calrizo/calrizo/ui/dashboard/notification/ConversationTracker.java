@@ -24,4 +24,21 @@ public interface ConversationTracker {
     void pause();
 
     void resume();
+
+    /**
+     * A chat push for this conversation arrived; it is counted like showNotification.
+     */
+    void onNewMessage(String conversationId);
+
+    /**
+     * The user whose chat is open, or -1 while none is.
+     */
+    int getActiveUserId();
+
+    void setActiveUserId(int userId);
+
+    /**
+     * The conversation whose chat is open (a chat opened for one conversation rather than a user).
+     */
+    void setActiveConversationId(String conversationId);
 }

@@ -28,6 +28,17 @@ public class NotificationPresenterImpl implements ConversationTracker {
             enabled = true;
 
     /**
+     * The user of the open chat; -1 while no chat is open.
+     */
+    private int
+            activeUserId = -1;
+
+    /**
+     * The conversation of the open chat; null while none is.
+     */
+    private String activeConversationId;
+
+    /**
      * Removes from the system tray every id listed by ConversationQueries. It does nothing if the
      * notification service is unavailable.
      */
@@ -136,5 +147,28 @@ public class NotificationPresenterImpl implements ConversationTracker {
     public void resume() {
 
         this.enabled = true;
+    }
+
+    @Override
+    public void onNewMessage(String conversationId) {
+
+        showNotification(conversationId);
+    }
+
+    @Override
+    public int getActiveUserId() {
+
+        return activeUserId;
+    }
+
+    @Override
+    public void setActiveConversationId(String conversationId) {
+        activeConversationId = conversationId;
+    }
+
+    @Override
+    public void setActiveUserId(int userId) {
+
+        activeUserId = userId;
     }
 }

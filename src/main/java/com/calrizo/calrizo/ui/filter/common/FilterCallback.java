@@ -2,8 +2,8 @@ package com.calrizo.calrizo.ui.filter.common;
 
 import androidx.fragment.app.Fragment;
 
-import com.calrizo.calrizo.ui.community.filter.model.Filter;
-import com.calrizo.calrizo.ui.community.filter.model.FilterItem;
+import com.calrizo.calrizo.ui.community.filter.state.FilterSelection;
+import com.calrizo.calrizo.ui.community.filter.state.FilterGroup;
 
 public interface FilterCallback {
 
@@ -14,7 +14,7 @@ public interface FilterCallback {
     FilterCallback NO_OP2 = new FilterCallback(){
 
         @Override
-        public void onFilterSelected(FilterItem filterItem) {
+        public void onFilterSelected(FilterGroup filterItem) {
 
         }
 
@@ -24,7 +24,7 @@ public interface FilterCallback {
         }
 
         @Override
-        public void onFilterRemoved(FilterItem filterItem) {
+        public void onFilterRemoved(FilterGroup filterItem) {
 
         }
 
@@ -34,19 +34,19 @@ public interface FilterCallback {
         }
 
         @Override
-        public Filter createFilter() {
-            return new Filter();
+        public FilterSelection createFilter() {
+            return new FilterSelection();
         }
     };
 
-    void onFilterSelected(FilterItem filterItem);
+    void onFilterSelected(FilterGroup filterItem);
 
     void addFilterFragment(String fragmentTag, Fragment addedFragment, boolean removePrevious, boolean singleClick);
 
-    void onFilterRemoved(FilterItem filterItem);
+    void onFilterRemoved(FilterGroup filterItem);
 
     void onFilterCleared();
 
-    Filter createFilter();
+    FilterSelection createFilter();
 
 }

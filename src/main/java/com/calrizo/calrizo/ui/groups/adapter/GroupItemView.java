@@ -70,9 +70,9 @@ public class GroupItemView extends CardView {
             // A null image URL is passed to the loader as an empty string.
             imageRequest.setUrl(groupDb.getImageUrl() == null ? "" : groupDb.getImageUrl());
             imageRequest.setView(binding.ivGroupImage);
-            imageRequest.setPlaceholder(R.drawable.ic_shared_folder_inactive);
+            imageRequest.setSize(R.drawable.ic_shared_folder_inactive);
             // If the load fails, the shared-folder icon replaces whatever is in the image view.
-            imageRequest.setListener(this::setFallbackIcon);
+            imageRequest.setListener((ImageLoader.FailureListener) this::setFallbackIcon);
             imageRequest.load();
         }
     }
@@ -91,8 +91,8 @@ public class GroupItemView extends CardView {
         ImageLoader.Builder imageRequest = ImageLoader.builder();
         imageRequest.setUrl(group.getGroupImageUrl() == null ? "" : group.getGroupImageUrl());
         imageRequest.setView(binding.ivGroupImage);
-        imageRequest.setPlaceholder(R.drawable.ic_shared_folder_inactive);
-        imageRequest.setListener(this::setFallbackIconForGroup);
+        imageRequest.setSize(R.drawable.ic_shared_folder_inactive);
+        imageRequest.setListener((ImageLoader.FailureListener) this::setFallbackIconForGroup);
         imageRequest.load();
     }
 

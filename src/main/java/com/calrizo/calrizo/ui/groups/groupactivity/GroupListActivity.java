@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
-import com.calrizo.calrizo.databinding.ActivitySharedFolderBinding;
+import com.calrizo.calrizo.binding.SharedFolderBinding;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.base.BaseActivity;
 import com.calrizo.calrizo.base.Cancellable;
@@ -31,14 +31,14 @@ public class GroupListActivity extends BaseActivity implements GroupListView,
         GroupActionListener, SelectionListener {
 
 
-    ActivitySharedFolderBinding binding;
+    SharedFolderBinding binding;
     GroupListPresenter presenter;
 
     /**
-     * Starts as NO_OP, so group actions that arrive before a GroupsFragment appears do nothing
+     * Starts as EMPTY, so group actions that arrive before a GroupsFragment appears do nothing
      * instead of throwing a NullPointerException.
      */
-    GroupUserCallback listFragment = GroupUserCallback.NO_OP;
+    GroupUserCallback listFragment = GroupUserCallback.EMPTY;
 
 
     /**
@@ -101,7 +101,7 @@ public class GroupListActivity extends BaseActivity implements GroupListView,
     @Override
     protected void initContentView() {
         // binding is assigned only here, and setupToolbar dereferences it.
-        binding = ActivitySharedFolderBinding.inflate(getLayoutInflater());
+        binding = SharedFolderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
-import com.calrizo.calrizo.databinding.ActivitySharedFolderBinding;
+import com.calrizo.calrizo.binding.SharedFolderBinding;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.base.Cancellable;
 import com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFileListener;
@@ -26,7 +26,7 @@ import java.util.List;
  * Shows one group's shared folder. The group, folder and module id come from intent extras that
  * GroupOverviewModule reads.
  */
-public class GroupOverviewActivity extends BaseModuleActivity<ActivitySharedFolderBinding> implements
+public class GroupOverviewActivity extends BaseModuleActivity<SharedFolderBinding> implements
         GroupOverviewNavigator, GroupOverviewFileListener,
         ModuleOverviewListener {
 
@@ -104,8 +104,8 @@ public class GroupOverviewActivity extends BaseModuleActivity<ActivitySharedFold
     }
 
     @Override
-    protected ActivitySharedFolderBinding createBinding() {
-        return ActivitySharedFolderBinding.inflate(getLayoutInflater());
+    protected SharedFolderBinding createBinding() {
+        return SharedFolderBinding.inflate(getLayoutInflater());
     }
 
 

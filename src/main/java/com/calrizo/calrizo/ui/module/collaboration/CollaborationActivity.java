@@ -18,7 +18,7 @@ import com.calrizo.calrizo.presentation.groups.callbacks.GroupUserCallback;
 import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.GroupActionListener;
 import com.calrizo.calrizo.ui.common.views.bottomsheet.titlecheck.CheckItem;
 import com.calrizo.calrizo.ui.module.collaboration.files.CollabFileListener;
-import com.calrizo.calrizo.ui.module.collaboration.files.FileListFragment;
+import com.calrizo.calrizo.ui.module.collaboration.files.CollaborationFilesFragment;
 import com.calrizo.calrizo.ui.module.files.base.BaseModuleActivity;
 import com.calrizo.calrizo.ui.module.files.base.ModulePresenter;
 import com.calrizo.calrizo.di.AppComponent;
@@ -36,7 +36,7 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
      * Starts as NO_OP, so group actions arriving before a GroupsFragment attaches go to an empty
      * callback instead of null.
      */
-    GroupUserCallback listFragment = GroupUserCallback.NO_OP;
+    GroupUserCallback listFragment = GroupUserCallback.EMPTY;
 
     CollaborationPresenter presenter;
 
@@ -112,34 +112,34 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
 
     @Override
     public void onNewFromGallery() {
-        // New-item actions are ignored unless the content fragment is a FileListFragment.
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG2);
-        if (fragment instanceof FileListFragment) {
-            ((FileListFragment) fragment).openGallery();
+        // New-item actions are ignored unless the content fragment is a CollaborationFilesFragment.
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG2);
+        if (fragment instanceof CollaborationFilesFragment) {
+            ((CollaborationFilesFragment) fragment).onImportClicked();
         }
     }
 
     @Override
     public void onNewFromCamera() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG2);
-        if (fragment instanceof FileListFragment) {
-            ((FileListFragment) fragment).openCamera();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG2);
+        if (fragment instanceof CollaborationFilesFragment) {
+            ((CollaborationFilesFragment) fragment).onCameraClicked();
         }
     }
 
     @Override
     public void onNewFolder() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG2);
-        if (fragment instanceof FileListFragment) {
-            ((FileListFragment) fragment).createFolder();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG2);
+        if (fragment instanceof CollaborationFilesFragment) {
+            ((CollaborationFilesFragment) fragment).onCreateFolderClicked();
         }
     }
 
     @Override
     public void onNewDocument() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG2);
-        if (fragment instanceof FileListFragment) {
-            ((FileListFragment) fragment).createDocument();
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG2);
+        if (fragment instanceof CollaborationFilesFragment) {
+            ((CollaborationFilesFragment) fragment).onMergePdfClicked();
         }
     }
 
@@ -159,8 +159,8 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
      * The folder is null when the intent has no "arg_folder" id.
      */
     public void showInitialFragment() {
-        showFragment(FileListFragment.TAG2,
-                FileListFragment.newInstance(presenter.getModuleId(), presenter.getFolder()));
+        showFragment(CollaborationFilesFragment.TAG2,
+                CollaborationFilesFragment.newInstance(presenter.getModuleId(), presenter.getFolder()));
     }
 
     @Override
@@ -199,12 +199,19 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
 
     @Override
     public Fragment getContentFragment() {
-        return getSupportFragmentManager().findFragmentByTag(FileListFragment.TAG2);
+        return getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG2);
     }
 
     @Override
     public void onPositionChanged(int position) {
         super.onPositionChanged(position);
+    }
+
+    /**
+     * The file list's folder name as the toolbar title.
+     */
+    public void setToolbarTitle(String title) {
+        setTitleAndActionBar(title);
     }
 
     @Override
@@ -219,7 +226,9 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
 
     @Override
     public void onSectionSelected(CheckItem item, int position) {
-        sectionHandler.onItemUnchecked(item, position);
+        if (getContentFragment() instanceof CollaborationFilesFragment) {
+            ((CollaborationFilesFragment) getContentFragment()).onItemUnchecked(item, position);
+        }
 
     }
 

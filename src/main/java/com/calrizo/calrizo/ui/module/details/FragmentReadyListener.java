@@ -4,5 +4,5 @@ public interface FragmentReadyListener {
   /**
    * Receives the overview fragment once it is ready.
    */
-  void onFragmentReady(ModuleOverviewFragment fragment);
+  void inject(ModuleOverviewFragment fragment);
 }

@@ -8,7 +8,7 @@ import com.calrizo.calrizo.base.Payload;
 public interface ModuleDetailsListener extends Payload {
   void onError(Throwable throwable);
 
-  void onComplete();
+  void onStart();
 
   void onSuccess();
 }

@@ -6,7 +6,7 @@ import com.calrizo.calrizo.domain.ErrorMessage;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.elearning.ElearningMetricsSource;
-import com.calrizo.calrizo.domain.repository.elearning.progress.ProgressRepository;
+import com.calrizo.calrizo.domain.repositories.elearning.summary.ProgressRepository;
 import com.calrizo.calrizo.gradebook.GradeBookDataSource;
 import com.calrizo.calrizo.translations.TranslationsRepository;
 import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.GradesOverviewModel;
@@ -82,7 +82,7 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     
     @Override
     public void onError(Throwable error) {
-        view.showError(new ErrorMessage(error, R.string.error_loading_module_details));
+        view.showItem(new ErrorMessage(error, R.string.error_loading_module_details));
         view.hideRefreshing();
     }
     
@@ -217,7 +217,7 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
             disposables.clear();
             disposables.add(errorStream().subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(view::showError, e -> Timber.e(e, "Error showing toast")));
+                    .subscribe(view::showItem, e -> Timber.e(e, "Error showing toast")));
             disposables.add(loadingState().subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(view::setRefreshingState, e -> Timber.e(e, "Error showing loading indicator")));

@@ -2,7 +2,7 @@ package com.calrizo.calrizo.ui.module.details;
 
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.elearning.ElearningMetricsSource;
-import com.calrizo.calrizo.domain.repository.elearning.progress.ProgressRepository;
+import com.calrizo.calrizo.domain.repositories.elearning.summary.ProgressRepository;
 import com.calrizo.calrizo.gradebook.GradeBookDataSource;
 import com.calrizo.calrizo.translations.TranslationsRepository;
 import com.calrizo.calrizo.zoom.ZoomMeetingSource;

@@ -10,14 +10,13 @@ import android.text.TextUtils;
 import androidx.appcompat.widget.SearchView;
 
 import com.calrizo.calrizo.core.search.SearchHelper;
-import com.calrizo.calrizo.core.search.SearchViewObservables;
+import com.calrizo.calrizo.util.rx.RxSearchView;
 import com.calrizo.calrizo.domain.FileEvent;
 import com.calrizo.calrizo.domain.SyncProgress;
 import com.calrizo.calrizo.domain.ErrorMessage;
-import com.calrizo.calrizo.domain.model.FileType;
 import com.calrizo.calrizo.d.i.g.search.SearchNodesUseCase;
 import com.calrizo.calrizo.d.i.g.search.SearchParams;
-import com.calrizo.calrizo.domain.db.DatabaseHelper;
+import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.realmmodels.FilePathDb;
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
@@ -35,9 +34,9 @@ import com.calrizo.calrizo.util.IntentFactory;
 import com.calrizo.calrizo.network.exceptions.NoEncryptionPermissionError;
 import com.calrizo.calrizo.ui.common.views.progress.ProgressDialogController;
 import com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFiles;
-import com.calrizo.calrizo.ui.module.collaboration.presenter.CollaborationFilesPresenter;
+import com.calrizo.calrizo.ui.module.collaboration.files.CollaborationFilesPresenter;
 import com.calrizo.calrizo.ui.module.collaboration.files.create.CreateCallback;
-import com.calrizo.calrizo.ui.module.collaboration.presenter.tasks.CreateDocumentTask;
+import com.calrizo.calrizo.ui.module.collaboration.files.create.CreateDocumentTask;
 import com.calrizo.calrizo.ui.module.collaboration.files.create.CreateFolderTask;
 import com.calrizo.calrizo.ui.module.documents.rename.tasks.RenameFileTask;
 import com.calrizo.raumgestalter.R;
@@ -108,7 +107,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
      * is observed on the main thread because applySearchQuery drives the view.
      */
     private io.reactivex.disposables.Disposable observeSearchView(SearchView searchView) {
-        return SearchViewObservables.queryTextChanges(searchView)
+        return RxSearchView.queryTextChanges(searchView)
                 .debounce(300, TimeUnit.MILLISECONDS)
                 .distinctUntilChanged()
                 .skip(1)
@@ -118,7 +117,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     }
 
     private void showFileListErrorIfAny() {
-        if (DatabaseHelper.getSyncErrors(getModuleType(), 1).size() > 0) {
+        if (RealmQueries.getFailedFiles(getModuleType(), 1).size() > 0) {
             view.showProgress(R.string.failed_sync_file_list);
         }
     }
@@ -159,8 +158,8 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     }
 
     public void openFolder2(FileModel model) {
-        if (model.getType().equals(FileType.FOLDER.getValue())) {
-            view.onFileSelected2(model);
+        if (model.isFolder()) {
+            view.onFolderOpened(model);
         }
     }
 
@@ -180,7 +179,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     protected abstract int getModuleType2();
 
     protected ModuleDb getModuleDb() {
-        return DatabaseHelper.getModule(getModuleType());
+        return RealmQueries.getModuleById(getModuleType());
     }
 
     @Override
@@ -189,8 +188,8 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
 
     @Override
     public void showEmptyState() {
-        view.showProgressMessage(R.string.deleting);
-        view.startServiceAction(this, IntentFactory.createCancelActionIntent());
+        view.showTab(R.string.deleting);
+        view.onModuleResult(this, IntentFactory.createCancelActionIntent());
     }
 
     @Override
@@ -214,7 +213,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     }
 
     @Override
-    public boolean isPublished3() {
+    public boolean isPublished() {
         return true;
     }
 
@@ -222,7 +221,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     public FileModel getCurrentFolder() {
         if (currentFile != null) {
             // Re-read so callers see the stored state, not the instance passed in earlier.
-            return DatabaseHelper.refreshFile(currentFile);
+            return RealmQueries.getFileById(currentFile.getId());
         }
         return null;
     }
@@ -246,12 +245,12 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
 
     @Override
     public void hideContent() {
-        view.hideProgress();
+        view.refreshData();
     }
 
     @Override
     public void showContent() {
-        view.showProgressMessage(R.string.renaming);
+        view.showTab(R.string.renaming);
     }
 
     @Override
@@ -261,7 +260,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
 
     @Override
     public String getFileLink(FileModel model) {
-        FilePathDb path = DatabaseHelper.getFilePath();
+        FilePathDb path = RealmQueries.getFirstFilePath();
 
         if (path == null) {
             return "";
@@ -314,7 +313,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
             return false;
         }
         // The parent becomes the current folder; the list then reloads for it.
-        currentFile = DatabaseHelper.getFileById(currentFile.getParentId());
+        currentFile = RealmQueries.getFileById(currentFile.getParentId());
         reloadFiles();
         return true;
     }
@@ -328,7 +327,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     public void searchFiles(String searchTerm) {
         // Despite its name, this creates a folder named searchTerm in the current folder. Progress
         // is shown first, and every outcome below hides it.
-        view.showProgressIndicator();
+        view.showLoading();
         final int moduleType = getModuleType();
         try {
             new CreateFolderTask(
@@ -343,13 +342,13 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
                     new CreateCallback() {
                         @Override
                         public void onTimeout() {
-                            view.hideProgress();
+                            view.refreshData();
                             view.showProgress(R.string.error_timeout_creating_folder);
                         }
 
                         @Override
                         public void onResult(boolean result) {
-                            view.hideProgress();
+                            view.refreshData();
                             if (result) {
                                 view.onItemCreated(true);
                                 // Reloaded only on success, so the new folder appears in the list.
@@ -364,13 +363,13 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
         } catch (Throwable throwable) {
             Timber.e(throwable, "Failed getting current folder path");
             view.showProgress(R.string.error_creating_folder);
-            view.hideProgress();
+            view.refreshData();
         }
     }
 
     @Override
     public void showNoNetwork() {
-        view.hideProgress();
+        view.refreshData();
     }
 
     @Override
@@ -401,7 +400,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
         } else {
             view.showItem(new ErrorMessage(t, R.string.failed_sync_file_list));
         }
-        view.hideProgress();
+        view.refreshData();
     }
 
     @Override
@@ -410,7 +409,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
         loadFiles(true);
         // Sync errors recorded for this module are reported after the reload.
         showFileListErrorIfAny();
-        view.hideProgress();
+        view.refreshData();
     }
 
     @Override
@@ -425,7 +424,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
 
     @Override
     public void showMessage(String message) {
-        FileModel file = DatabaseHelper.getFileById(message);
+        FileModel file = RealmQueries.getFileById(message);
         view.showFile(file);
     }
 
@@ -437,8 +436,8 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     @Override
     public void clearList() {
         view.hideLoading();
-        view.showProgressMessage(R.string.syncing_message);
-        view.startServiceAction(this, IntentFactory.createSyncFileListIntent());
+        view.showTab(R.string.syncing_message);
+        view.onModuleResult(this, IntentFactory.createSyncFileListIntent());
     }
 
     @Override
@@ -470,10 +469,10 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     @Override
     public void openFolder(FileModel file) {
         // Folders open in place; any other type is passed to the view as a file click.
-        if (file.getType().equals(FileType.FOLDER.getValue())) {
+        if (file.isFolder()) {
             openFolder2(file);
         } else {
-            view.onFileClicked2(file);
+            view.openFile(file);
         }
     }
 
@@ -482,7 +481,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     public void showTitle(String title) {
         // Null or empty titles leave the search text unchanged.
         if (!TextUtils.isEmpty(title)) {
-            view.onSearchQueryChanged(title);
+            view.removeById(title);
         }
     }
 
@@ -509,7 +508,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
                                     new com.pspdfkit.document.processor.PageImage(bitmap,
                                             new RectF(0, documentSize.height, documentSize.width, 0)));
                             documents[0] = documentBuilder.build();
-                            view.showProgressIndicator();
+                            view.showLoading();
                             new CreateDocumentTask(
                                     pdfRepository,
                                     new FileProcessingRequest(
@@ -523,13 +522,13 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
                                     new CreateCallback() {
                                         @Override
                                         public void onTimeout() {
-                                            view.hideProgress();
+                                            view.refreshData();
                                             view.showProgress(R.string.error_timeout_create_pdf);
                                         }
 
                                         @Override
                                         public void onResult(boolean result) {
-                                            view.hideProgress();
+                                            view.refreshData();
                                             if (result) {
                                                 view.onItemCreated(false);
                                                 reloadFiles();
@@ -545,13 +544,13 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
                         // This runs on both the success path and the decoding-failure path,
                         // matching onError.
                         com.pspdfkit.document.image.ImagePicker.deleteTemporaryFile(context, uri);
-                        view.hideProgress();
+                        view.refreshData();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         com.pspdfkit.document.image.ImagePicker.deleteTemporaryFile(context, uri);
-                        view.hideProgress();
+                        view.refreshData();
                     }
                 });
     }
@@ -560,7 +559,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     public void finishAction() {
         view.showEmpty();
         loadFiles(true);
-        view.hideProgress();
+        view.refreshData();
     }
 
     /**
@@ -568,7 +567,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
      */
     @Override
     public void mergeDocument(String fileName, NewPage document) {
-        view.showProgressIndicator();
+        view.showLoading();
         try {
             new CreateDocumentTask(
                     pdfRepository,
@@ -583,13 +582,13 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
                     new CreateCallback() {
                         @Override
                         public void onTimeout() {
-                            view.hideProgress();
+                            view.refreshData();
                             view.showProgress(R.string.error_timeout_create_pdf);
                         }
 
                         @Override
                         public void onResult(boolean result) {
-                            view.hideProgress();
+                            view.refreshData();
                             if (result) {
                                 view.onItemCreated(false);
                                 reloadFiles();
@@ -602,7 +601,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
         } catch (Throwable throwable) {
             Timber.e(throwable, "Failed getting current folder path");
             view.showProgress(R.string.error_creating_document);
-            view.hideProgress();
+            view.refreshData();
         }
     }
 

@@ -35,6 +35,7 @@ import com.calrizo.calrizo.util.IntentFactory;
 import com.calrizo.calrizo.util.MimeTypeUtils;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
+import com.calrizo.calrizo.ui.module.ModuleOverviewListener;
 import com.calrizo.calrizo.ui.module.files.list.callbacks.FileListListener;
 import com.calrizo.calrizo.ui.module.files.list.selection.FileGroupAdapter;
 import com.calrizo.calrizo.ui.module.files.list.selection.SelectionListener;
@@ -68,6 +69,10 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
      * host is NO_OP before onAttach and after onDetach, so host calls never need a null check.
      */
     private FileListListener host = FileListListener.NO_OP;
+    /**
+     * The module screen's toolbar host when the activity is one; EMPTY otherwise.
+     */
+    protected ModuleOverviewListener screenHost = ModuleOverviewListener.EMPTY;
 
     private final SwipeRefreshLayout.OnRefreshListener refreshListener = this::onRefresh;
     /**
@@ -257,11 +262,11 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
         if (item.isFile() && MimeTypeUtils.isPdf(item.getName())) {
             openPdf(item);
         } else if (item.isFile() && (MimeTypeUtils.isImage(item.getName()) || MimeTypeUtils.isVideo(item.getName()))) {
-            startActivity(FilePreviewActivity.createIntent(getContext(), item));
+            startActivity(FilePreviewActivity.getStartIntent(getContext(), item));
         } else if (item.isFile()) {
             openExternal(item);
         } else {
-            startActivity(FilePreviewActivity.createIntent(getContext(), item));
+            startActivity(FilePreviewActivity.getStartIntent(getContext(), item));
         }
     }
 
@@ -664,7 +669,7 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
             @Override
             public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
                 super.onLayoutChildren(recycler, state);
-                adapter.onLayoutFinished();
+                adapter.clearSelectionComplete();
             }
         };
     }
@@ -681,7 +686,7 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
         binding.rvGroupFiles.setHasFixedSize(true);
         binding.rvGroupFiles.setLayoutManager(createLayoutManager());
         binding.rvGroupFiles.setAdapter(adapter);
-        adapter.addSelectionListener(this);
+        adapter.addListener(this);
 
         // Only the tablet layout contains columnNamesView. Any orientation other than portrait
         // counts as landscape.
@@ -691,7 +696,7 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
             binding.columnNamesView.setHeaders(getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT);
         }
 
-        adapter.setLandscape(getResources()
+        adapter.setCompactMode(getResources()
                 .getConfiguration().orientation !=
                 Configuration.ORIENTATION_PORTRAIT);
 
@@ -761,7 +766,7 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
                     } else if (presenter.getCurrentFolder() != null) {
                         binding.empty.setText(R.string.folder_empty);
                     } else if (getFileCount() == 0) {
-                        boolean belongsToChat = this instanceof com.calrizo.calrizo.ui.module.collaboration.files.CollaborationFileListFragment;
+                        boolean belongsToChat = this instanceof com.calrizo.calrizo.ui.module.collaboration.files.CollaborationFilesFragment;
                         int folderEmptyResId = belongsToChat ? R.string.files_not_shared_yet : R.string.files_not_published_yet;
                         binding.empty.setText(folderEmptyResId);
                     } else if (getFileCount() > 0) {
@@ -794,7 +799,7 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
     private void setupHeader() {
         host.onItemAction(presenter.getCurrentFolder());
         String title = presenter.getGroupName();
-        screenHost.setTitle(title == null ? getString(R.string.group_files) : title);
+        screenHost.setContentTitle(title == null ? getString(R.string.group_files) : title);
 
         binding.btnComingSoon.setOnClickListener(this::onShareClicked);
         binding.emptySyncLayout.setOnClickListener(this::onUploadClicked);
@@ -862,6 +867,9 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
         if (context instanceof FileListListener) {
             this.host = (FileListListener) context;
         }
+        if (context instanceof ModuleOverviewListener) {
+            this.screenHost = (ModuleOverviewListener) context;
+        }
     }
 
     /**
@@ -869,7 +877,7 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
      */
     @Override
     public void onDestroyView() {
-        adapter.removeSelectionListener(this);
+        adapter.removeListener(this);
         presenter = null;
         super.onDestroyView();
     }
@@ -877,6 +885,7 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
     @Override
     public void onDetach() {
         this.host = FileListListener.NO_OP;
+        this.screenHost = ModuleOverviewListener.EMPTY;
         super.onDetach();
     }
 

@@ -222,9 +222,9 @@ public class FilePreviewActivity extends BaseActivity implements FilePreviewView
       PdfConfiguration.Builder builder =
           new PdfConfiguration.Builder();
       builder.scrollDirection(PageScrollDirection.HORIZONTAL);
-      builder.k(0);
-      builder.e();
-      builder.m(true);
+      builder.loadingProgressDrawable(0);
+      builder.disableAnnotationEditing();
+      builder.scrollbarsEnabled(true);
       builder.layoutMode(PageLayoutMode.SINGLE);
 
       PdfConfiguration configuration = builder.build();
@@ -465,9 +465,8 @@ public class FilePreviewActivity extends BaseActivity implements FilePreviewView
 
   @Override
   public void onEditMode(FileModel file) {
-    prepareForNavigation();
     try {
-      final String tag = pdfFragmentTag + file;
+      final String tag = pdfFragmentTag + file.getId();
       Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
 
       // Editing starts at page 0 when no PdfFragment is found under the tag.

@@ -3,7 +3,7 @@ package com.calrizo.calrizo.ui.module.filepreview;
 import android.os.Bundle;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
-import com.calrizo.calrizo.domain.dao.FileDao;
+import com.calrizo.calrizo.data.query.RealmQueries;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public class FilePreviewModule {
         Objects.requireNonNull(bundle);
         // The presenter treats a null result as a load error and reports it through
         // onFileLoadError.
-        return FileDao.getFileById(bundle.getString("arg_file_id"));
+        return RealmQueries.getFileById(bundle.getString("arg_file_id"));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.calrizo.calrizo.ui.module.filepreview;
 
 import com.calrizo.calrizo.base.Cancellable;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
-import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.BottomSheetItem;
+import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.MenuItem2;
 
 import java.util.ArrayList;
 
@@ -34,5 +34,5 @@ public interface FilePreviewPresenter extends Cancellable {
      * @param isTablet the is tablet
      * @return the array list
      */
-    ArrayList<BottomSheetItem> buildBottomSheetItems(boolean isTablet);
+    ArrayList<MenuItem2> buildBottomSheetItems(boolean isTablet);
 }

@@ -7,7 +7,7 @@ import com.calrizo.calrizo.util.MimeTypeUtils;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.domain.ErrorMessage;
 import com.calrizo.calrizo.domain.SyncProgress;
-import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.BottomSheetItem;
+import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.MenuItem2;
 import com.calrizo.calrizo.ui.common.views.progress.ProgressDialogController;
 import com.calrizo.raumgestalter.R;
 
@@ -89,13 +89,13 @@ public class FilePreviewPresenterImpl implements FilePreviewPresenter, SyncCallb
     }
 
     @Override
-    public ArrayList<BottomSheetItem> buildBottomSheetItems(boolean tabletSize) {
+    public ArrayList<MenuItem2> buildBottomSheetItems(boolean tabletSize) {
         // PDF files get createFolderEditMenu, and all other items get createFileEditMenu. A null
         // file gives an empty list.
         return file != null ?
                 file.isFile() && MimeTypeUtils.isPdf(file.getName())
-                        ? BottomSheetItem.createFolderEditMenu(tabletSize, file.isAllowDistribution())
-                        : BottomSheetItem.createFileEditMenu(tabletSize, file.isAllowDistribution())
+                        ? MenuItem2.createFolderEditMenu(tabletSize, file.isAllowDistribution())
+                        : MenuItem2.createFileEditMenu(tabletSize, file.isAllowDistribution())
                 : new ArrayList<>();
     }
 

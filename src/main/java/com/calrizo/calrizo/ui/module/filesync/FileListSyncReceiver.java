@@ -53,7 +53,7 @@ public class FileListSyncReceiver extends BroadcastReceiver implements SectionsN
   }
 
   private Set<String> loadSyncedFiles() {
-    return new HashSet<>(new FileNameSource().getFileNames());
+    return new HashSet<>(new FileNameSource().getActions());
   }
 
   private void dispatchConflict(Intent intent) {

@@ -77,6 +77,6 @@ public class ModuleGradesActivity extends BaseActivity implements ModuleView {
         setUpToolbar();
 
         // The fragment receives the same module id that the injected module holds.
-        addFragment(GradesFragment.fragmentTag, GradesFragment.createFragment(module.getModuleId()), R.id.fragment_container);
+        replaceFragment(GradesFragment.fragmentTag, GradesFragment.createFragment(module.getModuleId()), R.id.fragment_container);
     }
 }

@@ -133,7 +133,7 @@ public class MoreFragment extends FileSyncFragment implements MoreFragmentView {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        toolbarHost.setToolbarTitle(getString(R.string.more));
+        host.setPageTitle(getString(R.string.more));
         getActionBarCompat().setDisplayHomeAsUpEnabled(true);
         super.onCreateOptionsMenu(menu, menuInflater);
     }

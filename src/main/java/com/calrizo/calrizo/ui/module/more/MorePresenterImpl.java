@@ -16,6 +16,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import timber.log.Timber;
 
 /**
  * Drives the sync chain: module details, then file list, then schedule, then participants. Each
@@ -57,7 +58,7 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
     }
 
     @Override
-    public void cancelLoading(Intent intent) {
+    public void onCancel(Intent intent) {
         this.loader.cancelLoading();
     }
 
@@ -100,7 +101,7 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
         this.subscriptions.clear();
         // Both callbacks ignore their argument and set details visibility from isGradeBookActive:
         // 0 is VISIBLE, 8 is GONE.
-        this.subscriptions.add(this.moduleRepository.hasGradingScheme(this.moduleId).doOnSubscribe(disposable -> refreshVisibility(disposable)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(hasScheme -> refreshVisibilityFromSync(hasScheme)));
+        this.subscriptions.add(this.moduleRepository.hasGradingScheme(this.moduleId).doOnSubscribe(disposable -> refreshVisibility(disposable)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(hasScheme -> refreshVisibilityFromSync(hasScheme), e -> Timber.e(e, "Error checking grading scheme")));
     }
 
     private boolean isModuleDownloaded() {

@@ -48,6 +48,22 @@ public class ModulePagerAdapter extends CachingFragmentPagerAdapter {
         return super.getItemPosition(object);
     }
 
+    /**
+     * Recreates the content page on the next layout pass (e.g. after the module was reloaded).
+     */
+    public void refreshFiles() {
+        pendingFileRefresh = true;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Recreates the schedule page on the next layout pass.
+     */
+    public void refreshSchedule() {
+        pendingTaskRefresh = true;
+        notifyDataSetChanged();
+    }
+
     @Override
     public Fragment getItem(int position) {
         // position must be below getCount, or the list throws.

@@ -96,9 +96,9 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
      * The title and options menu are only set up when the host is DashboardActivity.
      */
     private void setupActionBar() {
-        if (getActionBar() != null) {
+        if (getActionBarCompat() != null) {
             if (getActivity() instanceof DashboardActivity) {
-                getActionBar().setTitle(R.string.calendar);
+                getActionBarCompat().setTitle(R.string.calendar);
                 setHasOptionsMenu(true);
             }
         }
@@ -114,26 +114,26 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
         adapter = new ScheduleAdapter();
         adapter.setHasStableIds(true);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.scheduleList.setLayoutManager(layoutManager);
-        binding.scheduleList.setAdapter(adapter);
+        binding.rvSchedule.setLayoutManager(layoutManager);
+        binding.rvSchedule.setAdapter(adapter);
 
         binding.refreshSchedule.setOnRefreshListener(refreshListener);
-        binding.scheduleList.setHasFixedSize(true);
+        binding.rvSchedule.setHasFixedSize(true);
 
         adapter.setListener(this);
 
-        binding.scheduleList.addOnScrollListener(createScrollListener());
+        binding.rvSchedule.addOnScrollListener(createScrollListener());
         setupCalendarView();
 
         // Module screens hide the calendar sheet button; every other host shows it.
         int moduleButtonsVisibility = getActivity() instanceof ModuleOverviewActivity ? View.GONE :
                 View.VISIBLE;
 
-        binding.filterEventsButton.setVisibility(moduleButtonsVisibility);
+        binding.filterEventsBtn.setVisibility(moduleButtonsVisibility);
 
         binding.goToCurrentDay.setOnClickListener(this::onCurrentDayClick);
         binding.filterEvents.setOnClickListener(this::onFilterClick);
-        binding.filterEventsButton.setOnClickListener(this::onCalendarSheetClick);
+        binding.filterEventsBtn.setOnClickListener(this::onCalendarSheetClick);
     }
 
     private void onCurrentDayClick(View view) {
@@ -210,7 +210,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
      * the new rows exist. The listener removes itself so it fires once per bind.
      */
     private void bindScheduleDays(ScheduleDayModel model) {
-        binding.scheduleList.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        binding.rvSchedule.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 if (model != null) {
@@ -220,7 +220,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
                         scrollToPosition(model.getScrollPosition());
                     }
                 }
-                binding.scheduleList.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                binding.rvSchedule.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         });
 
@@ -275,8 +275,8 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 try {
-                    if (binding.scheduleList.getLayoutManager() instanceof LinearLayoutManager) {
-                        int pos = ((LinearLayoutManager) binding.scheduleList.getLayoutManager())
+                    if (binding.rvSchedule.getLayoutManager() instanceof LinearLayoutManager) {
+                        int pos = ((LinearLayoutManager) binding.rvSchedule.getLayoutManager())
                                 .findFirstVisibleItemPosition();
                         DateEventItem item = adapter.getItem(pos);
                         if (!item.isPlaceholder()) {
@@ -335,12 +335,10 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
         showEvents(presenter.getEvents());
     }
 
-    @Override
     protected int getModuleId() {
         return presenter.getModuleId();
     }
 
-    @Override
     public void onSelectionChanged(Object payload) {
         if (payload instanceof Date) {
             scrollToDate((Date) payload);
@@ -355,11 +353,11 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
 
     @Override
     protected void initComponent(AppComponent component) {
-        component.createModuleMenuPresenter(new ScheduleModule(this)).inject(this);
+        component.createScheduleTask(new ScheduleModule(this)).inject(this);
     }
 
     @Override
-    protected void addPresenters(List<Cancellable> tasks) {
+    protected void setModules(List<Cancellable> tasks) {
         tasks.add(presenter);
     }
 
@@ -433,11 +431,11 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
      */
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        host.setTitle(getString(R.string.schedule));
+        host.setPageTitle(getString(R.string.schedule));
         if (getActivity() instanceof DashboardActivity) {
             inflater.inflate(R.menu.menu_global_calendar, menu);
         } else {
-            getActionBar().setDisplayHomeAsUp(true);
+            getActionBarCompat().setDisplayHomeAsUpEnabled(true);
             if (!RealmQueries.getOrCreateModuleFeatures(presenter
                     .getModuleId()).isHasSchedule()) {
                 inflater.inflate(R.menu.menu_empty, menu);
@@ -453,7 +451,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
         if (item != null) {
             if (item.getActionView() instanceof SearchView) {
                 final SearchView searchView = (SearchView) item.getActionView();
-                setupSearchView(searchView, menu);
+                attachSearchMenuListener(searchView, menu);
                 presenter.attachSearchView(searchView);
             }
         }
@@ -538,7 +536,6 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
         }
     }
 
-    @Override
     public void onDataRefreshed() {
 
     }
@@ -601,7 +598,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
      * Puts today's row at the top, with offset 0.
      */
     void scrollToToday() {
-        ((LinearLayoutManager) Objects.requireNonNull(binding.scheduleList.getLayoutManager()))
+        ((LinearLayoutManager) Objects.requireNonNull(binding.rvSchedule.getLayoutManager()))
                 .scrollToPositionWithOffset(adapter.getTodayPosition(), 0);
     }
 
@@ -613,14 +610,13 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
     }
 
     public void scrollToPosition(int position) {
-        ((LinearLayoutManager) Objects.requireNonNull(binding.scheduleList.getLayoutManager()))
+        ((LinearLayoutManager) Objects.requireNonNull(binding.rvSchedule.getLayoutManager()))
                 .scrollToPositionWithOffset(position, 0);
     }
 
     /**
      * Uses the item's id, not its list position, as the filter value.
      */
-    @Override
     public void onFilterItemClick(CheckItem checkItem, int position) {
         applyModuleFilter(checkItem.getId());
     }
@@ -629,14 +625,19 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
      * Inflated without attaching; the container attaches the root.
      */
     @Override
-    protected View createView(LayoutInflater inflater, ViewGroup container) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
         binding = ScheduleFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentLayoutId() {
         return R.layout.fragment_schedule;
+    }
+
+    @Override
+    protected int getScreenAnalyticsId() {
+        return presenter.getModuleId();
     }
 
 }

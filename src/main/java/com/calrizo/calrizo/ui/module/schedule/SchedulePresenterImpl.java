@@ -89,7 +89,7 @@ public class SchedulePresenterImpl implements SchedulePresenter, ScheduleLoadCal
 
   @Override
   public void onLoadFailed(Throwable throwable) {
-    view.showErrorMessage(new ErrorMessage(throwable, R.string.failed_loading_events));
+    view.showItem(new ErrorMessage(throwable, R.string.failed_loading_events));
     view.hideLoading();
   }
 
@@ -160,7 +160,7 @@ public class SchedulePresenterImpl implements SchedulePresenter, ScheduleLoadCal
 
   @Override
   public void onError(Throwable throwable) {
-    view.showError(R.string.error);
+    view.showErrorRes(R.string.error);
   }
 
   public void setQuery(String query) {

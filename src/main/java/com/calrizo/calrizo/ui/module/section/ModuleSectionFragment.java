@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.calrizo.calrizo.CalriZoEduApp;
-import com.calrizo.calrizo.binding.ActivitySectionsBinding;
+import com.calrizo.calrizo.binding.SectionsBinding;
 import com.calrizo.calrizo.base.Cancellable;
 import com.calrizo.calrizo.base.FileSyncFragment;
 import com.calrizo.calrizo.util.DialogFactory;
@@ -34,7 +34,7 @@ import com.calrizo.calrizo.ui.module.ModuleOverviewActivity;
 import com.calrizo.calrizo.ui.module.content.contentplaceholder.views.EmptyStateFragment;
 import com.calrizo.calrizo.ui.module.content.contentplaceholder.views.NavigationArrowsView;
 import com.calrizo.calrizo.ui.module.filelist.FileListFragment;
-import com.calrizo.calrizo.ui.module.section.file.SectionFragment;
+import com.calrizo.calrizo.ui.module.section3.SectionFragment;
 import com.calrizo.calrizo.ui.module.sectionlist.SectionListFragment;
 import com.calrizo.calrizo.ui.module.section.quiz.QuizSectionFragment;
 import com.calrizo.calrizo.ui.module.section.text.TextSectionFragment;
@@ -63,7 +63,7 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
     /**
      * Bound in onViewCreated. Every method that touches it must run after that.
      */
-    ActivitySectionsBinding sectionsBinding;
+    SectionsBinding sectionsBinding;
 
     @Override
     protected int getContentLayoutId() {
@@ -79,7 +79,7 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
     protected void initComponent(AppComponent component) {
         // SectionFragmentArgs wraps this fragment so the component can read module, folder and
         // section ids from its arguments and use it as the SectionView.
-        component.createModuleItemPresenter(new SectionFragmentArgs(this)).inject(this);
+        component.createModuleItemPresenter(new SectionFragmentArgs(this)).accept(this);
     }
 
     @Override
@@ -96,16 +96,15 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
 
     @Override
     public boolean isReadOnly() {
-        return isViewReady() && findFileFragment() != null;
+        return isUiActive() && findFileFragment() != null;
     }
 
     public boolean canAccessContent() {
         return presenter.canAccess();
     }
 
-    @Override
     public boolean isInSelectMode() {
-        return findFileFragment() != null && findFileFragment().hasSelection();
+        return findFileFragment() != null && findFileFragment().isSelectionActive();
     }
 
     @Override
@@ -151,7 +150,7 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Must come before refreshContent, which reads the binding.
-        sectionsBinding = ActivitySectionsBinding.bind(view);
+        sectionsBinding = SectionsBinding.bind(view);
         presenter.onFinish();
         refreshContent(false);
 
@@ -202,7 +201,7 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
         // children.
         super.setHasOptionsMenu(false);
         if (hasMenu) {
-            screenHost.setTitle(getString(presenter.isNotesMode() ? R.string.notes : R.string.content));
+            host.setPageTitle(getString(presenter.isNotesMode() ? R.string.notes : R.string.content));
         }
         optionsMenuEnabled = hasMenu;
         if (findSectionListFragment() != null) {
@@ -362,12 +361,12 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
      * @return the e-learning Fragment if available
      */
     @Nullable
-    private com.calrizo.calrizo.ui.module.section.elearning.SectionFragment findELearningFragment() {
+    private com.calrizo.calrizo.ui.module.section2.SectionFragment findELearningFragment() {
         if (getActivity() == null) {
             return null;
         }
-        Fragment f = getActivity().getSupportFragmentManager().findFragmentByTag(com.calrizo.calrizo.ui.module.section.elearning.SectionFragment.TAG);
-        return f instanceof com.calrizo.calrizo.ui.module.section.elearning.SectionFragment ? (com.calrizo.calrizo.ui.module.section.elearning.SectionFragment) f : null;
+        Fragment f = getActivity().getSupportFragmentManager().findFragmentByTag(com.calrizo.calrizo.ui.module.section2.SectionFragment.TAG);
+        return f instanceof com.calrizo.calrizo.ui.module.section2.SectionFragment ? (com.calrizo.calrizo.ui.module.section2.SectionFragment) f : null;
     }
 
     /**
@@ -561,7 +560,7 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
                 ));
                 setActionButtonState(false);
             } else if (sectionInfo.isELearningType()) {
-                replaceFragment(com.calrizo.calrizo.ui.module.section.elearning.SectionFragment.TAG, com.calrizo.calrizo.ui.module.section.elearning.SectionFragment.newInstance(
+                replaceFragment(com.calrizo.calrizo.ui.module.section2.SectionFragment.TAG, com.calrizo.calrizo.ui.module.section2.SectionFragment.newInstance(
                         presenter.getModuleId(),
                         sectionInfo.getId(),
                         optionsMenuEnabled
@@ -638,11 +637,11 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
     private void updateSectionHeader(@NonNull SectionInfoDb sectionInfo) {
         updateNavigationArrows();
         if (sectionsBinding.sectionsCompleteBar != null) {
-            sectionsBinding.sectionsCompleteBar.sectionsBar.setSectionTitle(sectionInfo.getSort(), sectionInfo.getName());
-            sectionsBinding.sectionsCompleteBar.sectionsBar.setEditState(presenter.canEdit(), presenter.isOffline());
+            sectionsBinding.sectionsCompleteBar.sectionsBar.setTitleAndCount(sectionInfo.getSort(), sectionInfo.getName());
+            sectionsBinding.sectionsCompleteBar.sectionsBar.setSelectedState(presenter.canEdit(), presenter.isOffline());
         }
         if (sectionsBinding.sectionsCompleteBar != null) {
-            sectionsBinding.sectionsCompleteBar.completeSectionView.setup(isBusy(), presenter.isOffline(), this::onSectionDataChanged);
+            sectionsBinding.sectionsCompleteBar.completeSectionView.setSectionState(isBusy(), presenter.isOffline(), this::onSectionDataChanged);
         }
         showSectionListFor(sectionInfo);
     }

@@ -11,7 +11,7 @@ import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 import com.calrizo.calrizo.data.realmmodels.SectionInfoDb;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.file2.FileListUtils;
-import com.calrizo.calrizo.presentation.sync.SyncDialogs;
+import com.calrizo.calrizo.util.IntentFactory;
 import com.calrizo.calrizo.ui.common.views.progress.ProgressDialogController;
 import com.calrizo.calrizo.ui.module.loading.LoadingState;
 import com.calrizo.calrizo.ui.module.loading.model.LoadingStateValue;
@@ -77,7 +77,7 @@ public class SectionPresenter
   }
 
   private void onSectionLoadError(Throwable throwable) throws Exception {
-    view.showMessageRes(R.string.error);
+    view.showTab(R.string.error);
     view.refreshData();
   }
 
@@ -131,7 +131,7 @@ public class SectionPresenter
   }
 
   private void showLoadError(Throwable throwable) throws Exception {
-    view.showMessageRes(R.string.error);
+    view.showTab(R.string.error);
   }
 
   @Override
@@ -248,7 +248,7 @@ public class SectionPresenter
     if (!syncManager.isInSync()) {
       router.setPagePosition(moduleId);
     } else {
-      view.showMessageRes(R.string.sync_in_progress_message);
+      view.showTab(R.string.sync_in_progress_message);
     }
   }
 
@@ -301,10 +301,10 @@ public class SectionPresenter
   }
 
   @Override
-  public void onSyncStarted() {
+  public void hideLoading() {
     view.hideLoading();
     view.showErrorRes(R.string.syncing_message);
-    view.onModuleResult(this, SyncDialogs.syncOptions());
+    view.onModuleResult(this, IntentFactory.createSyncFileListIntent());
   }
 
   /**

@@ -51,7 +51,7 @@ public class SectionFragment extends BaseFragment implements SectionView, Callba
    * Starts as the no-op listener, so calls before attach or after onDestroyView do nothing. It is
    * replaced only when the host implements ListEventListener.
    */
-  private ListEventListener syncListener = ListEventListener.NO_OP7;
+  private ListEventListener syncListener = ListEventListener.NO_OP;
   /**
    * Registered as a field initialiser because result launchers must be registered before the
    * fragment is created. Any returned result triggers a reload.
@@ -229,7 +229,7 @@ public class SectionFragment extends BaseFragment implements SectionView, Callba
       ((ModuleOverviewActivity) getContext()).setOverviewPresenter(NONE);
     }
     // Falls back to the no-op listener so later callbacks never reach a detached host.
-    syncListener = ListEventListener.NO_OP7;
+    syncListener = ListEventListener.NO_OP;
     super.onDestroyView();
   }
 
@@ -291,7 +291,7 @@ public class SectionFragment extends BaseFragment implements SectionView, Callba
 
   void openSection()
   {
-    startActivity(ContentActivity.newIntent(getContext(), presenter.getModuleId(),
+    startActivity(ContentActivity.createIntent(getContext(), presenter.getModuleId(),
         presenter.getSectionId(), null));
   }
 
@@ -345,7 +345,7 @@ public class SectionFragment extends BaseFragment implements SectionView, Callba
     binding.viewElearningMetrics.setMetrics(metrics);
     // The listener is set again on every metrics update. Each click imports the course and opens
     // the SCORM view.
-    binding.viewElearningMetrics.setOnCourseClickListener(this::onScormClicked);
+    binding.viewElearningMetrics.setButtonClickListener(this::onScormClicked);
     updateView();
   }
 }

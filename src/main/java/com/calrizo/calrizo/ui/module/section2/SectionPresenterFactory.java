@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.ui.module.section2;
 
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
-import com.calrizo.calrizo.domain.elearning.repository.course.ProgressRepository;
+import com.calrizo.calrizo.domain.repositories.elearning.summary.ProgressRepository;
 import com.calrizo.calrizo.domain.elearning.repository.metrics.MetricsRepository;
 
 public final class SectionPresenterFactory

@@ -3,7 +3,7 @@ package com.calrizo.calrizo.ui.module.section2;
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 import com.calrizo.calrizo.data.realmmodels.SectionInfoDb;
 import com.calrizo.calrizo.domain.ToastMessage;
-import com.calrizo.calrizo.domain.elearning.repository.course.ProgressRepository;
+import com.calrizo.calrizo.domain.repositories.elearning.summary.ProgressRepository;
 import com.calrizo.calrizo.domain.elearning.repository.metrics.MetricsRepository;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.ui.module.elearning.views.ElearningMetrics;

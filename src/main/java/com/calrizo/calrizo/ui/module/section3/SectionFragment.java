@@ -86,7 +86,7 @@ public class SectionFragment extends FileListFragment implements SectionPresente
     }
 
     @Override
-    protected int getModuleType() {
+    protected int getScreenAnalyticsId() {
         return sectionState.getModuleType();
     }
 
@@ -157,9 +157,9 @@ public class SectionFragment extends FileListFragment implements SectionPresente
         if (TextUtils.isEmpty(groupName)) {
             groupName = getString(sectionState.isELearning2() ? R.string.notes : R.string.content);
         }
-        host.setPageTitle(groupName);
+        screenHost.setPageTitle(groupName);
         // The home button shows only while a current folder is set.
-        host.setHomeButtonVisible(sectionState.hasFile());
+        screenHost.setHomeButtonVisible(sectionState.hasFile());
 
         // The section menu is used only when section info was found for the id.
         int menuResId = sectionState.hasSection() ? R.menu.menu_module_content_section
@@ -219,10 +219,10 @@ public class SectionFragment extends FileListFragment implements SectionPresente
 
 
         if (getActivity() instanceof ContentActivity) {
-            binding.addButton.show();
+            binding.fabCreate.show();
         }
         // On every host, the add button opens the create sheet.
-        binding.addButton.setOnClickListener(this::onCreateClicked);
+        binding.fabCreate.setOnClickListener(this::onCreateClicked);
     }
 
     @Override

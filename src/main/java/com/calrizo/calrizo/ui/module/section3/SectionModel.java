@@ -78,7 +78,7 @@ public class SectionModel extends BaseFilePresenter implements SectionState, Sec
     }
 
     @Override
-    public boolean isPublished3() {
+    public boolean isPublished() {
         // A missing section counts as published. When a section exists, the query runs twice.
         return loadSectionInfo() == null || loadSectionInfo().isPublished();
     }
@@ -89,8 +89,8 @@ public class SectionModel extends BaseFilePresenter implements SectionState, Sec
     }
 
     @Override
-    public void refresh() {
-        view.refresh();
+    public void hideProgress() {
+        view.onListChanged();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SectionListFragment extends BaseFragment implements
    * no null checks.
    */
   private ListEventListener overviewHost = ListEventListener.NO_OP;
-  private SelectionListener bottomSheetHost = SelectionListener.NONE;
+  private SelectionListener bottomSheetHost = SelectionListener.NONE2;
   private ModuleOverviewListener moduleHost = ModuleOverviewListener.EMPTY;
 
   SectionListPresenter presenter;
@@ -199,7 +199,7 @@ public class SectionListFragment extends BaseFragment implements
       ((ModuleOverviewActivity) getContext()).setOverviewPresenter(Callback.NONE);
     }
     overviewHost = ListEventListener.NO_OP;
-    bottomSheetHost = SelectionListener.NONE;
+    bottomSheetHost = SelectionListener.NONE2;
     super.onDestroyView();
   }
 

@@ -34,7 +34,7 @@ public class ModuleStatusHeaderView extends ConstraintLayout {
         String headerString = String.format(
                 Locale.getDefault(),
                 getContext().getString(R.string.filter_placeholder_modules),
-                getContext().getString(ModuleDb.getStatusString(item.getStatus())),
+                getContext().getString(ModuleDb.getStatusString(item.getTitle())),
                 item.getItems().size());
 
         binding.statusText.setText(headerString);

@@ -40,7 +40,7 @@ public class ModuleListViewModel extends ViewModel {
 
 		final List<ModuleDbAdapter> groupedModules = new ArrayList<>();
 		for (String status : ModuleDb.getStatusStrings()) {
-			final List<ModuleDb> modules = RealmQueries.getModules(status, filter.getSearchText(),
+			final List<ModuleDb> modules = RealmQueries.getFilteredModules(status, filter.getSearchText(),
 					filter.getTags(), filter.getStatusFilter());
 			if (!modules.isEmpty()) {
 				groupedModules.add(new ModuleDbAdapter(status, modules));

@@ -35,8 +35,11 @@ public class OfficeLogTags extends BaseFragment implements OfficeView {
 
     WebViewBinding binding;
 
-    private void loadUrl(final String url) {
-        binding.webView.loadUrl(url);
+    /**
+     * Loads the viewer page (HTML with the iframe) into the web view.
+     */
+    private void loadUrl(final String html) {
+        binding.webView.loadData(html, "text/html", "UTF-8");
     }
 
     /**
@@ -60,7 +63,7 @@ public class OfficeLogTags extends BaseFragment implements OfficeView {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                OfficeLogTags.this.hideLoading();
+                OfficeLogTags.this.hideProgress();
             }
 
             @Override
@@ -88,22 +91,21 @@ public class OfficeLogTags extends BaseFragment implements OfficeView {
     }
 
     @Override
-    protected int getContentLayoutId() {
+    protected int getLayoutId() {
         return R.layout.fragment_web_view;
     }
 
-    @Override
     protected int getModuleId() {
         return 0;
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
+    protected void inject(AppComponent appComponent) {
         appComponent.createOfficeViewPresenter(new OfficeModule(this)).inject(this);
     }
 
     @Override
-    protected void addModules(List<Cancellable> modules) {
+    protected void addPresenters(List<Cancellable> modules) {
         // Registers the presenter so the base fragment can cancel it along with its other modules.
         modules.add(presenter);
     }
@@ -111,6 +113,7 @@ public class OfficeLogTags extends BaseFragment implements OfficeView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        binding = WebViewBinding.bind(view);
         // Must be set before the first load, since the page callbacks show and hide loading.
         setProgressPresenter(new ProgressPresenter(view.findViewById(R.id.progress_view)));
         String arg = "";
@@ -125,7 +128,7 @@ public class OfficeLogTags extends BaseFragment implements OfficeView {
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle() {
         // With arguments, the title comes only from them even if the key is missing. The default
         // string applies only when there are no arguments.
         String toolbarTitle = "";

@@ -101,7 +101,7 @@ public class ParticipantOverviewView extends BaseScrollView {
 
         }
 
-        binding.profilePictureCommons.setProfilePicture(participant.getInitials(), participant.getProfileUrl());
+        binding.profilePictureCommons.showProfile(participant.getInitials(), participant.getProfileUrl());
 
     }
 

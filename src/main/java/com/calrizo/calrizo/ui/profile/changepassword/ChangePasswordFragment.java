@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.calrizo.calrizo.binding.FragmentResetPasswordBinding;
+import com.calrizo.calrizo.binding.ResetPasswordBinding2;
 import com.calrizo.calrizo.base.Cancellable;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
@@ -24,7 +24,7 @@ public class ChangePasswordFragment extends BaseFragment implements ResetPasswor
 
     ResetPasswordPresenter presenter;
 
-    FragmentResetPasswordBinding binding;
+    ResetPasswordBinding2 binding;
 
 
     public static ChangePasswordFragment newInstance() {
@@ -95,7 +95,7 @@ public class ChangePasswordFragment extends BaseFragment implements ResetPasswor
         super.onViewCreated(view, savedInstanceState);
 
         // Binds to the view already inflated, so the listeners attach only once the view exists.
-        binding = FragmentResetPasswordBinding.bind(requireView());
+        binding = ResetPasswordBinding2.bind(requireView());
         bindListeners();
 
     }

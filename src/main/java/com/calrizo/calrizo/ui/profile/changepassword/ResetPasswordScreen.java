@@ -9,4 +9,8 @@ public interface ResetPasswordScreen extends ModuleView {
      */
     void onResetLinkSent();
 
+    void showLoading4();
+
+    void hideProgress();
+
 }

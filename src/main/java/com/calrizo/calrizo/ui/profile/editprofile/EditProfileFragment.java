@@ -336,8 +336,8 @@ public class EditProfileFragment extends BaseFragment implements EditProfileView
 
 	@Override
 	public void showProfile(ProfileDb profile) {
-		binding.editProfileView.setProfile(profile, new ParticipantClickListener() {
-			@Override public void onUrlClicked(String url) {
+		binding.editProfileView.bindProfile(profile, new ParticipantClickListener() {
+			@Override public void onSocialNetworkClick(String url) {
 				if (!TextUtils.isEmpty(url)) {
 					if (!url.startsWith("http://") && !url.startsWith("https://")) {
 						// Default to https when no scheme is given
@@ -355,7 +355,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileView
 				}
 			}
 
-			@Override public void onParticipantClicked(int position) {
+			@Override public void onStartConversation(int position) {
 				//no-op
 			}
 		});
@@ -371,7 +371,7 @@ public class EditProfileFragment extends BaseFragment implements EditProfileView
 	 * ids are ignored.
 	 */
 	@Override
-	public void onBottomSheetItemSelected(CheckItem item, int position) {
+	public void onItemUnchecked(CheckItem item, int position) {
 		switch (item.getId()) {
 			case 103:
 				onRemovePhoto();

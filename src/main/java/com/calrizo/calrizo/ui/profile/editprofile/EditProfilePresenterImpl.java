@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.calrizo.calrizo.data.realmmodels.ProfileDb;
 import com.calrizo.calrizo.domain.commands.groups.GroupUpdate;
-import com.calrizo.calrizo.domain.data.repository.ProfileMapper;
-import com.calrizo.calrizo.domain.data.repository.ProfileRepository;
+import com.calrizo.calrizo.domain.repository.profile.ProfileMapper;
+import com.calrizo.calrizo.domain.repository.profile.ProfileRepository;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.auth.session.AuthSession;
 import com.calrizo.calrizo.network.models.UserResponse;

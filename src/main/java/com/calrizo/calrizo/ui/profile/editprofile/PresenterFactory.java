@@ -1,7 +1,7 @@
 package com.calrizo.calrizo.ui.profile.editprofile;
 
-import com.calrizo.calrizo.data.repository.profile.ProfileMapper;
-import com.calrizo.calrizo.data.repository.profile.ProfileRepository;
+import com.calrizo.calrizo.domain.repository.profile.ProfileMapper;
+import com.calrizo.calrizo.domain.repository.profile.ProfileRepository;
 import com.calrizo.calrizo.auth.session.AuthSession;
 
 public final class PresenterFactory {

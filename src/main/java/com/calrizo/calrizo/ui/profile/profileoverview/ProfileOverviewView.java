@@ -56,9 +56,9 @@ public class ProfileOverviewView extends BaseScrollView {
         if (profileDb != null) {
             // A null or empty name shows the "not available" string instead.
             binding.fullName.setText(TextUtils.isEmpty(profileDb.getName()) ? getContext().getString(R.string.not_available) : profileDb.getName());
-            binding.profilePictureCommons.setProfilePicture(profileDb.getInitials(), profileDb.getProfileUrl());
+            binding.profilePictureCommons.showProfile(profileDb.getInitials(), profileDb.getProfileUrl());
         } else {
-            binding.profilePictureCommons.setProfilePicture("", "");
+            binding.profilePictureCommons.showProfile("", "");
         }
     }
 }

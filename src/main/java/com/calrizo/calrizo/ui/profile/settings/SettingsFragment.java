@@ -20,7 +20,7 @@ import com.calrizo.calrizo.base.Cancellable;
 import com.calrizo.calrizo.util.DialogFactory;
 import com.calrizo.calrizo.util.LocaleContextWrapper;
 import com.calrizo.calrizo.util.ScreenTracker;
-import com.calrizo.calrizo.databinding.SettingsViewBinding;
+import com.calrizo.calrizo.binding.SettingsViewBinding2;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.domain.SectionType;
 import com.calrizo.calrizo.ui.common.views.bottomsheet.titlecheck.CheckItem;
@@ -41,7 +41,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView2 {
 	public static final String    TAG          = SettingsFragment.class.getName();
 	private final       String[]  permissions  = new String[]{WRITE_EXTERNAL_STORAGE};
 
-	SettingsViewBinding binding;
+	SettingsViewBinding2 binding;
 
 	SettingsPresenter presenter;
 
@@ -123,7 +123,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView2 {
 
 	@Override public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		binding = SettingsViewBinding.bind(requireView());
+		binding = SettingsViewBinding2.bind(requireView());
 		setupViews();
 	}
 
@@ -202,7 +202,7 @@ public class SettingsFragment extends BaseFragment implements SettingsView2 {
 	 * is treated as an interval whose id indexes SectionType.values(): id 0 selects the first
 	 * constant, and an id outside the enum throws ArrayIndexOutOfBoundsException.
 	 */
-	@Override public void onBottomSheetItemSelected(CheckItem item, int position) {
+	@Override public void onItemUnchecked(CheckItem item, int position) {
 		if (getString(R.string.english).equals(item.getTitle())) {
 			// These tags must match the ones getLanguageIndex maps to positions 0, 1 and 2.
 			presenter.setLanguage("en-GB");

@@ -8,4 +8,11 @@ import com.calrizo.calrizo.data.realmmodels.FileModel;
  * Input is a FileRenameRequest; the result is the matching FileModel.
  */
 public interface FileRenameLookup extends DbCommand<FileRenameRequest, FileModel> {
+
+    /**
+     * Same as execute; the name the range actions call.
+     */
+    default FileModel add(FileRenameRequest request) throws Throwable {
+        return execute(request);
+    }
 }

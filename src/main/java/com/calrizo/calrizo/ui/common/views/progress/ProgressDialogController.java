@@ -52,7 +52,7 @@ public class ProgressDialogController implements ProgressHost {
         @Override
         public void run() {
             if (background != null) {
-                binding.cancelButton.setOnClickListener(v -> onCancelClick(v));
+                binding.cancelOperation.setOnClickListener(v -> onCancelClick(v));
             }
 
             binding.simpleProgress.setVisibility(View.GONE);
@@ -62,8 +62,8 @@ public class ProgressDialogController implements ProgressHost {
         private void onCancelClick(View view) {
             // The listener is cleared first, so repeated taps deliver only one cancel until the
             // next timeout attaches it again.
-            binding.cancelButton.setOnClickListener(null);
-            binding.cancelButton.setText(context.getString(R.string.canceling));
+            binding.cancelOperation.setOnClickListener(null);
+            binding.cancelOperation.setText(context.getString(R.string.canceling));
             cancelListener.onCancel(cancelIntent);
         }
     };
@@ -161,7 +161,7 @@ public class ProgressDialogController implements ProgressHost {
             binding.simpleProgress.setVisibility(View.VISIBLE);
             binding.operationName.setVisibility(View.VISIBLE);
             binding.operationName.setText(message);
-            binding.cancelButton.setText(context.getString(R.string.cancel));
+            binding.cancelOperation.setText(context.getString(R.string.cancel));
 
             if (timeoutEnabled) {
                 // Removed first so only one timeout is pending; 2000 ms after show the cancel view

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.calrizo.calrizo.base.BaseAdapter;
 import com.calrizo.calrizo.data.realmmodels.CommunityMember;
 import com.calrizo.calrizo.ui.participants.adapter.ParticipantListItemView;
-import com.calrizo.calrizo.util.CollectionHelper;
+import com.calrizo.calrizo.file2.FileListUtils;
 import com.calrizo.raumgestalter.R;
 
 import java.util.Collections;
@@ -89,7 +89,7 @@ public class MemberListAdapter extends BaseAdapter<CommunityMember> {
          * The placeholder has no member data to show.
          */
         @Override
-        protected void bindView(CommunityMember item, List<Object> payloads) {
+        protected void bind(CommunityMember item, List<Object> payloads) {
 
         }
     }
@@ -101,11 +101,11 @@ public class MemberListAdapter extends BaseAdapter<CommunityMember> {
         }
 
         private void onMemberClick(CommunityMember item, View v) {
-            CollectionHelper.forEach(listeners, listener -> listener.onMemberClicked(item));
+            FileListUtils.forEach(listeners, listener -> listener.onMemberClicked(item));
         }
 
         @Override
-        protected void bindView(CommunityMember item, List<Object> payloads) {
+        protected void bind(CommunityMember item, List<Object> payloads) {
             ParticipantListItemView memberView = ((ParticipantListItemView) itemView);
             memberView.setItem(item);
             // Set on every bind so a recycled row reports the member it currently shows.

@@ -20,9 +20,13 @@ public class FilterPresenterImpl implements FilterPresenter {
         this.title = title;
     }
 
+    /**
+     * The option belongs to the group this screen shows, so that group (with the option's new
+     * checked state) is the one to report.
+     */
     @Override
     public FilterGroup getGroupFor(FilterModelResponse selected) {
-        return new FilterGroup();
+        return selection;
     }
 
     @Override

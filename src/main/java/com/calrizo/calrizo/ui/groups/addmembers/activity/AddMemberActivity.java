@@ -32,7 +32,7 @@ public class AddMemberActivity extends AppCompatActivity implements GroupUserAct
      * Starts as EMPTY so the action callbacks have a target before a GroupMembersFragment
      * attaches.
      */
-    GroupUserEventListener presenter = GroupUserEventListener.EMPTY;
+    GroupUserActionListener presenter = GroupUserActionListener.EMPTY;
 
     private void setupToolbar() {
         setSupportActionBar(binding.toolbar.toolbar);
@@ -48,7 +48,7 @@ public class AddMemberActivity extends AppCompatActivity implements GroupUserAct
         if(fragment instanceof GroupMembersFragment){
             // Only a GroupMembersFragment becomes the presenter; any other fragment type leaves it
             // unchanged.
-            presenter = (GroupUserEventListener) fragment;
+            presenter = (GroupUserActionListener) fragment;
         }
     }
 
@@ -93,22 +93,22 @@ public class AddMemberActivity extends AppCompatActivity implements GroupUserAct
 
     @Override
     public void onAssignAdmin(GroupUserDb GroupUserDb) {
-        presenter.assignAdmin(GroupUserDb);
+        presenter.onAssignAdmin(GroupUserDb);
     }
 
     @Override
-    public void onRevokeAdmin(GroupUserDb user) {
-        presenter.revokeAdmin(user);
+    public void onRemoveAdmin(GroupUserDb user) {
+        presenter.onRemoveAdmin(user);
     }
 
     @Override
     public void onRemoveMember(GroupUserDb GroupUserDb) {
-        presenter.removeMember(GroupUserDb);
+        presenter.onRemoveMember(GroupUserDb);
     }
 
     @Override
     public void onLeaveGroup(GroupUserDb GroupUserDb) {
-        presenter.leaveGroup(GroupUserDb);
+        presenter.onLeaveGroup(GroupUserDb);
     }
 
     @Override

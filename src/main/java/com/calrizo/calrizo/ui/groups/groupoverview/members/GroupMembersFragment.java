@@ -18,7 +18,7 @@ import com.calrizo.calrizo.binding.FragmentGroupMembersBinding;
 import com.calrizo.calrizo.base.Cancellable;
 import com.calrizo.calrizo.base.ScreenFragment;
 import com.calrizo.calrizo.util.DialogFactory;
-import com.calrizo.calrizo.presentation.groups.callbacks.GroupUserEventListener;
+import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.GroupUserActionListener;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.realmmodels.Participant;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
@@ -28,7 +28,7 @@ import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.MenuBottomSheet
 import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.MenuItem2;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
 import com.calrizo.calrizo.ui.groups.addmembers.activity.AddMemberActivity;
-import com.calrizo.calrizo.ui.groups.groupoverview.groupmembers.adapter.GroupMembersAdapter;
+import com.calrizo.calrizo.ui.groups.groupoverview.groupmembers.adapter.GroupUsersAdapter;
 import com.calrizo.calrizo.ui.groups.groupoverview.groupmembers.adapter.GroupUsersListener;
 import com.calrizo.calrizo.ui.participant.ParticipantActivity;
 import com.calrizo.raumgestalter.R;
@@ -42,13 +42,13 @@ import java.util.Locale;
  */
 public class GroupMembersFragment
         extends ScreenFragment
-        implements GroupMembersView, GroupUserEventListener, GroupUsersListener {
+        implements GroupMembersView, GroupUserActionListener, GroupUsersListener {
 
     public static final String TAG = GroupMembersFragment.class.getSimpleName();
 
     private FragmentGroupMembersBinding binding;
 
-    GroupMembersAdapter groupAdapter;
+    GroupUsersAdapter groupAdapter;
 
     private Menu optionsMenu;
 
@@ -83,7 +83,7 @@ public class GroupMembersFragment
             setHasOptionsMenu(true);
         }
 
-        groupAdapter = new GroupMembersAdapter();
+        groupAdapter = new GroupUsersAdapter();
         // Stable ids must be set before the adapter is attached below, because RecyclerView
         // rejects the change once the adapter has observers.
         groupAdapter.setHasStableIds(true);

@@ -89,7 +89,7 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
                 .doOnSubscribe(this::initGroupPermissions)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(view::updateGroup));
+                .subscribe(view::setAddMemberVisible));
     }
 
     private void initGroupPermissions(io.reactivex.disposables.Disposable vb) throws Exception {
@@ -174,7 +174,7 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
     }
 
     private void showLoadParticipantsError(Throwable error) throws Exception {
-        view.showMessage(R.string.error_loading_participants);
+        view.showErrorRes(R.string.error_loading_participants);
     }
 
 
@@ -183,13 +183,13 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showListLoading)
-                .doFinally(view::hideListLoading)
-                .subscribe(view::showListError);
+                .doFinally(view::hideLoading)
+                .subscribe(view::closeScreen);
     }
 
     private void handleUserResult(GroupUserDb groupUserDb) {
         if (groupUserDb != null && groupUserDb.getUserDb().getId() == groupService.getCurrentUserId()) {
-            view.showMember(groupUserDb);
+            view.onGroupChanged(groupUserDb);
         } else {
             loadParticipants();
         }
@@ -197,7 +197,7 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
 
 
     private void showAdminError(Throwable error) throws Exception {
-        view.showError(new ErrorMessage(error));
+        view.showItem(new ErrorMessage(error));
     }
 
     private void showLoadingAdmin(io.reactivex.disposables.Disposable disposable) throws Exception {
@@ -209,11 +209,11 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
     }
 
     private void showRemoveError(Throwable error) throws Exception {
-        view.showError(new ErrorMessage(error));
+        view.showItem(new ErrorMessage(error));
     }
 
     private void showListLoading(io.reactivex.disposables.Disposable disposable) throws Exception {
-        view.showListLoading();
+        view.showLoading();
     }
 
 }

@@ -170,7 +170,7 @@ public class GroupOverviewFragment extends FileListFragment implements GroupOver
     }
 
     @Override
-    public void onSearchQueryChanged(String query) {
+    public void removeById(String query) {
         groupAdapter.removeById(query);
     }
 
@@ -222,8 +222,8 @@ public class GroupOverviewFragment extends FileListFragment implements GroupOver
 
     private void setupListeners() {
         setHasOptionsMenu(true);
-        binding.fab.show();
-        binding.fab.setOnClickListener(this::onFabClicked);
+        binding.fabCreate.show();
+        binding.fabCreate.setOnClickListener(this::onFabClicked);
     }
 
     /**
@@ -290,7 +290,7 @@ public class GroupOverviewFragment extends FileListFragment implements GroupOver
 
     @Override
     public void onDestroyView() {
-        groupAdapter.setSelectionListener(this);
+        groupAdapter.removeListener(this);
         // Swaps this fragment for NO_OP at the activity so it is not called after its view is
         // gone.
         registerListener(GroupOverviewListener.NO_OP);

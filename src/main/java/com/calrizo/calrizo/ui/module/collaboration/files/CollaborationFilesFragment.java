@@ -20,8 +20,9 @@ import com.calrizo.calrizo.ui.chat.InboxActivity;
 import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.MenuBottomSheet;
 import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.MenuItem2;
 import com.calrizo.calrizo.ui.module.collaboration.files.adapter.CollaborationBase;
-import com.calrizo.calrizo.ui.module.files.list.FileListFragment;
-import com.calrizo.calrizo.ui.module.files.list.FileListPresenter;
+import com.calrizo.calrizo.ui.module.collaboration.CollaborationActivity;
+import com.calrizo.calrizo.ui.module.filelist.FileListFragment;
+import com.calrizo.calrizo.ui.module.filelist.FileListPresenter;
 import com.calrizo.calrizo.ui.module.files.list.selection.FileGroupAdapter;
 import com.calrizo.raumgestalter.R;
 
@@ -45,9 +46,9 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
     FileListSyncPresenter presenter9;
 
     private void setupHeader() {
-        binding.fab.show();
+        binding.fabCreate.show();
         setHasOptionsMenu(true);
-        binding.fab.setOnClickListener(this::onShareClicked);
+        binding.fabCreate.setOnClickListener(this::onShareClicked);
     }
 
     /**
@@ -127,7 +128,7 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
     }
 
     @Override
-    public void onSearchQueryChanged(String query) {
+    public void removeById(String query) {
         fileSelection.removeById(query);
     }
 
@@ -160,7 +161,7 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
     }
 
     @Override
-    public void onDeleteClickedStartUpload() {
+    public void startUpload() {
         checkStoragePermission();
     }
 
@@ -179,7 +180,9 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
         // A null or empty group name falls back to the content string.
         String groupName = presenter9.getGroupName();
         if (TextUtils.isEmpty(groupName)) groupName = getString(R.string.content);
-        hostActivity.setToolbarTitle(groupName);
+        if (getActivity() instanceof CollaborationActivity) {
+            ((CollaborationActivity) getActivity()).setToolbarTitle(groupName);
+        }
         getActionBarCompat().setDisplayHomeAsUpEnabled(true);
         inflater.inflate(R.menu.menu_module_collaboration, menu);
         // Kept so setChatButtonVisible can reach the chat item later. Calls made before the menu
@@ -201,7 +204,7 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
     public void onDestroyView() {
         // Unhooks this fragment from the adapter before the view goes away. The adapter itself is
         // kept for reuse in createAdapter.
-        fileSelection.removeSelectionListener(this);
+        fileSelection.removeListener(this);
         super.onDestroyView();
     }
 
@@ -217,7 +220,7 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
         int id = item.getItemId();
         // The sync item goes through the storage permission check rather than syncing directly.
         if (id == R.id.action_sync) {
-            onDeleteClickedStartUpload();
+            startUpload();
             return true;
         } else if (id == R.id.action_select_mode) {
             clearSelectionList();

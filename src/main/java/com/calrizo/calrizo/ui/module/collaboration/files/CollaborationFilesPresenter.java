@@ -124,7 +124,7 @@ public class CollaborationFilesPresenter extends BaseFilePresenter implements Fi
     }
 
     @Override
-    protected int getRootFolderId() {
+    protected int getModuleType2() {
         return -1;
     }
 }

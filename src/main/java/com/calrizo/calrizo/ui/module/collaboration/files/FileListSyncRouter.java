@@ -1,6 +1,6 @@
 package com.calrizo.calrizo.ui.module.collaboration.files;
 
-import com.calrizo.calrizo.ui.module.files.list.FileListView;
+import com.calrizo.calrizo.ui.module.filelist.FileListView;
 
 /**
  * A marker type over FileListView that adds no methods.

@@ -80,7 +80,6 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
         return R.layout.activity_shared_folder;
     }
 
-    @Override
     public void onFileSelected(FileModel file) {
         // Do nothing.
     }
@@ -102,7 +101,7 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
 
     @Override
     public void hideLoading() {
-        section.onLoadingFinished();
+        section.onStart2();
     }
 
     @Override
@@ -117,7 +116,7 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
 
     @Override
     public void showLoading() {
-        section.onLoadingStarted();
+        section.onStop2();
     }
 
     @Override
@@ -163,9 +162,7 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
         this.section = section;
     }
 
-    @Override
     public void onSectionChanged(int sectionId) {
-        super.onSectionChanged(sectionId);
     }
 
     @Override

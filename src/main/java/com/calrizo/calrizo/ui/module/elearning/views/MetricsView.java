@@ -7,13 +7,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.calrizo.calrizo.binding.ElearningMetricsBinding;
+import com.calrizo.calrizo.binding.ElearningMetricsBinding2;
 import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.raumgestalter.R;
 
 public class MetricsView extends ConstraintLayout {
 
-    ElearningMetricsBinding binding;
+    ElearningMetricsBinding2 binding;
 
     public MetricsView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -24,7 +24,7 @@ public class MetricsView extends ConstraintLayout {
         // The theme is set before inflation so the inflated children resolve their attributes from
         // it. It changes the theme of the shared context, not just this view's.
         getContext().setTheme(ThemeHelper.getDefaultTheme(getContext()));
-        binding = ElearningMetricsBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        binding = ElearningMetricsBinding2.inflate(LayoutInflater.from(getContext()), this, true);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class MetricsView extends ConstraintLayout {
         super.onFinishInflate();
     }
 
-    public void bindData(ElearningMetrics metrics) {
+    public void setMetrics(ElearningMetrics metrics) {
         // A null Boolean shows the "not available" text, and false shows "no".
         binding.itemMetricCompleted.setMetric(R.string.completed, R.drawable.ic_completed_status_28px,
             getContext().getString(
@@ -57,7 +57,7 @@ public class MetricsView extends ConstraintLayout {
         binding.btnLaunchLink.setVisibility(metrics.isDetailsVisible() ? VISIBLE : GONE);
     }
 
-    public void setDetailsClickListener(View.OnClickListener clickListener) {
+    public void setButtonClickListener(View.OnClickListener clickListener) {
         binding.btnLaunchLink.setOnClickListener(clickListener);
     }
 }

@@ -28,8 +28,8 @@ import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.di.AppComponent;
 import com.calrizo.calrizo.base.Cancellable;
 import com.calrizo.calrizo.group.actions.GroupsFragment;
-import com.calrizo.calrizo.helper.util.ImportNameDialog;
-import com.calrizo.calrizo.helper.util.theme.ThemeColors;
+import com.calrizo.calrizo.util.DialogFactory;
+import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
 import com.calrizo.calrizo.ui.groups.groupactivity.GroupListActivity;
 import com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewActivity;
@@ -116,7 +116,7 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
         binding.uploadButton.setEnabled(true);
         binding.uploadButton.setClickable(true);
         binding.uploadButton.setTextColor(
-                ThemeColors.getThemeColor(this));
+                ThemeHelper.getPrimaryColor(this));
     }
 
     /**
@@ -224,7 +224,7 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
     }
 
     @Override
-    public void showMessage(int message)
+    public void showActionName(int message)
     {
         // Passing null as the folder hides the subtitle and disables confirm. The message id
         // itself is not shown.
@@ -232,7 +232,7 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
     }
 
     @Override
-    public void showError(String error)
+    public void showImportError(String error)
     {
         confirmImport();
     }
@@ -317,7 +317,7 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
         if (imagesUri.size() == 1)
         {
             Uri uri = imagesUri.get(0);
-            ImportNameDialog.newInstance(
+            DialogFactory.createImportFileDialog(
                     this,
                     uri,
                     (name, fileExtension) -> importFile(imagesUri, name,
@@ -337,7 +337,7 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
     {
         if (getContentFragment() instanceof CreateItemFragment)
         {
-            return ((CreateItemFragment) getContentFragment()).getSelectedFolder();
+            return ((CreateItemFragment) getContentFragment()).getCurrentFileModel();
         }
         else
         {
@@ -391,7 +391,7 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
         super.onCreate(savedInstanceState);
         // The presenter is initialised before setupViews, which already queries it through
         // updateActionBar.
-        presenter.initialize();
+        presenter.onFinish();
         setupViews();
         presenter.updateTitle();
         // The cannot-share dialog is shown last, over the already set-up screen.
@@ -617,7 +617,7 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
         boolean result = false;
         if (getContentFragment() instanceof CreateItemFragment)
         {
-            result = ((CreateItemFragment) getContentFragment()).handleBack();
+            result = ((CreateItemFragment) getContentFragment()).goUp();
             if (!result)
             {
                 Fragment fragment = presenter.popFragmentState();

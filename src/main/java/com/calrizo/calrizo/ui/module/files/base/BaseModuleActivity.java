@@ -103,7 +103,7 @@ public abstract class BaseModuleActivity<Binding extends ViewBinding> extends Ba
         if (getContentFragment() instanceof FileListFragment) {
             List<FileModel> selectedFiles = ((FileListFragment) getContentFragment()).getSelectedFiles();
             if (selectedFiles != null && selectedFiles.size() == 1) {
-                onFileClicked(selectedFiles.get(0));
+                onShare(selectedFiles.get(0));
             } else {
                 openFiles(selectedFiles);
             }
@@ -127,7 +127,7 @@ public abstract class BaseModuleActivity<Binding extends ViewBinding> extends Ba
     @Override
     public void onShareClicked() {
         if (getContentFragment() instanceof FileListFragment) {
-            ((FileListFragment) getContentFragment()).deleteSelected();
+            ((FileListFragment) getContentFragment()).onDeleteClicked();
         }
     }
 
@@ -330,7 +330,11 @@ public abstract class BaseModuleActivity<Binding extends ViewBinding> extends Ba
      * with a wildcard fallback. Exceptions are logged and not rethrown.
      */
     @Override
-    public void onFileClicked(FileModel fileModel) {
+    public void onRecents(FileModel fileModel) {
+    }
+
+    @Override
+    public void onShare(FileModel fileModel) {
         try {
             File file = new File(fileModel.getAbsoluteFilePath());
             if (!file.exists())

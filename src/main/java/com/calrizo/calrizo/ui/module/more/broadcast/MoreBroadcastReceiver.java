@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.calrizo.calrizo.bg.modules.loadmoduledetails.ModuleDetailsActions;
 import com.calrizo.calrizo.bg.participants.ParticipantsLoader;
-import com.calrizo.calrizo.bg.schedule.ScheduleLoader;
+import com.calrizo.calrizo.bg.schedule.ScheduleActions;
 import com.calrizo.calrizo.bg.synchronize.filesync.FileNameSource;
 import com.calrizo.calrizo.domain.SyncProgress;
 import com.calrizo.calrizo.ui.module.more.MoreLoader;
@@ -106,7 +106,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
     private Set<String> collectSyncKeys() {
         Set<String> hashSet = new HashSet<>();
         hashSet.addAll(new ModuleDetailsActions().getActions());
-        hashSet.addAll(new ScheduleLoader().getActions());
+        hashSet.addAll(new ScheduleActions().getActions());
         hashSet.addAll(new ParticipantsLoader().getActions());
         hashSet.addAll(new FileNameSource().getActions());
         return hashSet;

@@ -110,8 +110,8 @@ public class CompactModuleDescriptionView extends BaseCardView {
     private void setupDescriptionViewVisibility(final boolean visible) {
         // E-learning modules show expected duration and metrics. Other modules show the start, end
         // and duration block.
-        binding.moduleDurationLayout.setVisibility(visible ? GONE : VISIBLE);
-        binding.expectedDurationLayout.setVisibility(visible ? VISIBLE : GONE);
+        binding.layoutModuleDuration.setVisibility(visible ? GONE : VISIBLE);
+        binding.layoutExpectedDuration.setVisibility(visible ? VISIBLE : GONE);
         binding.moduleMetricsView.setVisibility(visible ? VISIBLE : GONE);
     }
 
@@ -143,7 +143,7 @@ public class CompactModuleDescriptionView extends BaseCardView {
 
     public void attachFrame(FrameLayout layout, FullscreenChromeClient.FullscreenListener listener) {
         if (layout != null) {
-            binding.moduleDescription.setFullscreenContainer(layout, listener);
+            binding.moduleDescriptionDescription.setupClients(layout, listener);
         }
     }
 
@@ -194,7 +194,7 @@ public class CompactModuleDescriptionView extends BaseCardView {
     public void bind(ModuleDb module, List<Responsible> responsiblePersons, ResponsibleClickListener listener) {
         // Blanks the previous description before loading the new HTML, so a rebind starts from
         // empty content.
-        binding.moduleDescription.loadData("", "text/html", "UTF-8");
+        binding.moduleDescriptionDescription.loadData("", "text/html", "UTF-8");
         String myModuleDescriptionString = TextUtils.isEmpty(module.getModuleDescription())
                 ? getContext().getString(R.string.not_available) : module.getModuleDescription();
 
@@ -210,7 +210,7 @@ public class CompactModuleDescriptionView extends BaseCardView {
         }
 
         String html = HtmlWrapper.wrap(myModuleDescriptionString);
-        binding.moduleDescription.loadData(html, "text/html", "UTF-8");
+        binding.moduleDescriptionDescription.loadData(html, "text/html", "UTF-8");
         setupDescriptionViewVisibility(module.isELearning());
 
         if (module.isELearning()) {

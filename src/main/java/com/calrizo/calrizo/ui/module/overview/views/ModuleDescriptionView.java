@@ -161,8 +161,8 @@ public class ModuleDescriptionView extends BaseCardView {
     }
 
     private void setupDescriptionViewVisibility(final boolean visible) {
-        binding.expectedDurationLayout.setVisibility(visible ? GONE : VISIBLE);
-        binding.durationLayout.setVisibility(visible ? VISIBLE : GONE);
+        binding.expectedDurationLayout.setVisibility(visible ? VISIBLE : GONE);
+        binding.moduleDurationLayout.setVisibility(visible ? GONE : VISIBLE);
         binding.moduleMetricsView.setVisibility(visible ? VISIBLE : GONE);
     }
 
@@ -196,7 +196,7 @@ public class ModuleDescriptionView extends BaseCardView {
     public void attachFrame(FrameLayout layout, FullscreenChromeClient.FullscreenListener listener) {
         // With a null container, the description gets no fullscreen target.
         if (layout != null) {
-            binding.moduleDescription.setFullscreenContainer(layout, listener);
+            binding.moduleDescription.setupClients(layout, listener);
         }
     }
 

@@ -4,52 +4,52 @@ import android.text.TextUtils;
 
 /**
  * Immutable values for the zoom view. The plain getters return fields as stored, possibly null.
- * The OrDash getters and getDetail replace null or empty values with "-".
+ * The OrDash getters and getManagerName replace null or empty values with "-".
  */
 public class ModuleInfoModel {
-    private final String title;
-    private final String subtitle;
-    private final String detail;
-    private final String url;
-    private final boolean eLearning;
+    private final String password;
+    private final String zoomId;
+    private final String managerName;
+    private final String joinUrl;
+    private final boolean webinar;
 
-    public ModuleInfoModel(String title, String subtitle, String detail, String url, boolean eLearning) {
-        this.title = title;
-        this.subtitle = subtitle;
-        this.detail = detail;
-        this.url = url;
-        this.eLearning = eLearning;
+    public ModuleInfoModel(String password, String zoomId, String managerName, String joinUrl, boolean webinar) {
+        this.password = password;
+        this.zoomId = zoomId;
+        this.managerName = managerName;
+        this.joinUrl = joinUrl;
+        this.webinar = webinar;
     }
 
     private String orDash(String s) {
         return TextUtils.isEmpty(s) ? "-" : s;
     }
 
-    public String getDetail() {
-        return orDash(detail);
+    public String getManagerName() {
+        return orDash(managerName);
     }
 
-    public String getTitle() {
-        return title;
+    public String getPassword() {
+        return password;
     }
 
-    public String getTitleOrDash() {
-        return orDash(title);
+    public String getPasswordOrDash() {
+        return orDash(password);
     }
 
-    public String getUrl() {
-        return url;
+    public String getJoinUrl() {
+        return joinUrl;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getZoomId() {
+        return zoomId;
     }
 
-    public String getSubtitleOrDash() {
-        return orDash(subtitle);
+    public String getZoomIdOrDash() {
+        return orDash(zoomId);
     }
 
-    public boolean isELearning() {
-        return eLearning;
+    public boolean isWebinar() {
+        return webinar;
     }
 }

@@ -39,18 +39,14 @@ public class ZoomView extends ConstraintLayout {
         binding = ZoomInfoBinding.bind(this);
     }
 
-    /**
-     * The model holds the password as its title, the meeting or webinar id as its subtitle, the
-     * manager's name as its detail and the join link as its url.
-     */
     public void setModel(ModuleInfoModel model) {
-        binding.tvZoomPassword.setText(model.getTitleOrDash());
-        binding.tvZoomWebinarId.setText(model.getSubtitleOrDash());
-        binding.tvZoomManager.setText(model.getDetail());
-        binding.copyPassword.setOnClickListener(v -> copyToClipboard(model.getTitle()));
-        binding.copyWebinar.setOnClickListener(v -> copyToClipboard(model.getSubtitle()));
-        binding.btnJoinZoom.setEnabled(!TextUtils.isEmpty(model.getUrl()));
-        binding.btnJoinZoom.setOnClickListener(v -> openLink(model.getUrl()));
+        binding.tvZoomPassword.setText(model.getPasswordOrDash());
+        binding.tvZoomWebinarId.setText(model.getZoomIdOrDash());
+        binding.tvZoomManager.setText(model.getManagerName());
+        binding.copyPassword.setOnClickListener(v -> copyToClipboard(model.getPassword()));
+        binding.copyWebinar.setOnClickListener(v -> copyToClipboard(model.getZoomId()));
+        binding.btnJoinZoom.setEnabled(!TextUtils.isEmpty(model.getJoinUrl()));
+        binding.btnJoinZoom.setOnClickListener(v -> openLink(model.getJoinUrl()));
     }
 
     private void copyToClipboard(String text) {

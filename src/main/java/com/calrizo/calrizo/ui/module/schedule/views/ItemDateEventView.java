@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import com.calrizo.calrizo.binding.ItemDateEventBinding;
 import com.calrizo.calrizo.data.realmmodels.ScheduleEventDb;
-import com.calrizo.calrizo.ui.module.schedule.adapter.DateEventItem;
+import com.calrizo.calrizo.ui.module.schedule.list.DateEventItem;
 
 /**
  * Row showing a date column beside one event card; every method needs onFinishInflate to have run,

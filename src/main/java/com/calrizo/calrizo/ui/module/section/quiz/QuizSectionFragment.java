@@ -50,7 +50,7 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
      * Starts and ends as the no-op listener, so host calls before onCreateView or after
      * onDestroyView do nothing.
      */
-    private ListEventListener host4 = ListEventListener.NO_OP7;
+    private ListEventListener host4 = ListEventListener.NO_OP;
     /**
      * Set up as a field because activity-result launchers must be registered before the fragment
      * is created. Both launch and report return here, and any result refreshes the page.
@@ -237,7 +237,7 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
             ((ModuleOverviewActivity) getContext()).setOverviewPresenter(Callback.NONE);
         }
         // Reset before super so later callbacks no longer reach the old activity.
-        host4 = ListEventListener.NO_OP7;
+        host4 = ListEventListener.NO_OP;
         super.onDestroyView();
     }
 
@@ -283,7 +283,7 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
     public void showContent() {
         // Every value is read anew from the stored section info, so each call reflects the latest
         // data.
-        binding.viewContentText.setContent(presenter.isCompleted2(), presenter.isRetryable(), presenter.isLinkHidden(), presenter.getAdditionalAssessments(), presenter.getAttempts());
+        binding.viewContentText.bindQuizState(presenter.isCompleted2(), presenter.isRetryable(), presenter.isLinkHidden(), presenter.getAdditionalAssessments(), presenter.getAttempts());
         binding.viewContentText.setAssessmentListener(this::onAssessmentClick);
         binding.viewContentText.setQuizLaunchListener(this::onQuizLaunchClick);
         binding.viewContentText.setQuizReportListener(this::onQuizReportClick);

@@ -43,7 +43,7 @@ public class EditProfileView extends BaseScrollView {
             binding.fullName.setText(TextUtils.isEmpty(profile.getName()) ? getContext().getString(R.string.not_available) : profile.getName());
             binding.myEmail.setText(TextUtils.isEmpty(profile.getEmail()) ? getContext().getString(R.string.not_available) : profile.getEmail());
             binding.myPhone.setText(TextUtils.isEmpty(profile.getPhone()) ? getContext().getString(R.string.not_available) : profile.getPhone());
-            binding.profilePictureCommons.setPicture(
+            binding.profilePictureCommons.showProfile(
                     profile.getInitials(), profile.getProfileUrl()
             );
             // The loop runs over a copy of the profile's social network list.
@@ -60,7 +60,7 @@ public class EditProfileView extends BaseScrollView {
                     mediaView.setOnClickListener((v) -> {
                                 // Passes the network's value, not its image URL. The listener must
                                 // be non-null whenever the profile has networks.
-                                listener.onSocialMediaClicked(social.getValue());
+                                listener.onSocialNetworkClick(social.getValue());
                             }
                     );
                     binding.socialMediaPlaceholder.addView(mediaView);
@@ -69,7 +69,7 @@ public class EditProfileView extends BaseScrollView {
                 binding.socialMediaSection.setVisibility(View.GONE);
             }
         } else {
-            binding.profilePictureCommons.setPicture("", "");
+            binding.profilePictureCommons.showProfile("", "");
         }
 
     }

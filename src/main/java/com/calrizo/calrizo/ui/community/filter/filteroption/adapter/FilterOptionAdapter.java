@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import com.calrizo.calrizo.base.BaseAdapter;
 import com.calrizo.calrizo.network.models.FilterModelResponse;
-import com.calrizo.calrizo.util.CollectionHelper;
+import com.calrizo.calrizo.file2.FileListUtils;
 import com.calrizo.raumgestalter.R;
 
 import java.util.Collections;
@@ -45,7 +45,7 @@ public class FilterOptionAdapter extends BaseAdapter<FilterModelResponse> {
         private void toggleItem(FilterModelResponse item, FilterOptionItem filterOptionItem, View v) {
             // The toggle and redraw run inside the per-listener loop, so with no listeners
             // registered a click leaves the item unchanged.
-            CollectionHelper.forEach(listeners, listener -> {
+            FileListUtils.forEach(listeners, listener -> {
                 item.toggleChecked();
                 filterOptionItem.setItem(item);
                 listener.onFilterChecked(item);
@@ -54,7 +54,7 @@ public class FilterOptionAdapter extends BaseAdapter<FilterModelResponse> {
         }
 
         @Override
-        protected void bindView(FilterModelResponse item, List<Object> payloads) {
+        protected void bind(FilterModelResponse item, List<Object> payloads) {
             FilterOptionItem filterOptionItem = ((FilterOptionItem) itemView);
             filterOptionItem.setItem(item);
             // The click listener is set again on every bind so a recycled view always toggles the

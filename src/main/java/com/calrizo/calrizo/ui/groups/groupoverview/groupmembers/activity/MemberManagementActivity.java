@@ -40,7 +40,7 @@ public class MemberManagementActivity extends AppCompatActivity
      * manager; callers must check.
      */
     private GroupMembersFragment getMembersFragment() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(GroupMembersFragment.FRAGMENT_TAG);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(GroupMembersFragment.TAG);
         if (fragment instanceof GroupMembersFragment) {
             return (GroupMembersFragment) fragment;
         }
@@ -70,7 +70,7 @@ public class MemberManagementActivity extends AppCompatActivity
      */
     private void showMembersFragment() {
         GroupMembersFragment fragment = GroupMembersFragment.newInstance(getIntent().getExtras());
-        String tag = GroupMembersFragment.FRAGMENT_TAG;
+        String tag = GroupMembersFragment.TAG;
         FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
         fragmentManager.replace(R.id.fragment_container, fragment, tag);
         // A failed commit is logged and swallowed so onCreate still completes.
@@ -107,16 +107,16 @@ public class MemberManagementActivity extends AppCompatActivity
     }
 
     @Override
-    public void onRevokeAdmin(GroupUserDb user) {
+    public void onRemoveAdmin(GroupUserDb user) {
         if (getMembersFragment() != null) {
-            getMembersFragment().onRevokeAdmin(user);
+            getMembersFragment().onRemoveAdmin(user);
         }
     }
 
     @Override
     public void onRemoveMember(GroupUserDb user) {
         if (getMembersFragment() != null) {
-            getMembersFragment().removeMember(user);
+            getMembersFragment().onRemoveMember(user);
         }
     }
 

@@ -14,11 +14,10 @@ import com.calrizo.calrizo.domain.FileEvent;
 import com.calrizo.calrizo.domain.SyncProgress;
 import com.calrizo.calrizo.data.settings.AppSettings;
 import com.calrizo.calrizo.data.settings.ServiceSettings;
-import com.calrizo.calrizo.ui.groups.groupoverview.presenter.FileSyncListener;
 import com.calrizo.calrizo.ui.groups.groupoverview.presenter.SyncPresenter;
 import com.calrizo.calrizo.ui.module.filelist.FileListView;
 import com.calrizo.calrizo.ui.module.files.list.sync.FileSyncReceiver;
-import com.calrizo.calrizo.util.ListenerUtils;
+import com.calrizo.calrizo.file2.FileListUtils;
 import com.calrizo.calrizo.broadcast.BroadcastManager;
 import com.calrizo.calrizo.broadcast.IntentBuilder;
 import com.calrizo.calrizo.broadcast.ReceiverRegistration;
@@ -29,19 +28,19 @@ import java.util.Set;
 
 /**
  * Routes file broadcasts for sync, delete, rename and badge sync to every attached
- * FileSyncListener. One receiver serves them all, and the answer filter extra picks the branch.
+ * FileListView. One receiver serves them all, and the answer filter extra picks the branch.
  */
 public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter {
 
     /**
      * A HashSet, so a view attached twice is still notified only once.
      */
-    private final Set<FileSyncListener> listeners = new HashSet<>();
+    private final Set<FileListView> listeners = new HashSet<>();
 
     private ReceiverRegistration subscription;
 
     /**
-     * -1 until setModuleId is called. List-sync broadcasts are handled only when their module id
+     * -1 until onModuleChanged is called. List-sync broadcasts are handled only when their module id
      * matches this value. A missing extra reads as -2, so it never matches the default.
      */
     private int moduleId2 = -1;
@@ -65,8 +64,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
 
     @Override
     public void addListener(FileListView view) {
-        // The cast throws ClassCastException if the view does not also implement FileSyncListener.
-        this.listeners.add((FileSyncListener) view);
+        this.listeners.add((FileListView) view);
     }
 
     @Override
@@ -75,7 +73,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
     }
 
     @Override
-    public void startBadgeSync(int currentFolderId) {
+    public void onCountChanged(int currentFolderId) {
 
         IntentBuilder builder = intentFactory.intentFor("com.calrizo.calrizo.ACTION_SYNC_BADGE_LIST_GEN_GROUP");
 
@@ -89,21 +87,21 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
     }
 
     @Override
-    public void handleIntent(Intent intent) {
+    public void launchIntent(Intent intent) {
         if ("com.calrizo.calrizo.REQUEST_ACTION_CANCEL".equals(intent.getAction())) {
             fileListStore.edit(state -> state.setDeleteCanceled(true));
         } else if ("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST".equals(intent.getAction())) {
-            // Clearing lastIntent makes resetList a no-op until another matching list-sync
+            // Clearing lastIntent makes onBackPressed a no-op until another matching list-sync
             // broadcast arrives.
             lastIntent = null;
             fileActionStore.edit(state -> state.setInSync(false));
             intentFactory.stopService(intent);
-            ListenerUtils.notifyListeners(listeners, FileListView::finishAction);
+            FileListUtils.forEach(listeners, FileListView::finishAction);
         }
     }
 
     @Override
-    public void setModuleId(int moduleId2) {
+    public void onModuleChanged(int moduleId2) {
         this.moduleId2 = moduleId2;
     }
 
@@ -145,16 +143,16 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
     private Intent lastIntent = null;
 
     @Override
-    public void resetList() {
+    public void onBackPressed() {
         // The list is cleared only while a list sync is in progress.
         if (lastIntent == null) {
             return;
         }
-        ListenerUtils.notifyListeners(listeners, FileListView::clearList);
+        FileListUtils.forEach(listeners, FileListView::clearList);
     }
 
     @Override
-    public void setFolderType(int folderType) {
+    public void onSortChanged(int folderType) {
         this.folderType = folderType;
     }
 
@@ -174,7 +172,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
                 (folderType == 3 || folderType == 4)) {
             lastIntent = intent;
             if ("com.calrizo.calrizo.ACTION_START_FILE_LIST_SYNC".equals(action)) {
-                ListenerUtils.notifyListeners(listeners, FileListView::clearList);
+                FileListUtils.forEach(listeners, FileListView::clearList);
 
             } else if ("com.calrizo.calrizo.ACTION_UPDATE_PROGRESS".equals(action)) {
                 // ACTION_UPDATE_PROGRESS is shared by several operations, so the filter, not the
@@ -183,7 +181,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
 
             } else if ("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC".equals(action)) {
                 lastIntent = null;
-                ListenerUtils.notifyListeners(listeners, FileListView::dismissDialog);
+                FileListUtils.forEach(listeners, FileListView::dismissDialog);
 
             } else if ("com.calrizo.calrizo.ACTION_CONFLICT_FILE_LIST_SYNC".equals(action)) {
                 dispatchConflict(intent);
@@ -195,22 +193,22 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
             }
         } else if ("com.calrizo.calrizo.DELETE_FILTER".equals(filter)) {
             if ("com.calrizo.calrizo.ACTION_START_DELETE_FILES".equals(action)) {
-                ListenerUtils.notifyListeners(listeners, FileListView::showEmptyState);
+                FileListUtils.forEach(listeners, FileListView::showEmptyState);
 
             } else if ("com.calrizo.calrizo.ACTION_UPDATE_PROGRESS".equals(action)) {
                 dispatchDeleteProgress(intent);
 
             } else if ("com.calrizo.calrizo.ACTION_END_DELETE_FILES".equals(action)) {
-                ListenerUtils.notifyListeners(listeners, FileListView::hideContent);
+                FileListUtils.forEach(listeners, FileListView::hideContent);
 
             } else if ("com.calrizo.calrizo.ACTION_SEND_DELETED_FILE".equals(action)) {
-                ListenerUtils.notifyListeners(listeners, listener -> listener.onFileDeleted(
+                FileListUtils.forEach(listeners, listener -> listener.showTitle(
                         intent.getStringExtra("com.calrizo.calrizo.EXTRA_DELETED_FILE_ID")));
             }
         } else if ("com.calrizo.calrizo.RENAME_FILTER_VALUE".equals(filter)) {
             if ("com.calrizo.calrizo.ACTION_START_RENAME_FILE".equals(action)) {
 
-                ListenerUtils.notifyListeners(listeners, FileListView::showContent);
+                FileListUtils.forEach(listeners, FileListView::showContent);
 
             } else if ("com.calrizo.calrizo.ACTION_UPDATE_PROGRESS".equals(action)) {
 
@@ -220,21 +218,21 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
 
             } else if ("com.calrizo.calrizo.ACTION_END_RENAME_FILE".equals(action)) {
 
-                ListenerUtils.notifyListeners(listeners, FileListView::showNoNetwork);
+                FileListUtils.forEach(listeners, FileListView::showNoNetwork);
 
             } else if ("com.calrizo.calrizo.ACTION_SEND_RENAMED_FILE".equals(action)) {
 
-                ListenerUtils.notifyListeners(listeners, listener -> listener.onFileRenamed(
+                FileListUtils.forEach(listeners, listener -> listener.showCount(
                         intent.getIntExtra("com.calrizo.calrizo.EXTRA_RENAMED_FILE", -1)));
             }
 
         } else if ("com.calrizo.calrizo.SYNC_FILES_BADGE_FILTER_GEN_GROUP".equals(filter)) {
 
             if ("com.calrizo.calrizo.ACTION_START_FILE_BADGE_SYNC".equals(action)) {
-                ListenerUtils.notifyListeners(listeners, FileListView::showProgress);
+                FileListUtils.forEach(listeners, FileListView::showProgress);
 
             } else if ("com.calrizo.calrizo.ACTION_END_FILE_BADGE_SYNC".equals(action)) {
-                ListenerUtils.notifyListeners(listeners, FileListView::hideProgress);
+                FileListUtils.forEach(listeners, FileListView::hideProgress);
 
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
                 // requireNonNull throws if the failure broadcast carries no extras.
@@ -247,7 +245,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
         // Only failures tagged SYNCHRONIZE_FILE_BADGE reach listeners; other failures on this
         // filter are dropped.
         if ("SYNCHRONIZE_FILE_BADGE".equals(extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG"))) {
-            ListenerUtils.notifyListeners(listeners, listener -> listener.onBadgeSyncFailed((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
+            FileListUtils.forEach(listeners, listener -> listener.showError((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
         }
     }
 
@@ -255,14 +253,14 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
     private void dispatchConflict(Intent intent) {
         if (intent != null && intent.getStringExtra("com.calrizo.calrizo.EXTRA_NODE_ID") != null) {
             final String name = intent.getStringExtra("com.calrizo.calrizo.EXTRA_NODE_ID");
-            ListenerUtils.notifyListeners(listeners, listener -> listener.onConflict(name));
+            FileListUtils.forEach(listeners, listener -> listener.showMessage(name));
         }
     }
 
     private void dispatchFailure(Bundle extras) {
         // Only failures tagged SYNCHRONIZE_FILE_LIST reach listeners; other tags are dropped.
         if ("SYNCHRONIZE_FILE_LIST".equals(extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG"))) {
-            ListenerUtils.notifyListeners(listeners, listener -> listener.onSyncFailed((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
+            FileListUtils.forEach(listeners, listener -> listener.showUploadError((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
         }
     }
 
@@ -270,7 +268,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
         // Broadcasts without a progress extra are ignored.
         if (intent != null && intent.getSerializableExtra("co.infinum.calrizo.EXTRA_PROGRESS") != null) {
             final FileEvent progress = (FileEvent) intent.getSerializableExtra("co.infinum.calrizo.EXTRA_PROGRESS");
-            ListenerUtils.notifyListeners(listeners, listener -> listener.onDeleteProgress(progress));
+            FileListUtils.forEach(listeners, listener -> listener.showFolderInfo(progress));
         }
     }
 
@@ -278,7 +276,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
         // Broadcasts without a progress extra are ignored.
         if (intent != null && intent.getParcelableExtra("co.infinum.calrizo.EXTRA_PROGRESS") != null) {
             final SyncProgress progress = intent.getParcelableExtra("co.infinum.calrizo.EXTRA_PROGRESS");
-            ListenerUtils.notifyListeners(listeners, listener -> listener.onProgress(progress));
+            FileListUtils.forEach(listeners, listener -> listener.showFiles(progress));
         }
     }
 }

@@ -59,7 +59,7 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
         final String failAction = extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG");
 
         if ("SYNCHRONIZE_FILE_BADGE".equals(failAction)) {
-            FileListUtils.forEach(listeners, l -> l.onBadgeSyncFailed((Throwable) extras
+            FileListUtils.forEach(listeners, l -> l.showError((Throwable) extras
                     .getSerializable("EXTRA_THROWABLE")));
         }
 
@@ -69,7 +69,7 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
         // A conflict broadcast without a node id is dropped.
         if (intent != null && intent.getStringExtra("com.calrizo.calrizo.EXTRA_NODE_ID") != null) {
             final String nodeId = intent.getStringExtra("com.calrizo.calrizo.EXTRA_NODE_ID");
-            FileListUtils.forEach(listeners, l -> l.onConflict(nodeId));
+            FileListUtils.forEach(listeners, l -> l.showMessage(nodeId));
         }
     }
 
@@ -77,7 +77,7 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
         final String failAction = extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG");
 
         if ("SYNCHRONIZE_FILE_LIST".equals(failAction)) {
-            FileListUtils.forEach(listeners, l -> l.onFileListSyncFailed((Throwable) extras
+            FileListUtils.forEach(listeners, l -> l.showUploadError((Throwable) extras
                     .getSerializable("EXTRA_THROWABLE")));
         }
     }
@@ -87,14 +87,14 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
         // SyncProgress in dispatchProgress. The filter in onReceive decides which reader runs.
         if (intent != null && intent.getSerializableExtra("co.infinum.calrizo.EXTRA_PROGRESS") != null) {
             final FileEvent fileEvent = (FileEvent) intent.getSerializableExtra("co.infinum.calrizo.EXTRA_PROGRESS");
-            FileListUtils.forEach(listeners, l -> l.onFileActionProgress(fileEvent));
+            FileListUtils.forEach(listeners, l -> l.showFolderInfo(fileEvent));
         }
     }
 
     private void dispatchProgress(final Intent intent) {
         if (intent != null && intent.getParcelableExtra("co.infinum.calrizo.EXTRA_PROGRESS") != null) {
             final SyncProgress syncProgress = (SyncProgress) intent.getParcelableExtra("co.infinum.calrizo.EXTRA_PROGRESS");
-            FileListUtils.forEach(listeners, l -> l.onSyncProgress(syncProgress));
+            FileListUtils.forEach(listeners, l -> l.showFiles(syncProgress));
         }
     }
 
@@ -142,6 +142,14 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
     @Override
     public void onTabSelected(int id) {
         moduleId3 = id;
+    }
+
+    @Override
+    public void onSortChanged(int id) {
+    }
+
+    @Override
+    public void onModuleChanged(int module) {
     }
 
     @Override

@@ -29,14 +29,14 @@ public class SectionListItemPlaceholderView extends RelativeLayout {
     }
 
     public void bind(SectionInfoDb sectionInfoDb, int position, boolean isSelected) {
-        binding.sectionItem.getRoot().bind(sectionInfoDb, position);
+        binding.contentSection.getRoot().bind(sectionInfoDb, position);
         // The first argument of setStatus selects the grey style. Here it is true for sections the
         // module cannot access.
-        binding.sectionItem.getRoot().setStatus(!sectionInfoDb.isAccessibleByModule(), sectionInfoDb.isCompletedByModule());
+        binding.contentSection.getRoot().setStatus(!sectionInfoDb.isAccessibleByModule(), sectionInfoDb.isCompletedByModule());
     }
 
     public void setOnClickListenerSection(View.OnClickListener onClickListener) {
-        binding.sectionItem.getRoot().setOnClickListener(onClickListener);
+        binding.contentSection.getRoot().setOnClickListener(onClickListener);
     }
 
     @Override

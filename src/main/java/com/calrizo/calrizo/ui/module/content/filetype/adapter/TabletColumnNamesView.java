@@ -27,7 +27,7 @@ public class TabletColumnNamesView extends BaseRelativeLayout {
 
     @Override
     protected void initView() {
-        binding = FileTabletColumnBinding.inflateAndAttach(LayoutInflater.from(getContext()), this, true);
+        binding = FileTabletColumnBinding.inflate(LayoutInflater.from(getContext()), this, true);
     }
 
     /**

@@ -49,7 +49,7 @@ public class ChooseModuleFragment extends ScreenFragment implements ChooseModule
         adapter.addListener(this);
         // The adapter is given the presenter's fixed mode; that mode never changes for this
         // fragment's presenter.
-        adapter.setMode(presenter.getCurrentMode());
+        adapter.setImportMode(presenter.getCurrentMode());
     }
 
     /**

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.di.AppComponent;
-import com.calrizo.calrizo.domain.query.FileQueries;
+import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileListener;
 import com.calrizo.calrizo.ui.module.fileactions.importfile.create.adapter.FileListAdapter;
 import com.calrizo.calrizo.ui.module.filelist.FileListFragment;
@@ -38,9 +38,9 @@ public class CreateItemFragment extends FileListFragment implements CreateItemFr
     @Inject
     CreateItemView presenter;
     private void setupHeader() {
-        binding.fab.setImageResource(R.drawable.ic_new_folder);
-        binding.fab.show();
-        binding.fab.setOnClickListener(this::onShareClicked);
+        binding.fabCreate.setImageResource(R.drawable.ic_new_folder);
+        binding.fabCreate.show();
+        binding.fabCreate.setOnClickListener(this::onShareClicked);
     }
 
     private void onNameEntered(String name) {
@@ -104,8 +104,8 @@ public class CreateItemFragment extends FileListFragment implements CreateItemFr
     }
 
     @Override
-    public void onSearchQueryChanged(final String query) {
-        viewModel.setFilter(query);
+    public void removeById(final String query) {
+        viewModel.removeById(query);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CreateItemFragment extends FileListFragment implements CreateItemFr
 
     @Override
     public void onDestroyView() {
-        viewModel.release(this);
+        viewModel.removeListener(this);
         super.onDestroyView();
     }
 
@@ -193,8 +193,8 @@ public class CreateItemFragment extends FileListFragment implements CreateItemFr
         if (presenter.hasFolderType()) {
             int folderType = presenter.getFolderType();
             setSearchActive(getCurrentQuery());
-            viewModel.updateData(
-                    FileQueries.getFilesInFolder(
+            viewModel.setItems(
+                    RealmQueries.getFilesInFolder(
                             folderType, presenter.getModuleType(), presenter.getCurrentFolder()
                     )
             );

@@ -61,12 +61,16 @@ public class CreateItemPresenter extends BaseFilePresenter implements CreateItem
         view.hideRefreshing();
     }
 
+    @Override
+    public void showError(Throwable error) {
+    }
+
     /**
      * The progress dialog is hidden on every outcome: timeout, result or a thrown error.
      */
     @Override
     public void searchFiles(String folderName) {
-        view.showProgressDialog();
+        view.showLoading();
         try {
             // If building or starting the task throws, the catch below hides the dialog and shows
             // the creation error.
@@ -75,27 +79,27 @@ public class CreateItemPresenter extends BaseFilePresenter implements CreateItem
                     new CreateCallback() {
                         @Override
                         public void onTimeout() {
-                            view.hideProgressDialog();
-                            CreateItemPresenter.this.view.showError(R.string.error_timeout_creating_folder);
+                            view.refreshData();
+                            CreateItemPresenter.this.view.showProgress(R.string.error_timeout_creating_folder);
                         }
 
                         @Override
                         public void onResult(final boolean success) {
-                            view.hideProgressDialog();
+                            view.refreshData();
                             if (success) {
                                 fragmentView.onItemCreated(true);
                                 // Reloads so the new folder appears in the list.
                                 reloadFiles();
                             } else {
-                                CreateItemPresenter.this.view.showError(R.string.error_creating_folder);
+                                CreateItemPresenter.this.view.showProgress(R.string.error_creating_folder);
                             }
                         }
                     })
                     .execute();
         } catch (Throwable t) {
             Timber.e(t, "Failed getting current folder path");
-            view.showError(R.string.error_creating_folder);
-            view.hideProgressDialog();
+            view.showProgress(R.string.error_creating_folder);
+            view.refreshData();
         }
     }
 
@@ -114,7 +118,7 @@ public class CreateItemPresenter extends BaseFilePresenter implements CreateItem
     }
 
     @Override
-    protected int getQueryFolderType() {
+    protected int getModuleType2() {
         return folderType;
     }
 }

@@ -191,7 +191,7 @@ public abstract class FileSyncReceiver extends BroadcastReceiver implements File
         actions.addAll(new RenameActionNames().getActions());
         actions.addAll(new MoveActionNames().getActions());
         actions.addAll(new CopyFilesFilter().getFilterActions());
-        actions.addAll(new FileNameSource().getNames());
+        actions.addAll(new FileNameSource().getActions());
 
         return actions;
     }

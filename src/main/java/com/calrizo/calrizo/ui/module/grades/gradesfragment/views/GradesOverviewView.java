@@ -52,12 +52,12 @@ public class GradesOverviewView extends BaseScrollView {
      */
     public void showLoading() {
         binding.loadingIndicator.setVisibility(VISIBLE);
-        binding.certificateDownloadButton.setVisibility(INVISIBLE);
+        binding.btnCertificateDownload.setVisibility(INVISIBLE);
     }
 
     public void hideLoading() {
         binding.loadingIndicator.setVisibility(INVISIBLE);
-        binding.certificateDownloadButton.setVisibility(VISIBLE);
+        binding.btnCertificateDownload.setVisibility(VISIBLE);
     }
 
     /**
@@ -72,11 +72,11 @@ public class GradesOverviewView extends BaseScrollView {
 
     public void setDownloadListener(View.OnClickListener listener) {
         // The whole certificate layout handles clicks, not just the download button.
-        binding.certificateLayout.setOnClickListener(listener);
+        binding.layoutCertificate.setOnClickListener(listener);
     }
 
     public void setGradesView(GradesOverviewModel model) {
-        binding.finalGradeLayout.setVisibility(model.isManagerMode() ? GONE : VISIBLE);
+        binding.layoutFinalGrade.setVisibility(model.isManagerMode() ? GONE : VISIBLE);
         // The rule "sum" shows the sum under the sum_score label. Any other rule, including null,
         // shows the final grade score under the average label.
         if (model.isSumRule()) {
@@ -89,10 +89,10 @@ public class GradesOverviewView extends BaseScrollView {
         // afterwards, so a missing certificate still hides the layout.
         hideLoading();
         // Without a certificate, both the certificate layout and its subtitle are removed.
-        binding.certificateLayout.setVisibility(model.getCertificate() != null ? VISIBLE : GONE);
-        binding.textViewSubtitle.setVisibility(model.getCertificate() != null ? VISIBLE : GONE);
+        binding.layoutCertificate.setVisibility(model.getCertificate() != null ? VISIBLE : GONE);
+        binding.tvCertificateLabel.setVisibility(model.getCertificate() != null ? VISIBLE : GONE);
         if (model.getCertificate() != null) {
-            binding.textViewValue.setText(model.getCertificate().getName());
+            binding.tvCertificateName.setText(model.getCertificate().getName());
         }
 
         setFinalGradeValue(model.getFinalGradeValue());
@@ -107,12 +107,12 @@ public class GradesOverviewView extends BaseScrollView {
     }
 
     private void setSummary(@Nullable String score, int title){
-        binding.textViewTitle.setText(TextUtils.isEmpty(score) ? getEmpty() : score);
+        binding.tvAverageScoreValue.setText(TextUtils.isEmpty(score) ? getEmpty() : score);
         binding.averageScoreLabel.setText(title);
     }
 
     private void setFinalGradeValue(@Nullable String finalGradeValue){
-        binding.certificateLabel.setText(TextUtils.isEmpty(finalGradeValue) ? getEmpty() : finalGradeValue);
+        binding.tvFinalGradeValue.setText(TextUtils.isEmpty(finalGradeValue) ? getEmpty() : finalGradeValue);
     }
 
     private void showFinalGradeComment(@NonNull String comment, View anchorView){
@@ -123,13 +123,13 @@ public class GradesOverviewView extends BaseScrollView {
     private void setFinalGradeComment(@Nullable String comment){
         if(!TextUtils.isEmpty(comment)){
             // A click opens a dialog with the full comment.
-            binding.averageScoreValue.setOnClickListener(view -> showFinalGradeComment(comment, view));
-        }  else  {binding.averageScoreValue.setOnClickListener(view -> {});}
+            binding.tvFinalGradeComment.setOnClickListener(view -> showFinalGradeComment(comment, view));
+        }  else  {binding.tvFinalGradeComment.setOnClickListener(view -> {});}
 
         // When there is no comment, the placeholder is shown and the text read back below is the
         // placeholder.
-        binding.averageScoreValue.setText(TextUtils.isEmpty(comment) ? getEmpty() : comment);
-        String text = binding.averageScoreValue.getText().toString();
+        binding.tvFinalGradeComment.setText(TextUtils.isEmpty(comment) ? getEmpty() : comment);
+        String text = binding.tvFinalGradeComment.getText().toString();
         Timber.d(text);
     }
 
@@ -140,7 +140,7 @@ public class GradesOverviewView extends BaseScrollView {
             // The table branch puts the guideline at half the width.
             binding.guideline.setGuidelinePercent(0.5F);
             binding.averageScoreLabel.setVisibility(VISIBLE);
-            binding.textViewTitle.setVisibility(VISIBLE);
+            binding.tvAverageScoreValue.setVisibility(VISIBLE);
             binding.gradesLabel.setVisibility(VISIBLE);
             binding.gradesTableView.setVisibility(VISIBLE);
             binding.gradesTableView.setGrades(gradedUnits, isManagerMode);
@@ -149,7 +149,7 @@ public class GradesOverviewView extends BaseScrollView {
             // removed.
             binding.guideline.setGuidelinePercent(0.0F);
             binding.averageScoreLabel.setVisibility(GONE);
-            binding.textViewTitle.setVisibility(GONE);
+            binding.tvAverageScoreValue.setVisibility(GONE);
             binding.gradesLabel.setVisibility(GONE);
             binding.gradesTableView.setVisibility(GONE);
         }

@@ -45,7 +45,7 @@ public class FileSyncController extends FileSyncReceiver implements SectionFlow 
         // throwable extra reaches them as null.
         String type = extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG");
         if ("SYNCHRONIZE_FILE_BADGE".equals(type)) {
-            FileListUtils.forEach(listeners, i -> i.onSyncFailure((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
+            FileListUtils.forEach(listeners, i -> i.showError((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
         }
     }
 
@@ -69,7 +69,7 @@ public class FileSyncController extends FileSyncReceiver implements SectionFlow 
 
 
     @Override
-    public void onIntent(Intent i) {
+    public void launchIntent(Intent i) {
         // A cancel request only marks the list model as cancelled. Other actions besides the two
         // handled here are ignored.
         if ("com.calrizo.calrizo.REQUEST_ACTION_CANCEL".equals(i.getAction())) {
@@ -85,13 +85,21 @@ public class FileSyncController extends FileSyncReceiver implements SectionFlow 
     }
 
     @Override
+    public void onSortChanged(int id) {
+    }
+
+    @Override
+    public void onModuleChanged(int module) {
+    }
+
+    @Override
     public void cancel() {
         intentFactory.unregister(syncHandle);
     }
 
 
     @Override
-    public void clearList() {
+    public void onBackPressed() {
         // With no pending intent, the list is left as it is.
         if (lastIntent == null) {
             return;

@@ -8,7 +8,7 @@ import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.base.BaseAdapter;
 import com.calrizo.calrizo.ui.module.content.filetype.adapter.ContentFileItemView;
 import com.calrizo.calrizo.ui.module.files.list.selection.FileGroupAdapter;
-import com.calrizo.calrizo.util.ListenerUtils;
+import com.calrizo.calrizo.file2.FileListUtils;
 import com.calrizo.raumgestalter.R;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class FileListAdapter extends FileGroupAdapter {
 
         private void onItemClick(final FileModel item, final View view) {
             // Every row gets this handler, and every registered listener is told about the click.
-            ListenerUtils.forEachListener(listeners, selectionListener -> selectionListener.onFileClicked(item));
+            FileListUtils.forEach(listeners, selectionListener -> selectionListener.onFileClicked(item));
         }
 
         @Override

@@ -1,0 +1,7 @@
+package com.calrizo.calrizo.bg.fileactions.copy;
+
+/**
+ * Copies files for CopyFilesService.
+ */
+public interface FileCopier {
+}

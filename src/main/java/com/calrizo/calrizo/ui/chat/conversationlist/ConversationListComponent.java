@@ -1,0 +1,8 @@
+package com.calrizo.calrizo.ui.chat.conversationlist;
+
+/**
+ * Injects the inbox screen's presenter.
+ */
+public interface ConversationListComponent {
+    void inject(ConversationsFragment fragment);
+}

@@ -1,0 +1,178 @@
+package com.calrizo.calrizo.module;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrizo.calrizo.testing.AppFlow;
+import com.calrizo.calrizo.ui.config.ConfigActivity;
+import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
+import com.calrizo.calrizo.ui.module.ModuleOverviewActivity;
+import com.calrizo.calrizo.ui.splash.SplashActivity;
+import com.calrizo.calrizo.ui.tenant.TenantActivity;
+import com.calrizo.raumgestalter.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+
+/**
+ * The way to a module screen: the launcher, tenant code "demo", sign-in, config, the dashboard's
+ * module list, then a tap on the module's row.
+ */
+final class ModuleFlow {
+    private ModuleFlow() {
+    }
+
+    static ModuleOverviewActivity openModule(String moduleName) {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        TenantActivity tenant = Robolectric.buildActivity(TenantActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        ((EditText) tenant.findViewById(R.id.tenant_address)).setText("demo");
+        tenant.findViewById(R.id.btn_next).performClick();
+        Intent config = AppFlow.waitForStarted(tenant, ConfigActivity.class);
+        ConfigActivity configScreen = Robolectric.buildActivity(ConfigActivity.class, config).setup().get();
+        Intent dashboardIntent = AppFlow.waitForStarted(configScreen, DashboardActivity.class);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardIntent).setup().get();
+
+        View[] row = new View[1];
+        AppFlow.waitFor("module row " + moduleName, () -> {
+            RecyclerView list = dashboard.findViewById(R.id.rv_my_modules);
+            if (list == null) {
+                return false;
+            }
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (containsText(list.getChildAt(i), moduleName)) {
+                    row[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        row[0].performClick();
+        Intent module = AppFlow.waitForStarted(dashboard, ModuleOverviewActivity.class);
+        ModuleOverviewActivity screen = Robolectric.buildActivity(ModuleOverviewActivity.class, module).setup().get();
+        assertNotNull(screen);
+        return screen;
+    }
+
+    /** Signs in (tenant code "demo", the sign-in stand-in, config) and leaves the user's data in Realm. */
+    static void signIn() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        TenantActivity tenant = Robolectric.buildActivity(TenantActivity.class, TenantActivity.createIntent(app)).setup().get();
+        ((EditText) tenant.findViewById(R.id.tenant_address)).setText("demo");
+        tenant.findViewById(R.id.btn_next).performClick();
+        AppFlow.waitForStarted(tenant, ConfigActivity.class);
+    }
+
+    /** Runs the services the app has started, as the manifest resolves their intents. */
+    @SuppressWarnings("unchecked")
+    static void runStartedServices() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            android.content.pm.ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
+            if (info == null) {
+                continue;
+            }
+            try {
+                Class<? extends android.app.Service> service =
+                        (Class<? extends android.app.Service>) Class.forName(info.serviceInfo.name);
+                Robolectric.buildService(service, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The row of a file list that shows this text, once the list has it; laid out first. */
+    static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        AppFlow.waitFor("row " + text, () -> {
+            runStartedServices();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (containsText(list.getChildAt(i), text)) {
+                    found[0] = list.getChildAt(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The file of this name as Realm holds it (a copy), or null. */
+    static com.calrizo.calrizo.data.realmmodels.FileModel file(String name) {
+        try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
+            com.calrizo.calrizo.data.realmmodels.FileModel file = realm.where(com.calrizo.calrizo.data.realmmodels.FileModel.class)
+                    .equalTo("name", name).findFirst();
+            return file == null ? null : realm.copyFromRealm(file);
+        }
+    }
+
+    /** The module's private (content) or shared file tree as the API replacement holds it, as text. */
+    static String serverTree(String baseUrl, int moduleId, String root) throws Exception {
+        String rootNode = get(baseUrl, "modules/" + moduleId + "/nodes/" + root + "-root");
+        String id = com.google.gson.JsonParser.parseString(rootNode).getAsJsonObject().get("id").getAsString();
+        return get(baseUrl, "nodes/" + id + "/tree");
+    }
+
+    /** GET on the API replacement with the signed-in account's token; the body as text. */
+    static String get(String baseUrl, String path) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(baseUrl + path).openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + server.ApiServer.accessToken("anna.berger@demo.example", "demo"));
+        try (java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8))) {
+            return in.lines().collect(java.util.stream.Collectors.joining("\n"));
+        }
+    }
+
+    /** A module's content screen (the in-app link start) with the server's files synced to the device. */
+    static com.calrizo.calrizo.ui.module.content.activity.ContentActivity syncedContent(int moduleId) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        com.calrizo.calrizo.ui.module.content.activity.ContentActivity screen = Robolectric.buildActivity(
+                com.calrizo.calrizo.ui.module.content.activity.ContentActivity.class,
+                com.calrizo.calrizo.ui.module.content.activity.ContentActivity.createIntent(RuntimeEnvironment.getApplication(), moduleId, -1, null))
+                .setup().get();
+        AppFlow.waitFor("pending files", () -> {
+            runStartedServices();
+            return screen.findViewById(R.id.empty_sync_layout).isShown();
+        });
+        screen.findViewById(R.id.empty_sync_layout).performClick();
+        runStartedServices();
+        return screen;
+    }
+
+    static boolean containsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (containsText(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

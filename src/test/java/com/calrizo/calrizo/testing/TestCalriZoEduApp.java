@@ -1,0 +1,24 @@
+package com.calrizo.calrizo.testing;
+
+import android.content.pm.ProviderInfo;
+
+import com.calrizo.calrizo.CalriZoEduApp;
+import com.google.firebase.provider.FirebaseInitProvider;
+
+/**
+ * The app as tests run it (robolectric.properties names it). A device starts the manifest's
+ * content providers before Application.onCreate; Robolectric doesn't, so FirebaseInitProvider is
+ * attached here first, as the system attaches it (Robolectric.setupContentProvider does the same
+ * but asks RuntimeEnvironment for the application, which is still being created here). The app's
+ * own onCreate then runs unchanged.
+ */
+public class TestCalriZoEduApp extends CalriZoEduApp {
+
+    @Override
+    public void onCreate() {
+        ProviderInfo info = new ProviderInfo();
+        info.authority = getPackageName() + ".firebaseinitprovider";
+        new FirebaseInitProvider().attachInfo(this, info);
+        super.onCreate();
+    }
+}
