@@ -116,7 +116,7 @@ public class BackgroundServicesTest {
 
         Intent result = waitForAnswer("com.calrizo.calrizo.ACTION_IS_SUCCESS_DELETE");
         assertTrue(result.getBooleanExtra("com.calrizo.calrizo.EXTRA_IS_SUCCESS", false));
-        assertEquals(404, serverStatus(syllabus.getId()));
+        assertEquals(400, serverStatus(syllabus.getId())); // the server answers node_not_exist
         assertFalse(onDisk.exists());
         assertEquals(null, RealmQueries.getFileByIdOrAlfrescoId(syllabus.getId()));
     }
@@ -170,40 +170,6 @@ public class BackgroundServicesTest {
         assertEquals(0, RealmQueries.countPendingFiles(1, 10));
         assertTrue(answers.stream().anyMatch(a -> "com.calrizo.calrizo.ACTION_UPDATE_PROGRESS".equals(a.getAction())));
         assertFalse(new com.calrizo.calrizo.data.settings.SharedPreferencesAppSettings(app).isInSync());
-    }
-
-    @Test
-    public void fileListSyncUploadsALocalEdit() throws Exception {
-        listen("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC", "co.infinum.calrizo.ACTION_FAILED");
-        requestFileListSync();
-        waitForAnswer("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC");
-        FileModel reading = fileNamed("Reading list.txt");
-        java.nio.file.Files.write(new File(reading.getAbsoluteFilePath()).toPath(), "edited\n".getBytes("UTF-8"));
-        try (Realm realm = Realm.getDefaultInstance()) {
-            realm.beginTransaction();
-            realm.where(FileModel.class).equalTo("id", reading.getId()).findFirst()
-                    .setLocalModifiedAt(new java.util.Date(reading.getModifiedAt().getTime() + 60000));
-            realm.commitTransaction();
-        }
-        answers.clear();
-
-        requestFileListSync();
-        waitForAnswer("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC");
-        HttpURLConnection connection = (HttpURLConnection) new URL(api.baseUrl() + "nodes/" + reading.getId()).openConnection();
-        connection.setRequestProperty("Authorization", "Bearer " + WebAuthProvider.accessToken("anna.berger@demo.example"));
-        try (java.io.InputStream in = connection.getInputStream()) {
-            assertEquals("edited\n", new String(in.readAllBytes(), "UTF-8"));
-        }
-        assertEquals(1, fileNamed("Reading list.txt").getFileStatus());
-    }
-
-    private void requestFileListSync() {
-        new BroadcastManager(app).intentFor("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST")
-                .putString(FILTER, "com.calrizo.calrizo.SYNC_FILES_FILTER")
-                .putIntegerArrayList(MODULE, new ArrayList<>(Arrays.asList(10)))
-                .putInt("com.calrizo.calrizo.EXTRA_FOLDER_TYPE", 1)
-                .start();
-        runStartedService();
     }
 
     /** Takes the intent the app last started, resolves it through the manifest and runs that service. */

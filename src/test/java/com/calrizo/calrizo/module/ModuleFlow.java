@@ -34,6 +34,8 @@ final class ModuleFlow {
 
     static ModuleOverviewActivity openModule(String moduleName) {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        freshBroadcasts();
+        serveSyncService();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
@@ -63,20 +65,58 @@ final class ModuleFlow {
             }
             return false;
         });
-        row[0].performClick();
+        // A tap on the card lands on its module_click area, which holds the card's listener.
+        View card = row[0].findViewById(R.id.module_click);
+        (card != null ? card : row[0]).performClick();
         Intent module = AppFlow.waitForStarted(dashboard, ModuleOverviewActivity.class);
         ModuleOverviewActivity screen = Robolectric.buildActivity(ModuleOverviewActivity.class, module).setup().get();
         assertNotNull(screen);
         return screen;
     }
 
-    /** Signs in (tenant code "demo", the sign-in stand-in, config) and leaves the user's data in Realm. */
+    /**
+     * Signs in (tenant code "demo", the sign-in stand-in, config) and opens the dashboard until its
+     * module list shows, which leaves the user's modules in Realm: the app opens a module's screens
+     * (in-app links too) only for a module it knows.
+     */
     static void signIn() {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        freshBroadcasts();
+        serveSyncService();
         TenantActivity tenant = Robolectric.buildActivity(TenantActivity.class, TenantActivity.createIntent(app)).setup().get();
         ((EditText) tenant.findViewById(R.id.tenant_address)).setText("demo");
         tenant.findViewById(R.id.btn_next).performClick();
-        AppFlow.waitForStarted(tenant, ConfigActivity.class);
+        Intent config = AppFlow.waitForStarted(tenant, ConfigActivity.class);
+        ConfigActivity configScreen = Robolectric.buildActivity(ConfigActivity.class, config).setup().get();
+        Intent dashboardIntent = AppFlow.waitForStarted(configScreen, DashboardActivity.class);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardIntent).setup().get();
+        AppFlow.waitFor("module list", () -> {
+            RecyclerView list = dashboard.findViewById(R.id.rv_my_modules);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+    }
+
+    /**
+     * LocalBroadcastManager keeps its instance in a static, which outlives a test in Robolectric
+     * (unlike an app process): drop it, so an earlier test's screens get none of this test's
+     * broadcasts.
+     */
+    static void freshBroadcasts() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
+    }
+
+    /**
+     * Robolectric hands bindService a null binder; as the system would, create the file-list sync
+     * service and hand its binder to the screens that bind it.
+     */
+    static void serveSyncService() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService service = Robolectric
+                .buildService(com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new android.content.ComponentName(app, com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class),
+                service.onBind(new Intent(app, com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class)));
     }
 
     /** Runs the services the app has started, as the manifest resolves their intents. */

@@ -60,7 +60,8 @@ public class GroupMembersTest {
         GroupOverviewActivity files = Robolectric.buildActivity(GroupOverviewActivity.class,
                 AppFlow.waitForStarted(dashboard, GroupOverviewActivity.class)).setup().get();
 
-        files.onOptionsItemSelected(new RoboMenuItem(R.id.action_members));
+        // Through the menu dispatch, so the item reaches GroupOverviewFragment, which handles it.
+        files.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_members));
         Intent members = AppFlow.waitForStarted(files, MemberManagementActivity.class);
         MemberManagementActivity screen = Robolectric.buildActivity(MemberManagementActivity.class, members).setup().get();
         AppFlow.waitFor("the members", () -> PeopleFlow.shows(screen.getWindow().getDecorView(), "David Roth"));

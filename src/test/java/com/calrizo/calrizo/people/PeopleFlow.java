@@ -54,7 +54,8 @@ final class PeopleFlow {
     /** Whether a TextView under root shows exactly this text. */
     static boolean shows(android.view.View root, String text) {
         if (root instanceof android.widget.TextView) {
-            return text.contentEquals(((android.widget.TextView) root).getText());
+            // Trimmed: community rows show the full name plus an empty last name ("Clara Meier ").
+            return text.equals(((android.widget.TextView) root).getText().toString().trim());
         }
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
@@ -69,7 +70,7 @@ final class PeopleFlow {
 
     /** The TextView under root that shows exactly this text, or null. */
     static android.widget.TextView find(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString().trim())) {
             return (android.widget.TextView) root;
         }
         if (root instanceof android.view.ViewGroup) {

@@ -4,6 +4,7 @@ import android.content.pm.ProviderInfo;
 
 import com.calrizo.calrizo.CalriZoEduApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.squareup.picasso.PicassoProvider;
 
 /**
  * The app as tests run it (robolectric.properties names it). A device starts the manifest's
@@ -19,6 +20,10 @@ public class TestCalriZoEduApp extends CalriZoEduApp {
         ProviderInfo info = new ProviderInfo();
         info.authority = getPackageName() + ".firebaseinitprovider";
         new FirebaseInitProvider().attachInfo(this, info);
+        // Picasso.get() takes its context from PicassoProvider, attached the same way.
+        ProviderInfo picasso = new ProviderInfo();
+        picasso.authority = getPackageName() + ".com.squareup.picasso";
+        new PicassoProvider().attachInfo(this, picasso);
         super.onCreate();
     }
 }

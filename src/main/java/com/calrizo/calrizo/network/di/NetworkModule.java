@@ -121,6 +121,10 @@ public class NetworkModule {
     Retrofit.Builder builder = new Retrofit.Builder();
     builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
     builder.client(okHttpClient);
+    // Retrofit delivers Call callbacks on the main thread on a device; named here so the JVM
+    // (tests) does the same instead of calling back on OkHttp's thread.
+    android.os.Handler mainHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    builder.callbackExecutor(mainHandler::post);
     return builder;
   }
 
