@@ -168,6 +168,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 			setRealmId(null);
 			setUserId(null);
 			setConnectionName(null);
+			preferences.commit(changedKeys);
 		} catch (Exception e) {
 			Timber.d("Credentials manager not initialized");
 		}
