@@ -6,24 +6,46 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.ui.common.views.bottomsheet.titlecheck.CheckItem;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
+import com.calrizo.calrizo.ui.config.ConfigActivity;
+import com.calrizo.calrizo.ui.splash.SplashActivity;
+import com.calrizo.calrizo.ui.tenant.TenantActivity;
+import com.calrizo.calrizo.CalriZoEduApp;
 import com.calrizo.raumgestalter.R;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import server.ApiServer;
 
 /**
- * After sign-in the dashboard shows the user in the drawer header, the drawer entries of the
- * tenant's features, and asks for an instant auto-sync when it comes to the front.
+ * After sign-in the dashboard shows the user and the tenant's logo in the drawer header, the
+ * drawer entries of the tenant's features, and asks for an instant auto-sync when it comes to the
+ * front; a tenant config that now names the login app signs an Auth0 session out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -71,5 +93,51 @@ public class DashboardTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void theDrawerHeaderShowsTheTenantsLogo() throws Exception {
+        DashboardActivity dashboard = DashboardFlow.dashboard().get();
+        NavigationView drawer = dashboard.findViewById(R.id.nav_view);
+        ImageView logo = drawer.getHeaderView(0).findViewById(R.id.tenant_logo);
+        AppFlow.waitFor("the tenant logo", () -> {
+            DashboardFlow.layout(drawer);
+            return logo.getDrawable() instanceof BitmapDrawable;
+        });
+
+        // The logo the demo tenant's config names, as the server serves it.
+        Bitmap served;
+        try (InputStream in = new URL(api.baseUrl() + "assets/logo-demo.png").openStream()) {
+            served = BitmapFactory.decodeStream(in);
+        }
+        assertEquals(served.getPixel(0, 0), ((BitmapDrawable) logo.getDrawable()).getBitmap().getPixel(0, 0));
+    }
+
+    @Test
+    public void anAuth0SessionOfATenantThatMovedToTheLoginAppIsSignedOut() throws Exception {
+        DashboardFlow.dashboard();
+        // The demo tenant now signs its users in through the login app; the app starts again.
+        String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
+        ApiServer moved = ApiServer.start(0, seed.replace("\"login_app\": false", "\"login_app\": true"));
+        System.setProperty("calrizo.api", moved.baseUrl());
+        CalriZoEduApp.getInstance().clearAppComponent();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                    app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            TenantActivity stored = Robolectric.buildActivity(TenantActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+            ConfigActivity config = Robolectric.buildActivity(ConfigActivity.class,
+                    AppFlow.waitForStarted(stored, ConfigActivity.class)).setup().get();
+            DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class,
+                    AppFlow.waitForStarted(config, DashboardActivity.class)).setup().get();
+
+            AppFlow.waitForStarted(dashboard, TenantActivity.class);
+            String message = dashboard.getString(R.string.unauthorized_error_message_login_app);
+            AppFlow.waitFor("the login-app message", () -> ShadowToast.showedToast(message));
+            assertEquals("", dashboard.getSharedPreferences("calrizo_credentials.prefs", Context.MODE_PRIVATE).getString("client_id", ""));
+        } finally {
+            moved.stop();
+        }
     }
 }
