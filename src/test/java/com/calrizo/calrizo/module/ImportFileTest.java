@@ -10,8 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
@@ -25,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,9 +50,10 @@ public class ImportFileTest {
         assertEquals(ImportFileActivity.class.getName(), target.activityInfo.name);
 
         ImportFileActivity screen = Robolectric.buildActivity(ImportFileActivity.class, share).setup().get();
-        RecyclerView choices = screen.findViewById(R.id.rv_my_modules);
-        ModuleFlow.row(choices, "Leadership Basics").performClick();
-        ModuleFlow.row(screen.findViewById(R.id.rv_my_modules), screen.getString(R.string.content)).performClick();
+        // With the tenant's group feature on, the first step asks for modules or groups.
+        choice(screen, screen.getString(R.string.module_title)).performClick();
+        choice(screen, "Leadership Basics").performClick();
+        choice(screen, screen.getString(R.string.content)).performClick();
         AppFlow.waitFor("upload enabled", () -> screen.findViewById(R.id.action_upload).isEnabled());
         screen.findViewById(R.id.action_upload).performClick();
 
@@ -66,6 +66,12 @@ public class ImportFileTest {
         FileModel imported = ModuleFlow.file("lab.jpg");
         assertEquals(10, imported.getParamId());
         assertTrue(new File(imported.getAbsoluteFilePath()).exists());
+    }
+
+    /** The row of the current step's list (once the step's fragment is in place) that shows this text. */
+    private static android.view.View choice(ImportFileActivity screen, String text) {
+        ShadowLooper.idleMainLooper();
+        return ModuleFlow.row(screen.findViewById(R.id.rv_my_modules), text);
     }
 
     private static EditText findEditText(android.view.View view) {
