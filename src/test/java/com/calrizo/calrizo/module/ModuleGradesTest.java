@@ -49,8 +49,9 @@ public class ModuleGradesTest {
         TextView finalGrade = grades.findViewById(R.id.tv_final_grade_value);
         AppFlow.waitFor("final grade 5", () -> "5".contentEquals(finalGrade.getText()));
         ModuleTabs.layout(grades.findViewById(R.id.grades_table_view));
-        AppFlow.waitFor("graded units", () -> ModuleFlow.containsText(grades.findViewById(R.id.grades_table_view), "essay")
-                && ModuleFlow.containsText(grades.findViewById(R.id.grades_table_view), "exam"));
+        // The unit names come translated into the participant's language (de-DE): essay, exam.
+        AppFlow.waitFor("graded units", () -> ModuleFlow.containsText(grades.findViewById(R.id.grades_table_view), "Aufsatz")
+                && ModuleFlow.containsText(grades.findViewById(R.id.grades_table_view), "Prüfung"));
         AppFlow.waitFor("certificate", () -> "Certificate Leadership Basics".contentEquals(
                 ((TextView) grades.findViewById(R.id.tv_certificate_name)).getText()));
     }
