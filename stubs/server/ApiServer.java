@@ -681,7 +681,7 @@ public final class ApiServer {
             if (!store.isAdmin(r.me()) && !arr(c, "users").contains(new JsonPrimitive(r.meId()))) throw new ApiError(403, "access_denied");
             return new Raw("application/pdf", Store.pdf(str(c, "name") + " - " + str(r.me(), "first_name") + " " + str(r.me(), "last_name")));
         });
-        // LaunchLinkResponse (no field read yet): {url}; ElearningMetricsResponse named as ElearningMetricsDb.
+        // LaunchLinkResponse: {url}, the link the SCORM web view opens; ElearningMetricsResponse named as ElearningMetricsDb.
         on("GET", "e-learning/(modules|sections)/(\\d+)/launch-link", r -> {
             if (r.p(1).equals("modules")) module(r, r.id(2)); else section(r, r.id(2));
             return obj("url", "{base}/e-learning/play/" + r.p(1) + "/" + r.id(2) + "?user=" + r.meId());

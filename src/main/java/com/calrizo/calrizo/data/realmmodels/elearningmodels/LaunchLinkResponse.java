@@ -1,8 +1,16 @@
 package com.calrizo.calrizo.data.realmmodels.elearningmodels;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Answer of the e-learning launch-link calls. Nothing in the app reads it yet, so it has no
- * fields.
+ * Answer of the e-learning launch-link calls: the link the SCORM web view opens.
  */
 public class LaunchLinkResponse {
+
+    @SerializedName("url")
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
 }

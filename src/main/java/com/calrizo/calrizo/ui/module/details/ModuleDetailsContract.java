@@ -14,7 +14,7 @@ public interface ModuleDetailsContract extends Cancellable {
 
   void refresh();
 
-  void openElearning();
+  void openElearning(io.reactivex.functions.Consumer<String> onLink);
 
   ModuleDb getModule();
   List<Responsible> getResponsibles();

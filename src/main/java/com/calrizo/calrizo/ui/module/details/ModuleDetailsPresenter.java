@@ -138,8 +138,8 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     }
     
     @Override
-    public void openElearning() {
-        disposables.add(progress.observeProgress(moduleId));
+    public void openElearning(io.reactivex.functions.Consumer<String> onLink) {
+        disposables.add(progress.observeProgress(moduleId, onLink));
     }
     
     @Override

@@ -204,9 +204,7 @@ public class ModuleOverviewFragment extends BaseFragment
   }
 
   private void openScorm(View v) {
-    presenter.openElearning();
-    Intent intent = ScormWebViewActivity.newIntent(getContext(), "url");
-    resultLauncher.launch(intent);
+    presenter.openElearning(url -> resultLauncher.launch(ScormWebViewActivity.newIntent(getContext(), url)));
   }
 
   private void openResponsibleList(Responsible responsible) {
@@ -217,9 +215,7 @@ public class ModuleOverviewFragment extends BaseFragment
   }
 
   private void openScormList(View v) {
-    presenter.openElearning();
-    Intent intent = ScormWebViewActivity.newIntent(getContext(), "url");
-    resultLauncher.launch(intent);
+    presenter.openElearning(url -> resultLauncher.launch(ScormWebViewActivity.newIntent(getContext(), url)));
   }
 
   @Override

@@ -182,10 +182,9 @@ public class SectionFragment extends BaseFragment implements SectionView, Callba
 
   private void onScormClicked(View view)
   {
-    presenter.importCourse();
-    // The course import starts before the web view opens. Closing the web view triggers a reload
-    // in onResultLaunched.
-    scormLauncher.launch(ScormWebViewActivity.newIntent(getContext(), "url"));
+    // The web view opens with the launch link the server answers when the course starts. Closing
+    // the web view triggers a reload in onResultLaunched.
+    presenter.importCourse(url -> scormLauncher.launch(ScormWebViewActivity.newIntent(getContext(), url)));
   }
 
   private void onResultLaunched(ActivityResult result)

@@ -16,5 +16,5 @@ public interface SectionPresenter extends Cancellable {
 
     boolean isPublished2();
 
-    void importCourse();
+    void importCourse(io.reactivex.functions.Consumer<String> onLink);
 }

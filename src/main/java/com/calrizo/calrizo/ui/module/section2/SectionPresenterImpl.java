@@ -160,10 +160,10 @@ public class SectionPresenterImpl implements SectionPresenter
   }
 
   @Override
-  public void importCourse()
+  public void importCourse(io.reactivex.functions.Consumer<String> onLink)
   {
     // The import shares the container, so cancel also disposes it.
-    disposables.add(courseRepository.startCourse(sectionId));
+    disposables.add(courseRepository.startCourse(sectionId, onLink));
   }
 
 
