@@ -180,7 +180,7 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
         // Committed under FileListFragment.TAG so getContentFragment and the onNew handlers can
         // find it.
         commitFragment(FileListFragment.TAG, SectionFragment
-                .newInstance(presenter.getModuleId(), presenter.getSectionId(), null, true));
+                .newInstance(presenter.getModuleId(), presenter.getSectionId(), presenter.getFolder(), true));
     }
 
     @Override

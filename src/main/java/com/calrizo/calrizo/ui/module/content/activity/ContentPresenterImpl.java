@@ -8,6 +8,7 @@ public class ContentPresenterImpl extends ModulePresenter implements ContentPres
     private final ContentView view;
     private final BadgeSyncController controller;
     private final int sectionId;
+    private final FileModel folder;
 
     ContentPresenterImpl(ContentView view,
                          int moduleId,
@@ -18,6 +19,7 @@ public class ContentPresenterImpl extends ModulePresenter implements ContentPres
 
         this.view = view;
         sectionId = section;
+        this.folder = folder;
         this.controller = controller;
     }
 
@@ -39,6 +41,11 @@ public class ContentPresenterImpl extends ModulePresenter implements ContentPres
     @Override
     public int getSectionId() {
         return sectionId;
+    }
+
+    @Override
+    public FileModel getFolder() {
+        return folder;
     }
 
     @Override
