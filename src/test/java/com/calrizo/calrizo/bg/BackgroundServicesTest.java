@@ -176,6 +176,10 @@ public class BackgroundServicesTest {
     @SuppressWarnings("unchecked")
     private void runStartedService() {
         Intent intent = shadowOf(app).getNextStartedService();
+        // Firebase Analytics starts its AppMeasurementService as the first app of a JVM starts: pass it over.
+        while (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().startsWith("com.google.")) {
+            intent = shadowOf(app).getNextStartedService();
+        }
         assertNotNull(intent);
         ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
         assertNotNull("no manifest entry for " + intent, info);
