@@ -1,5 +1,6 @@
 package com.calrizo.calrizo.bg;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,8 +14,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.auth0.android.provider.WebAuthProvider;
@@ -27,8 +32,10 @@ import com.calrizo.calrizo.data.realmmodels.ModuleUserDb;
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.config.ConfigActivity;
+import com.calrizo.calrizo.ui.pspdfkit.CalriZoPdfActivity;
 import com.calrizo.calrizo.ui.tenant.TenantActivity;
 import com.calrizo.raumgestalter.R;
+import com.pspdfkit.newpage.PageInserter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -151,12 +158,7 @@ public class BackgroundServicesTest {
     @Test
     public void fileListSyncDownloadsTheModulesFilesAndRecordsThemAsSynced() throws Exception {
         listen("com.calrizo.calrizo.ACTION_UPDATE_PROGRESS", "com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC", "co.infinum.calrizo.ACTION_FAILED");
-        new BroadcastManager(app).intentFor("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST")
-                .putString(FILTER, "com.calrizo.calrizo.SYNC_FILES_FILTER")
-                .putIntegerArrayList(MODULE, new ArrayList<>(Arrays.asList(10)))
-                .putInt("com.calrizo.calrizo.EXTRA_FOLDER_TYPE", 1)
-                .start();
-        runStartedService();
+        syncModuleFiles();
 
         Intent end = waitForAnswer("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC");
         assertEquals("com.calrizo.calrizo.SYNC_FILES_FILTER", end.getStringExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER"));
@@ -170,6 +172,36 @@ public class BackgroundServicesTest {
         assertEquals(0, RealmQueries.countPendingFiles(1, 10));
         assertTrue(answers.stream().anyMatch(a -> "com.calrizo.calrizo.ACTION_UPDATE_PROGRESS".equals(a.getAction())));
         assertFalse(new com.calrizo.calrizo.data.settings.SharedPreferencesAppSettings(app).isInSync());
+    }
+
+    @Test
+    public void aPageAddedInThePdfViewerIsUploadedByTheNextSync() throws Exception {
+        listen("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC", "co.infinum.calrizo.ACTION_FAILED");
+        syncModuleFiles();
+        waitForAnswer("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC");
+        FileModel syllabus = fileNamed("Syllabus.pdf");
+        File onDevice = new File(syllabus.getAbsoluteFilePath());
+        byte[] before = java.nio.file.Files.readAllBytes(onDevice.toPath());
+
+        // The viewer as the file list opens a synced PDF; its new-page action saves the page into the file.
+        org.robolectric.android.controller.ActivityController<CalriZoPdfActivity> viewer = Robolectric.buildActivity(CalriZoPdfActivity.class,
+                CalriZoPdfActivity.createIntent(app, 0, syllabus.getName(), Uri.fromFile(onDevice), syllabus.getId(), 10)).setup();
+        shadowOf(viewer.get()).clickMenuItem(R.id.action_new_page);
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment inserter = (DialogFragment) viewer.get().getSupportFragmentManager().findFragmentByTag(PageInserter.FRAGMENT_TAG);
+        ((AlertDialog) inserter.getDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        viewer.pause().stop().destroy();
+        byte[] edited = java.nio.file.Files.readAllBytes(onDevice.toPath());
+        assertFalse(Arrays.equals(before, edited));
+        assertEquals(2, fileNamed("Syllabus.pdf").getFileStatus());
+
+        answers.clear();
+        syncModuleFiles();
+        waitForAnswer("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC");
+
+        assertArrayEquals(edited, serverContent(syllabus.getId()));
+        assertEquals(1, fileNamed("Syllabus.pdf").getFileStatus());
     }
 
     /** Takes the intent the app last started, resolves it through the manifest and runs that service. */
@@ -223,6 +255,24 @@ public class BackgroundServicesTest {
             FileModel file = realm.where(FileModel.class).equalTo("name", name).findFirst();
             assertNotNull(name, file);
             return realm.copyFromRealm(file);
+        }
+    }
+
+    /** Starts the module's file-list sync as the file list's sync action does, and runs it. */
+    private void syncModuleFiles() {
+        new BroadcastManager(app).intentFor("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST")
+                .putString(FILTER, "com.calrizo.calrizo.SYNC_FILES_FILTER")
+                .putIntegerArrayList(MODULE, new ArrayList<>(Arrays.asList(10)))
+                .putInt("com.calrizo.calrizo.EXTRA_FOLDER_TYPE", 1)
+                .start();
+        runStartedService();
+    }
+
+    private byte[] serverContent(String nodeId) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(api.baseUrl() + "nodes/" + nodeId).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + WebAuthProvider.accessToken("anna.berger@demo.example"));
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return in.readAllBytes();
         }
     }
 
