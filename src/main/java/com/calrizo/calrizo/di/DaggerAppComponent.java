@@ -2824,7 +2824,8 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.bg.fileactions.copy.CopyFilesComponent createCopyFileTask(com.calrizo.calrizo.bg.fileactions.copy.CopyFilesModule module) {
     Preconditions.checkNotNull(module);
     return service -> com.calrizo.calrizo.bg.fileactions.copy.CopyFilesServiceInjector.inject(service,
-        com.calrizo.calrizo.bg.fileactions.copy.CopyFileCopierFactory.provideFileCopier(module, com.calrizo.calrizo.bg.fileactions.copy.CopyFilesProcessorFactory.createProcessor(com.calrizo.calrizo.bg.fileactions.copy.CopyServiceFactory.provideService(module))),
+        com.calrizo.calrizo.bg.fileactions.copy.CopyFileCopierFactory.provideFileCopier(module, com.calrizo.calrizo.bg.fileactions.copy.CopyFilesProcessorFactory.createProcessor(com.calrizo.calrizo.bg.fileactions.copy.CopyServiceFactory.provideService(module),
+            fileSaver(bgFileApiProvider.get()))),
         com.calrizo.calrizo.bg.fileactions.copy.CopyBroadcasterFactory.provideBroadcaster(module));
   }
 

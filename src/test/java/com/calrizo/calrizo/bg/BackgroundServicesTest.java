@@ -204,6 +204,44 @@ public class BackgroundServicesTest {
         assertEquals(1, fileNamed("Syllabus.pdf").getFileStatus());
     }
 
+    @Test
+    public void copyPutsTheFileIntoTheFolderAndTheNextSyncUploadsIt() throws Exception {
+        listen("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC", "com.calrizo.calrizo.ACTION_SEND_COPIED_FILES",
+                "com.calrizo.calrizo.ACTION_END_COPY_FILES", "co.infinum.calrizo.ACTION_FAILED");
+        syncModuleFiles();
+        waitForAnswer("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC");
+        FileModel syllabus = fileNamed("Syllabus.pdf");
+        FileModel week1 = fileNamed("Week 1");
+
+        app.startService(new Intent().setClassName(app, "com.calrizo.calrizo.bg.fileactions.copy.CopyFilesService")
+                .putExtra(FILTER, "com.calrizo.calrizo.SYNC_FILES_FILTER")
+                .putExtra("com.calrizo.calrizo.FILE_LIST", new ArrayList<>(Arrays.asList(syllabus)))
+                .putExtra("com.calrizo.calrizo.EXTRA_DESTINATION", week1)
+                .putExtra(MODULE, 10)
+                .putExtra("com.calrizo.calrizo.EXTRA_FOLDER_TYPE", 1));
+        runStartedService();
+        waitForAnswer("com.calrizo.calrizo.ACTION_END_COPY_FILES");
+        String copyId = waitForAnswer("com.calrizo.calrizo.ACTION_SEND_COPIED_FILES").getStringExtra("com.calrizo.calrizo.EXTRA_COPIED_FILE_ID");
+        FileModel copy = RealmQueries.getFileById(copyId);
+        assertEquals(week1.getAbsoluteFilePath() + "/Syllabus.pdf", copy.getAbsoluteFilePath());
+        assertEquals(week1.getId(), copy.getParentId());
+
+        answers.clear();
+        syncModuleFiles();
+        waitForAnswer("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC");
+
+        com.google.gson.JsonObject copied = null;
+        for (com.google.gson.JsonElement child : com.google.gson.JsonParser.parseString(serverText("nodes/" + week1.getId() + "/tree"))
+                .getAsJsonObject().getAsJsonArray("children")) {
+            if ("Syllabus.pdf".equals(child.getAsJsonObject().getAsJsonObject("metadata").get("name").getAsString())) {
+                copied = child.getAsJsonObject();
+            }
+        }
+        assertNotNull(copied);
+        assertArrayEquals(serverContent(syllabus.getId()), serverContent(copied.get("node").getAsString()));
+        assertEquals(200, serverStatus(syllabus.getId()));
+    }
+
     /** Takes the intent the app last started, resolves it through the manifest and runs that service. */
     @SuppressWarnings("unchecked")
     private void runStartedService() {
@@ -266,6 +304,14 @@ public class BackgroundServicesTest {
                 .putInt("com.calrizo.calrizo.EXTRA_FOLDER_TYPE", 1)
                 .start();
         runStartedService();
+    }
+
+    private String serverText(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(api.baseUrl() + path).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer " + WebAuthProvider.accessToken("anna.berger@demo.example"));
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), "UTF-8");
+        }
     }
 
     private byte[] serverContent(String nodeId) throws Exception {
