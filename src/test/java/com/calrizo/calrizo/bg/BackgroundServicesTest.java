@@ -242,6 +242,39 @@ public class BackgroundServicesTest {
         assertEquals(200, serverStatus(syllabus.getId()));
     }
 
+    @Test
+    public void moveCopiesTheFileIntoTheFolderAndDeletesTheSource() throws Exception {
+        listen("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC", "com.calrizo.calrizo.ACTION_END_COPY_FILES",
+                "com.calrizo.calrizo.ACTION_IS_SUCCESS_DELETE", "co.infinum.calrizo.ACTION_FAILED");
+        syncModuleFiles();
+        waitForAnswer("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC");
+        FileModel reading = fileNamed("Reading list.txt");
+        byte[] content = serverContent(reading.getId());
+
+        app.startService(new Intent().setClassName(app, "com.calrizo.calrizo.bg.fileactions.copy.CopyFilesService")
+                .putExtra(FILTER, "com.calrizo.calrizo.SYNC_FILES_FILTER")
+                .putExtra("com.calrizo.calrizo.FILE_LIST", new ArrayList<>(Arrays.asList(reading)))
+                .putExtra(MODULE, 10)
+                .putExtra("com.calrizo.calrizo.EXTRA_FOLDER_TYPE", 1)
+                .putExtra("com.calrizo.calrizo.EXTRA_IS_MOVE", true));
+        runStartedService();
+        waitForAnswer("com.calrizo.calrizo.ACTION_END_COPY_FILES");
+        runStartedService();
+        assertTrue(waitForAnswer("com.calrizo.calrizo.ACTION_IS_SUCCESS_DELETE").getBooleanExtra("com.calrizo.calrizo.EXTRA_IS_SUCCESS", false));
+        assertFalse(new File(reading.getAbsoluteFilePath()).exists());
+        assertEquals(400, serverStatus(reading.getId()));
+
+        answers.clear();
+        syncModuleFiles();
+        waitForAnswer("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC");
+
+        FileModel moved = fileNamed("Reading list.txt");
+        assertTrue(moved.getAbsoluteFilePath().endsWith("/Modules/10/Course Content/Reading list.txt"));
+        assertEquals(1, moved.getFileStatus());
+        assertArrayEquals(content, serverContent(moved.getAlfrescoId())); // the server's id of the uploaded copy
+        assertTrue(serverText("modules/10/nodes/private-root").contains(moved.getAlfrescoId()));
+    }
+
     /** Takes the intent the app last started, resolves it through the manifest and runs that service. */
     @SuppressWarnings("unchecked")
     private void runStartedService() {

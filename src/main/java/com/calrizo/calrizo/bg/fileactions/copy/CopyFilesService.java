@@ -3,6 +3,7 @@ package com.calrizo.calrizo.bg.fileactions.copy;
 import android.content.Intent;
 
 import com.calrizo.calrizo.CalriZoEduApp;
+import com.calrizo.calrizo.bg.fileactions.delete.DeleteFilesService;
 import com.calrizo.calrizo.core.service.BaseIntentService;
 import com.calrizo.calrizo.core.service.LocalBroadcaster;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
@@ -37,6 +38,12 @@ public class CopyFilesService extends BaseIntentService implements CopyService {
                 fileCopier.copyFiles(files, intent.getParcelableExtra("com.calrizo.calrizo.EXTRA_DESTINATION"),
                         intent.getIntExtra("com.calrizo.calrizo.EXTRA_MODULE_ID", -1),
                         intent.getIntExtra("com.calrizo.calrizo.EXTRA_FOLDER_TYPE", 1));
+                // A move is a copy whose sources are then deleted, on the device and the server.
+                if (intent.getBooleanExtra("com.calrizo.calrizo.EXTRA_IS_MOVE", false)) {
+                    startService(new Intent(this, DeleteFilesService.class)
+                            .putExtra("co.infinum.calrizo.REQUEST_EXTRA_FILTER", filter)
+                            .putExtra("com.calrizo.calrizo.FILE_LIST", files));
+                }
             }
         }
     }
