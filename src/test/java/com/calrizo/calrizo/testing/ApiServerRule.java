@@ -15,7 +15,17 @@ public class ApiServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        server = ApiServer.start(0);
+        start(null);
+    }
+
+    /** Starts the API replacement afresh on this seed (in place of seed.json) for the rest of the test. */
+    public void reseed(String seedJson) throws java.io.IOException {
+        server.stop();
+        start(seedJson);
+    }
+
+    private void start(String seedJson) throws java.io.IOException {
+        server = ApiServer.start(0, seedJson);
         System.setProperty("calrizo.api", server.baseUrl());
         // Robolectric creates the app before the rules run, and its component has already built
         // the API clients: the next getAppComponent() builds them anew against this server.
