@@ -971,15 +971,26 @@ public final class ApiServer {
             o.add("offsetTs", page.isEmpty() ? (offset == null ? null : new JsonPrimitive(offset)) : new JsonPrimitive(time(page.get(page.size() - 1))));
             return o;
         });
-        // Marks the user's conversations read.
+        // The signed-in user's direct conversation with user {id} (the app's callers pass the other
+        // person's id): started when there is none, and marked read by the signed-in user.
         on("PUT", "chat/users/(\\d+)/conversations", r -> {
-            if (r.id(1) != r.meId()) throw new ApiError(403, "access_denied");
-            for (JsonObject c : store.conversations) {
-                JsonArray messages = arr(c, "messages");
-                if (arr(c, "participants").contains(new JsonPrimitive(r.meId())) && messages.size() > 0) {
-                    JsonArray readBy = arr(messages.get(messages.size() - 1), "readBy");
-                    if (!readBy.contains(new JsonPrimitive(r.meId()))) readBy.add(r.meId());
-                }
+            JsonObject other = store.users.get(r.id(1));
+            if (other == null || !r.tenant().equals(str(other, "tenant"))) throw notFound();
+            JsonArray pair = new JsonArray();
+            pair.add(r.meId());
+            pair.add(r.id(1));
+            JsonObject c = store.conversations.stream().filter(x -> !x.has("custom") && arr(x, "participants").size() == 2
+                    && arr(x, "participants").contains(pair.get(0)) && arr(x, "participants").contains(pair.get(1))).findFirst().orElse(null);
+            if (c == null) {
+                c = obj("id", "conv-" + r.meId() + "-" + r.id(1), "tenant", r.tenant(), "subject", null, "photoUrl", null, "createdAt", System.currentTimeMillis());
+                c.add("participants", pair);
+                c.add("messages", new JsonArray());
+                store.conversations.add(c);
+            }
+            JsonArray messages = arr(c, "messages");
+            if (messages.size() > 0) {
+                JsonArray readBy = arr(messages.get(messages.size() - 1), "readBy");
+                if (!readBy.contains(new JsonPrimitive(r.meId()))) readBy.add(r.meId());
             }
             return null;
         });
