@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.calrizo.calrizo.binding.ActivityContainerBinding;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupDb;
 import com.calrizo.calrizo.data.realmmodels.groupmodels.GroupUserDb;
-import com.calrizo.calrizo.presentation.groups.callbacks.GroupUserEventListener;
 import com.calrizo.calrizo.theme.ThemeHelper;
 import com.calrizo.calrizo.ui.common.views.bottomsheet.icontitle.GroupUserActionListener;
 import com.calrizo.calrizo.ui.groups.groupoverview.members.GroupMembersFragment;
@@ -33,7 +32,7 @@ public class MemberManagementActivity extends AppCompatActivity
      * Starts as EMPTY so it is never null before a members fragment attaches; onFragmentAttached
      * replaces it.
      */
-    GroupUserEventListener memberActions = GroupUserEventListener.EMPTY;
+    GroupUserActionListener memberActions = GroupUserActionListener.EMPTY;
 
     /**
      * Looked up by tag on every call, so this returns null while no members fragment is in the
@@ -60,7 +59,7 @@ public class MemberManagementActivity extends AppCompatActivity
      */
     private void onFragmentAttached(FragmentManager fragmentManager, Fragment fragment) {
         if (fragment instanceof GroupMembersFragment) {
-            memberActions = (GroupUserEventListener) fragment;
+            memberActions = (GroupUserActionListener) fragment;
         }
     }
 
