@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
  * The way to a module screen: the launcher, tenant code "demo", sign-in, config, the dashboard's
  * module list, then a tap on the module's row.
  */
-final class ModuleFlow {
+public final class ModuleFlow {
     private ModuleFlow() {
     }
 
@@ -101,7 +101,7 @@ final class ModuleFlow {
      * (unlike an app process): drop it, so an earlier test's screens get none of this test's
      * broadcasts.
      */
-    static void freshBroadcasts() {
+    public static void freshBroadcasts() {
         org.robolectric.util.ReflectionHelpers.setStaticField(
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
     }
@@ -110,7 +110,7 @@ final class ModuleFlow {
      * Robolectric hands bindService a null binder; as the system would, create the file-list sync
      * service and hand its binder to the screens that bind it.
      */
-    static void serveSyncService() {
+    public static void serveSyncService() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService service = Robolectric
                 .buildService(com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class).create().get();
@@ -121,7 +121,7 @@ final class ModuleFlow {
 
     /** Runs the services the app has started, as the manifest resolves their intents. */
     @SuppressWarnings("unchecked")
-    static void runStartedServices() {
+    public static void runStartedServices() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
@@ -141,7 +141,7 @@ final class ModuleFlow {
     }
 
     /** The row of a file list that shows this text, once the list has it; laid out first. */
-    static View row(RecyclerView list, String text) {
+    public static View row(RecyclerView list, String text) {
         View[] found = new View[1];
         AppFlow.waitFor("row " + text, () -> {
             runStartedServices();

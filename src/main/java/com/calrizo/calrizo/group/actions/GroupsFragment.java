@@ -375,7 +375,7 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
         if (groupUserDb.isModuleGeneralGroup()) {
             startActivity(CollaborationActivity.createIntent(getContext(), presenter.getModuleId(), null));
         } else {
-            startActivity(GroupOverviewActivity.createIntent(getContext(), groupUserDb.getGroupDb(), groupUserDb.getId(), null));
+            startActivity(GroupOverviewActivity.createIntent(getContext(), groupUserDb.getGroupDb(), groupUserDb.getGroupDb().getId(), null));
         }
     }
 

@@ -72,8 +72,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
         this.listeners.remove(view);
     }
 
-    @Override
-    public void onCountChanged(int currentFolderId) {
+    public void startBadgeSync(int currentFolderId) {
 
         IntentBuilder builder = intentFactory.intentFor("com.calrizo.calrizo.ACTION_SYNC_BADGE_LIST_GEN_GROUP");
 
