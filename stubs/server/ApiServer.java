@@ -766,6 +766,8 @@ public final class ApiServer {
         });
         on("PATCH", "(general|modules)/groups/(\\d+)", r -> {
             JsonObject g = group(r, r.id(2)), body = r.json();
+            // Each kind of group on its own endpoint: a general group has no module.
+            if ("general".equals(r.p(1)) != isNull(g, "module")) throw notFound();
             if (body.has("name") || body.has("image")) requireGroupAdmin(r, r.id(2));
             if (str(body, "name") != null) g.addProperty("name", str(body, "name"));
             if (!isNull(body, "image")) {
