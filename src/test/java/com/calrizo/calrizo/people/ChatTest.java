@@ -1,5 +1,6 @@
 package com.calrizo.calrizo.people;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,6 +16,8 @@ import com.calrizo.calrizo.ui.chat.webview.ChatWebViewFragment;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
 import com.calrizo.calrizo.ui.participant.ParticipantActivity;
 import com.calrizo.raumgestalter.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A member's card (opened as the group members screen opens it) -> "Start conversation" -> the
- * inbox marks the chat read and opens the chat web app for that user with the access token.
+ * inbox opens (here: starts) the conversation with that user on the server, marks it read and opens
+ * the chat web app for that user with the access token.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -32,7 +36,7 @@ public class ChatTest {
     public ApiServerRule api = new ApiServerRule();
 
     @Test
-    public void startConversationOpensTheChatForThatUserWithTheToken() {
+    public void startConversationOpensTheChatForThatUserWithTheToken() throws Exception {
         DashboardActivity dashboard = PeopleFlow.dashboard();
         UserDb david = new UserDb();
         david.setId(4);
@@ -54,5 +58,13 @@ public class ChatTest {
             String url = shadowOf((WebView) fragment.getView().findViewById(R.id.web_view)).getLastLoadedUrl();
             return url != null && url.contains("/chat?token=") && url.contains("userId=4");
         });
+        // Anna and David had no conversation of their own: opening the chat started it.
+        boolean started = false;
+        for (JsonElement c : JsonParser.parseString(PeopleFlow.get(api.baseUrl(), "v1/chat/users/conversations"))
+                .getAsJsonObject().getAsJsonArray("data")) {
+            String people = c.getAsJsonObject().get("participants").toString();
+            started |= c.getAsJsonObject().getAsJsonArray("participants").size() == 2 && people.contains("\"user-4\"");
+        }
+        assertTrue(started);
     }
 }
