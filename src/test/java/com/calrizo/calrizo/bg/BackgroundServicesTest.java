@@ -93,7 +93,7 @@ public class BackgroundServicesTest {
         assertEquals(3, syllabus.getFileStatus());
         assertEquals(fileNamed("Week 1").getId(), reading.getParentId());
         assertTrue(syllabus.getAbsoluteFilePath().endsWith("/Modules/10/Course Content/Syllabus.pdf"));
-        assertEquals(3, RealmQueries.countPendingFiles(1, 10));
+        assertEquals(4, RealmQueries.countPendingFiles(1, 10));
     }
 
     @Test

@@ -108,15 +108,17 @@ final class ModuleFlow {
 
     /**
      * Robolectric hands bindService a null binder; as the system would, create the file-list sync
-     * service and hand its binder to the screens that bind it.
+     * service and hand its binder to the screens that bind it. The binder is set before create()
+     * runs the main looper, so a bind an earlier test left queued gets it too.
      */
     static void serveSyncService() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService service = Robolectric
-                .buildService(com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class).create().get();
+        org.robolectric.android.controller.ServiceController<com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService> service =
+                Robolectric.buildService(com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(app, com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class),
-                service.onBind(new Intent(app, com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class)));
+                service.get().onBind(new Intent(app, com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class)));
+        service.create();
     }
 
     /** Runs the services the app has started, as the manifest resolves their intents. */
@@ -171,7 +173,7 @@ final class ModuleFlow {
     /** The module's private (content) or shared file tree as the API replacement holds it, as text. */
     static String serverTree(String baseUrl, int moduleId, String root) throws Exception {
         String rootNode = get(baseUrl, "modules/" + moduleId + "/nodes/" + root + "-root");
-        String id = com.google.gson.JsonParser.parseString(rootNode).getAsJsonObject().get("id").getAsString();
+        String id = com.google.gson.JsonParser.parseString(rootNode).getAsJsonObject().get("node").getAsString();
         return get(baseUrl, "nodes/" + id + "/tree");
     }
 

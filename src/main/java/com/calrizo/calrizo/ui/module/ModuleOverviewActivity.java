@@ -869,7 +869,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     @Override
     public void onDelete(FileModel file) {
         if (getContentFragment() != null) {
-            getContentFragment().openFile(file);
+            getContentFragment().deleteFile(file);
         }
     }
 

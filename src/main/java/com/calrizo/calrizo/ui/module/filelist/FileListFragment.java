@@ -42,6 +42,7 @@ import com.calrizo.calrizo.ui.module.files.list.selection.SelectionListener;
 import com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemFragment;
 import com.calrizo.calrizo.ui.module.content.filetype.adapter.TabletColumnNamesView;
 import com.calrizo.calrizo.ui.module.filepreview.FilePreviewActivity;
+import com.calrizo.calrizo.ui.officeview.OfficePlaceholderActivity;
 import com.calrizo.calrizo.ui.pspdfkit.CalriZoPdfActivity;
 import com.calrizo.raumgestalter.R;
 import com.pspdfkit.document.processor.NewPage;
@@ -254,8 +255,8 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
 
     /**
      * PDFs open in the internal PDF screen, and images and videos open in FilePreviewActivity.
-     * Other files go to an external app. Anything for which isFile is false also opens in
-     * FilePreviewActivity.
+     * Distributable office documents open their file link in the office viewer. Other files go to
+     * an external app. Anything for which isFile is false also opens in FilePreviewActivity.
      */
     @Override
     public void openFile(FileModel item) {
@@ -263,6 +264,8 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
             openPdf(item);
         } else if (item.isFile() && (MimeTypeUtils.isImage(item.getName()) || MimeTypeUtils.isVideo(item.getName()))) {
             startActivity(FilePreviewActivity.getStartIntent(getContext(), item));
+        } else if (item.isFile() && item.isAllowDistribution() && MimeTypeUtils.isOffice(item.getName())) {
+            startActivity(OfficePlaceholderActivity.createIntent(getContext(), presenter.getFileLink(item)));
         } else if (item.isFile()) {
             openExternal(item);
         } else {

@@ -101,7 +101,7 @@ public class SectionFragment extends FileListFragment implements SectionPresente
         component.plus(new SectionFragmentAccessor(this)).inject(this);
     }
 
-    public void openFile(FileModel file) {
+    public void deleteFile(FileModel file) {
         onDeleteFile(file);
     }
 
