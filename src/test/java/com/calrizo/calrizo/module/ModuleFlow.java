@@ -186,7 +186,11 @@ final class ModuleFlow {
         }
     }
 
-    /** A module's content screen (the in-app link start) with the server's files synced to the device. */
+    /**
+     * A module's content screen (the in-app link start) with the server's files synced to the
+     * device: returns once the screen has handled the sync's end (its list reload drops a
+     * selection made before).
+     */
     static com.calrizo.calrizo.ui.module.content.activity.ContentActivity syncedContent(int moduleId) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -198,8 +202,19 @@ final class ModuleFlow {
             runStartedServices();
             return screen.findViewById(R.id.empty_sync_layout).isShown();
         });
+        boolean[] ended = new boolean[1];
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(screen).registerReceiver(
+                new android.content.BroadcastReceiver() {
+                    @Override
+                    public void onReceive(android.content.Context context, Intent intent) {
+                        ended[0] |= intent.getIntExtra("com.calrizo.calrizo.EXTRA_MODULE_ID", -1) == moduleId;
+                    }
+                }, new android.content.IntentFilter("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC"));
         screen.findViewById(R.id.empty_sync_layout).performClick();
-        runStartedServices();
+        AppFlow.waitFor("end of the file sync", () -> {
+            runStartedServices();
+            return ended[0];
+        });
         return screen;
     }
 
