@@ -25,8 +25,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J5/J6/J12: file actions on a module's synced content files: a new folder shows in the list and
- * reaches the server with the next sync; a deleted file is gone from the server; a text file opens
- * in the preview screen (its start intent, as links open it) under its name.
+ * reaches the server with the next sync; a rename to a name the folder already has takes the next
+ * free name, on the device and with the next sync on the server; a deleted file is gone from the
+ * server; a text file opens in the preview screen (its start intent, as links open it) under its
+ * name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileActionsTest {
@@ -66,6 +68,28 @@ public class FileActionsTest {
     }
 
     @Test
+    public void renameToATakenNameGivesTheNextFreeNameOnTheDeviceAndTheServer() throws Exception {
+        screen.onNewFolder();
+        enterInLatestDialog("Week 2");
+        ModuleFlow.row(list, "Week 2");
+
+        screen.onRename(ModuleFlow.file("Week 1"));
+        enterInLatestDialog("Week 2");
+        ModuleFlow.row(list, "Week 2-1");
+
+        ((FileListFragment) screen.getContentFragment()).startUpload();
+        AppFlow.waitFor("renamed folder on the server", () -> {
+            ModuleFlow.runStartedServices();
+            try {
+                String tree = ModuleFlow.serverTree(server.baseUrl(), 10, "private");
+                return tree.contains("\"Week 2-1\"") && !tree.contains("\"Week 1\"");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    @Test
     public void deletedFileIsGoneFromTheServer() throws Exception {
         assertTrue(ModuleFlow.serverTree(server.baseUrl(), 10, "private").contains("Syllabus.pdf"));
 
@@ -94,6 +118,12 @@ public class FileActionsTest {
             return preview.getSupportActionBar() != null
                     && "Reading list.txt".contentEquals(preview.getSupportActionBar().getTitle());
         });
+    }
+
+    private static void enterInLatestDialog(String text) {
+        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) findEditText(dialog.getWindow().getDecorView())).setText(text);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static android.view.View findEditText(android.view.View view) {
