@@ -108,15 +108,17 @@ public final class ModuleFlow {
 
     /**
      * Robolectric hands bindService a null binder; as the system would, create the file-list sync
-     * service and hand its binder to the screens that bind it.
+     * service and hand its binder to the screens that bind it. The binder is set before create()
+     * runs the main looper, so a bind an earlier test left queued gets it too.
      */
     public static void serveSyncService() {
         android.app.Application app = RuntimeEnvironment.getApplication();
-        com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService service = Robolectric
-                .buildService(com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class).create().get();
+        org.robolectric.android.controller.ServiceController<com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService> service =
+                Robolectric.buildService(com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(app, com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class),
-                service.onBind(new Intent(app, com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class)));
+                service.get().onBind(new Intent(app, com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class)));
+        service.create();
     }
 
     /** Runs the services the app has started, as the manifest resolves their intents. */
@@ -171,7 +173,7 @@ public final class ModuleFlow {
     /** The module's private (content) or shared file tree as the API replacement holds it, as text. */
     static String serverTree(String baseUrl, int moduleId, String root) throws Exception {
         String rootNode = get(baseUrl, "modules/" + moduleId + "/nodes/" + root + "-root");
-        String id = com.google.gson.JsonParser.parseString(rootNode).getAsJsonObject().get("id").getAsString();
+        String id = com.google.gson.JsonParser.parseString(rootNode).getAsJsonObject().get("node").getAsString();
         return get(baseUrl, "nodes/" + id + "/tree");
     }
 
@@ -184,7 +186,11 @@ public final class ModuleFlow {
         }
     }
 
-    /** A module's content screen (the in-app link start) with the server's files synced to the device. */
+    /**
+     * A module's content screen (the in-app link start) with the server's files synced to the
+     * device: returns once the screen has handled the sync's end (its list reload drops a
+     * selection made before).
+     */
     static com.calrizo.calrizo.ui.module.content.activity.ContentActivity syncedContent(int moduleId) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -196,8 +202,19 @@ public final class ModuleFlow {
             runStartedServices();
             return screen.findViewById(R.id.empty_sync_layout).isShown();
         });
+        boolean[] ended = new boolean[1];
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(screen).registerReceiver(
+                new android.content.BroadcastReceiver() {
+                    @Override
+                    public void onReceive(android.content.Context context, Intent intent) {
+                        ended[0] |= intent.getIntExtra("com.calrizo.calrizo.EXTRA_MODULE_ID", -1) == moduleId;
+                    }
+                }, new android.content.IntentFilter("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC"));
         screen.findViewById(R.id.empty_sync_layout).performClick();
-        runStartedServices();
+        AppFlow.waitFor("end of the file sync", () -> {
+            runStartedServices();
+            return ended[0];
+        });
         return screen;
     }
 
