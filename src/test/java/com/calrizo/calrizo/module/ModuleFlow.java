@@ -171,7 +171,7 @@ final class ModuleFlow {
     /** The module's private (content) or shared file tree as the API replacement holds it, as text. */
     static String serverTree(String baseUrl, int moduleId, String root) throws Exception {
         String rootNode = get(baseUrl, "modules/" + moduleId + "/nodes/" + root + "-root");
-        String id = com.google.gson.JsonParser.parseString(rootNode).getAsJsonObject().get("id").getAsString();
+        String id = com.google.gson.JsonParser.parseString(rootNode).getAsJsonObject().get("node").getAsString();
         return get(baseUrl, "nodes/" + id + "/tree");
     }
 
