@@ -1,0 +1,118 @@
+package com.calrizo.calrizo.module;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.calrizo.calrizo.testing.ApiServerRule;
+import com.calrizo.calrizo.testing.AppFlow;
+import com.calrizo.calrizo.ui.module.ModuleOverviewActivity;
+import com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizWebViewActivity;
+import com.calrizo.calrizo.ui.module.quiz.webview.fragment.QuizWebViewFragment;
+import com.calrizo.calrizo.ui.module.section.ModuleSectionFragment;
+import com.calrizo.calrizo.ui.module.section.quiz.QuizSectionFragment;
+import com.calrizo.raumgestalter.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiServer;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * J10/J13/J15: the Content tab of a sectioned module ("Digital Strategy": text, file and quiz
+ * sections, completed in order) for a participant. The sections come from GET modules/{id}/sections
+ * through the file sync the screen starts; completing one goes to POST sections/{id}/mark-complete.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ModuleContentTest {
+    @Rule
+    public final ApiServerRule server = new ApiServerRule();
+
+    @Before
+    public void signInAsParticipant() {
+        System.setProperty("calrizo.account", "clara.meier@demo.example");
+    }
+
+    @After
+    public void signOut() {
+        System.clearProperty("calrizo.account");
+    }
+
+    @Test
+    public void firstSectionShowsAndCompletingItReachesTheServer() throws Exception {
+        ModuleSectionFragment content = openContent();
+        TextView header = content.getView().findViewById(R.id.section_header);
+        assertEquals("1", ((TextView) content.getView().findViewById(R.id.section_number)).getText().toString());
+        assertEquals("Introduction", header.getText().toString());
+
+        content.getView().findViewById(R.id.complete_section_view).performClick();
+
+        TextView completed = content.getView().findViewById(R.id.completed_text);
+        AppFlow.waitFor("section completed", () -> "Completed".contentEquals(completed.getText()));
+        JsonElement sections = JsonParser.parseString(api("GET", "modules/11/sections"));
+        assertTrue(sections.getAsJsonArray().get(0).getAsJsonObject().get("completed").getAsBoolean());
+        assertTrue(sections.getAsJsonArray().get(1).getAsJsonObject().get("accessible").getAsBoolean());
+    }
+
+    @Test
+    public void textSectionShowsItsSyncedText() {
+        ModuleSectionFragment content = openContent();
+        WebView text = content.getView().findViewById(R.id.web_view);
+
+        AppFlow.waitFor("section text", () -> shadowOf(text).getLastLoadData() != null
+                && shadowOf(text).getLastLoadData().data.contains("<p>Platforms meet data.</p>"));
+    }
+
+    @Test
+    public void quizLaunchOpensTheClasstimeSession() throws Exception {
+        api("POST", "sections/31/mark-complete");
+        api("POST", "sections/32/mark-complete");
+        ModuleSectionFragment content = openContent();
+        content.getView().findViewById(R.id.right_arrow).performClick();
+        content.getView().findViewById(R.id.right_arrow).performClick();
+        QuizSectionFragment quiz = ModuleTabs.page((ModuleOverviewActivity) content.getActivity(), QuizSectionFragment.class);
+
+        quiz.getView().findViewById(R.id.btn_launch_quiz).performClick();
+        Intent intent = AppFlow.waitForStarted(content.getActivity(), QuizWebViewActivity.class);
+        QuizWebViewActivity session = Robolectric.buildActivity(QuizWebViewActivity.class, intent).setup().get();
+
+        WebView web = (WebView) session.getSupportFragmentManager().findFragmentByTag(QuizWebViewFragment.TAG).getView();
+        AppFlow.waitFor("quiz session", () -> (server.baseUrl() + "classtime/play/33?user=3").equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    /** Opens the module with storage granted and runs the syncs it starts until its first section shows. */
+    private static ModuleSectionFragment openContent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ModuleSectionFragment content = ModuleTabs.page(ModuleFlow.openModule("Digital Strategy"), ModuleSectionFragment.class);
+        AppFlow.waitFor("first section", () -> {
+            ModuleFlow.runStartedServices();
+            return "Introduction".contentEquals(((TextView) content.getView().findViewById(R.id.section_header)).getText());
+        });
+        return content;
+    }
+
+    /** A call on the API replacement as the participant; the body as text. */
+    private String api(String method, String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + ApiServer.accessToken("clara.meier@demo.example", "demo"));
+        return new String(c.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
+}
