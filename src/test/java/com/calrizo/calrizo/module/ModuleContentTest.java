@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -35,7 +36,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * J10/J13/J15: the Content tab of a sectioned module ("Digital Strategy": text, file and quiz
+ * J10/J13/J14/J15: the Content tab of a sectioned module ("Digital Strategy": text, file, quiz and e-learning
  * sections, completed in order) for a participant. The sections come from GET modules/{id}/sections
  * through the file sync the screen starts; completing one goes to POST sections/{id}/mark-complete.
  */
@@ -94,6 +95,24 @@ public class ModuleContentTest {
 
         WebView web = (WebView) session.getSupportFragmentManager().findFragmentByTag(QuizWebViewFragment.TAG).getView();
         AppFlow.waitFor("quiz session", () -> (server.baseUrl() + "classtime/play/33?user=3").equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
+    @Test
+    public void elearningSectionShowsTheSectionsMetrics() throws Exception {
+        for (String section : new String[]{"31", "32", "33"}) {
+            api("POST", "sections/" + section + "/mark-complete");
+        }
+        ModuleSectionFragment content = openContent();
+        for (int i = 0; i < 3; i++) {
+            content.getView().findViewById(R.id.right_arrow).performClick();
+        }
+        View metrics = ModuleTabs.page((ModuleOverviewActivity) content.getActivity(),
+                com.calrizo.calrizo.ui.module.section2.SectionFragment.class).getView().findViewById(R.id.view_elearning_metrics);
+
+        // GET e-learning/sections/34/registration-metrics/participant: completed, 3600 s, score 88.
+        TextView score = metrics.findViewById(R.id.item_metric_score).findViewById(R.id.tv_metric_value);
+        AppFlow.waitFor("section score", () -> "88%".contentEquals(score.getText()));
+        assertEquals("1 hour", ((TextView) metrics.findViewById(R.id.item_metric_success).findViewById(R.id.tv_metric_value)).getText().toString());
     }
 
     /** Opens the module with storage granted and runs the syncs it starts until its first section shows. */
