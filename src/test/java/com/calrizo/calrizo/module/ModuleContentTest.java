@@ -38,7 +38,8 @@ import java.net.URL;
 /**
  * J10/J13/J14/J15: the Content tab of a sectioned module ("Digital Strategy": text, file, quiz and e-learning
  * sections, completed in order) for a participant. The sections come from GET modules/{id}/sections
- * through the file sync the screen starts; completing one goes to POST sections/{id}/mark-complete.
+ * through the file sync the screen starts, with the files of each section; completing one goes to
+ * POST sections/{id}/mark-complete.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleContentTest {
@@ -78,6 +79,19 @@ public class ModuleContentTest {
 
         AppFlow.waitFor("section text", () -> shadowOf(text).getLastLoadData() != null
                 && shadowOf(text).getLastLoadData().data.contains("<p>Platforms meet data.</p>"));
+    }
+
+    @Test
+    public void fileSectionListsItsFiles() throws Exception {
+        api("POST", "sections/31/mark-complete");
+        ModuleSectionFragment content = openContent();
+        content.getView().findViewById(R.id.right_arrow).performClick();
+        com.calrizo.calrizo.ui.module.section3.SectionFragment files = ModuleTabs.page(
+                (ModuleOverviewActivity) content.getActivity(), com.calrizo.calrizo.ui.module.section3.SectionFragment.class);
+
+        androidx.recyclerview.widget.RecyclerView list = files.getView().findViewById(R.id.rv_group_files);
+        ModuleFlow.row(list, "Glossary.txt");
+        ModuleFlow.row(list, "Platforms.pdf");
     }
 
     @Test
