@@ -17,6 +17,7 @@ import com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizWebV
 import com.calrizo.calrizo.ui.module.quiz.webview.fragment.QuizWebViewFragment;
 import com.calrizo.calrizo.ui.module.section.ModuleSectionFragment;
 import com.calrizo.calrizo.ui.module.section.quiz.QuizSectionFragment;
+import com.calrizo.calrizo.ui.module.sectionlist.SectionListFragment;
 import com.calrizo.raumgestalter.R;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import server.ApiServer;
@@ -95,6 +97,22 @@ public class ModuleContentTest {
     }
 
     @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void tabletSectionListOpensTheTappedSection() throws Exception {
+        api("POST", "sections/31/mark-complete");
+        ModuleSectionFragment content = openContent();
+        SectionListFragment panel = ModuleTabs.page((ModuleOverviewActivity) content.getActivity(), SectionListFragment.class);
+        androidx.recyclerview.widget.RecyclerView list = panel.getView().findViewById(R.id.rv_section_list);
+        ModuleFlow.row(list, "Online course");
+
+        ModuleFlow.row(list, "Materials").findViewById(R.id.item_content_section).performClick();
+
+        TextView header = content.getView().findViewById(R.id.section_header);
+        AppFlow.waitFor("second section", () -> "Materials".contentEquals(header.getText()));
+        ModuleTabs.page((ModuleOverviewActivity) content.getActivity(), com.calrizo.calrizo.ui.module.section3.SectionFragment.class);
+    }
+
+    @Test
     public void quizLaunchOpensTheClasstimeSession() throws Exception {
         api("POST", "sections/31/mark-complete");
         api("POST", "sections/32/mark-complete");
@@ -129,11 +147,16 @@ public class ModuleContentTest {
         assertEquals("1 hour", ((TextView) metrics.findViewById(R.id.item_metric_success).findViewById(R.id.tv_metric_value)).getText().toString());
     }
 
-    /** Opens the module with storage granted and runs the syncs it starts until its first section shows. */
+    /**
+     * Opens the module's Content tab with storage granted and runs the syncs it starts until its
+     * first section shows.
+     */
     private static ModuleSectionFragment openContent() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ModuleSectionFragment content = ModuleTabs.page(ModuleFlow.openModule("Digital Strategy"), ModuleSectionFragment.class);
+        ModuleOverviewActivity screen = ModuleFlow.openModule("Digital Strategy");
+        screen.findViewById(R.id.action_content).performClick();
+        ModuleSectionFragment content = ModuleTabs.page(screen, ModuleSectionFragment.class);
         AppFlow.waitFor("first section", () -> {
             ModuleFlow.runStartedServices();
             return "Introduction".contentEquals(((TextView) content.getView().findViewById(R.id.section_header)).getText());
