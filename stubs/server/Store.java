@@ -42,7 +42,7 @@ final class Store {
         String id, name, parent, rootType;
         int rootId, owner;
         Integer section;
-        boolean folder;
+        boolean folder, distributable = true;
         byte[] data;
         long created, updated;
         final List<String> children = new ArrayList<>();
@@ -124,8 +124,9 @@ final class Store {
         for (JsonElement e : files) {
             JsonObject f = e.getAsJsonObject();
             Node n = f.has("children") ? newNode(parent, str(f, "name"), true, null, num(f, "owner"))
-                    : newNode(parent, str(f, "name"), false, f.has("pdf") ? pdf(str(f, "pdf"))
+                    : newNode(parent, str(f, "name"), false, f.has("pdf") ? pdf(str(f, "pdf")) : f.has("png") ? png(str(f, "png"))
                     : str(f, "text").getBytes(StandardCharsets.UTF_8), num(f, "owner"));
+            n.distributable = !f.has("allow_distribution") || bool(f, "allow_distribution");
             if (n.folder) addFiles(n, arr(f, "children"));
         }
     }
@@ -210,7 +211,7 @@ final class Store {
     JsonObject meta(Node n, int viewer) {
         JsonObject o = obj("node", n.id, "name", n.name, "is_folder", n.folder, "created_at", iso(n.created), "updated_at", iso(n.updated),
                 "ownership", n.owner == viewer ? "personal" : n.rootType, "root_id", String.valueOf(n.rootId), "root_type", n.rootType,
-                "allow_distribution", true);
+                "allow_distribution", n.distributable);
         List<JsonObject> crumbs = new ArrayList<>();
         for (Node p = nodes.get(String.valueOf(n.parent)); p != null; p = nodes.get(String.valueOf(p.parent))) {
             crumbs.add(0, obj("id", p.id, "name", p.name, "modified", iso(p.updated)));
