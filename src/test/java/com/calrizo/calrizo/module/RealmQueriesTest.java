@@ -53,10 +53,10 @@ public class RealmQueriesTest {
         ModuleFlow.syncedContent(10);
         AppFlow.waitFor("the synced files", () -> {
             ModuleFlow.runStartedServices();
-            return RealmQueries.countPendingFiles(1, 10) == 0 && RealmQueries.getFolderContents(1, 10, null, null).size() == 2;
+            return RealmQueries.countPendingFiles(1, 10) == 0 && RealmQueries.getFolderContents(1, 10, null, null).size() == 3;
         });
 
-        assertEquals(List.of("Week 1", "Syllabus.pdf"), fileNames(RealmQueries.getFolderContents(1, 10, null, null)));
+        assertEquals(List.of("Week 1", "Course plan.docx", "Syllabus.pdf"), fileNames(RealmQueries.getFolderContents(1, 10, null, null)));
         assertEquals(List.of("Reading list.txt"), fileNames(RealmQueries.getFolderContents(1, 10, null, "READING")));
     }
 }
