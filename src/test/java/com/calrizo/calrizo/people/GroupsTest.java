@@ -1,22 +1,25 @@
 package com.calrizo.calrizo.people;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 
-import com.calrizo.calrizo.bg.synchronize.filebadgesync.SynchronizeFileBadgeServiceGroup;
 import com.calrizo.calrizo.group.actions.GroupsFragment;
+import com.calrizo.calrizo.module.ModuleFlow;
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
-import com.calrizo.calrizo.ui.groups.adapter.GroupItemView;
 import com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewActivity;
 import com.calrizo.raumgestalter.R;
 
@@ -28,11 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Dashboard drawer "Groups": the + button asks for a name (OK stays off while it is empty), the
- * server stores the new group and the list shows it. A tap on a group opens its files, whose
- * badge sync (FileBadgeSyncReceiver) ends with the count of the group's files not yet on the device.
+ * server stores the new group and the list shows it. Clara, admin of "Study Group A": tapping it
+ * and syncing lists its files; its menu's "Change picture" -> gallery uploads the picked image (POST
+ * attachments) and sets it on the group (PATCH general/groups/100).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
@@ -60,39 +70,81 @@ public class GroupsTest {
     }
 
     @Test
-    public void aGroupsFilesShowAsPendingOnceItsBadgeSyncEnds() {
+    public void aGroupShowsItsFiles() {
+        System.setProperty("calrizo.account", "clara.meier@demo.example");
+        try {
+            ModuleFlow.freshBroadcasts();
+            ModuleFlow.serveSyncService();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            DashboardActivity dashboard = PeopleFlow.dashboard();
+            dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.menu_groups));
+            AppFlow.waitFor("the group", () -> PeopleFlow.shows(dashboard.getWindow().getDecorView(), "Study Group A"));
+            clickable(PeopleFlow.find(dashboard.getWindow().getDecorView(), "Study Group A")).performClick();
+            GroupOverviewActivity files = Robolectric.buildActivity(GroupOverviewActivity.class,
+                    AppFlow.waitForStarted(dashboard, GroupOverviewActivity.class)).setup().get();
+            // Sync starts once the dashboard's own sync of the modules is over.
+            AppFlow.waitFor("the group's files to sync", () -> {
+                ModuleFlow.runStartedServices();
+                return files.findViewById(R.id.empty_sync_layout).isShown() && !files.getSharedPreferences(
+                        "app_settings.prefs", android.content.Context.MODE_PRIVATE).getBoolean("is_in_sync", false);
+            });
+            files.findViewById(R.id.empty_sync_layout).performClick();
+
+            ModuleFlow.row(files.findViewById(R.id.rv_group_files), "Plan.txt");
+        } finally {
+            System.clearProperty("calrizo.account");
+        }
+    }
+
+    @Test
+    public void anAdminChangesTheGroupPicture() throws Exception {
         System.setProperty("calrizo.account", "clara.meier@demo.example");
         try {
             DashboardActivity dashboard = PeopleFlow.dashboard();
             dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.menu_groups));
-            AppFlow.waitFor("Study Group A", () -> {
-                GroupsFragment groups = (GroupsFragment) dashboard.getSupportFragmentManager().findFragmentByTag(GroupsFragment.TAG);
-                return groups != null && groups.getView() != null && PeopleFlow.find(groups.getView(), "Study Group A") != null;
+            AppFlow.waitFor("the group", () -> PeopleFlow.shows(dashboard.getWindow().getDecorView(), "Study Group A"));
+            View row = clickable(PeopleFlow.find(dashboard.getWindow().getDecorView(), "Study Group A"));
+            ((View) row.getParent()).findViewById(R.id.iv_menu).performClick();
+            AppFlow.waitFor("the group menu", () -> dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet") != null);
+            View sheet = dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet").getView();
+            AppFlow.waitFor("change picture", () -> PeopleFlow.shows(sheet, "Change picture"));
+            clickable(PeopleFlow.find(sheet, "Change picture")).performClick();
+            AppFlow.waitFor("the picture source", () -> dashboard.getSupportFragmentManager().findFragmentByTag("GroupImageMenuView") != null);
+
+            shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            dashboard.getSupportFragmentManager().findFragmentByTag("GroupImageMenuView").getView()
+                    .findViewById(R.id.choose_from_gallery).performClick();
+            ShadowLooper.idleMainLooper();
+            Intent pick = shadowOf(dashboard).getNextStartedActivityForResult().intent;
+            File picture = new File(dashboard.getCacheDir(), "team-photo.png");
+            Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(dashboard).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+            AppFlow.waitFor("the group's new picture on the server", () -> {
+                try {
+                    return PeopleFlow.get(api.baseUrl(), "general/groups/groups-users?group=100&page=1&limit=50").contains("/attachments/");
+                } catch (Exception e) {
+                    return false;
+                }
             });
-            android.view.View row = PeopleFlow.find(dashboard.getSupportFragmentManager().findFragmentByTag(GroupsFragment.TAG).getView(), "Study Group A");
-            while (!(row instanceof GroupItemView)) {
-                row = (android.view.View) row.getParent();
-            }
-            row.performClick();
-            GroupOverviewActivity group = Robolectric.buildActivity(GroupOverviewActivity.class,
-                    AppFlow.waitForStarted(dashboard, GroupOverviewActivity.class)).setup().get();
-
-            // The group screen asks for its badge sync; other services started on the way are passed over.
-            Intent badgeSync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            while (!"com.calrizo.calrizo.ACTION_SYNC_BADGE_LIST_GEN_GROUP".equals(badgeSync.getAction())) {
-                badgeSync = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            }
-            assertEquals(100, badgeSync.getIntExtra("com.calrizo.calrizo.EXTRA_MODULE_ID", -1));
-            assertEquals(3, badgeSync.getIntExtra("com.calrizo.calrizo.EXTRA_FOLDER_TYPE", -1)); // a general group
-            ResolveInfo service = RuntimeEnvironment.getApplication().getPackageManager().resolveService(badgeSync, 0);
-            assertEquals(SynchronizeFileBadgeServiceGroup.class.getName(), service.serviceInfo.name);
-            Robolectric.buildService(SynchronizeFileBadgeServiceGroup.class, badgeSync).create().startCommand(0, 1);
-
-            AppFlow.waitFor("one pending file", () -> group.findViewById(R.id.empty_sync_layout).isShown()
-                    && "1".contentEquals(((android.widget.TextView) group.findViewById(R.id.file_badge_count)).getText()));
+            String body = PeopleFlow.get(api.baseUrl(), "general/groups/groups-users?group=100&page=1&limit=50");
+            Matcher url = Pattern.compile("attachments/(\\d+)").matcher(body);
+            assertTrue(url.find());
+            assertTrue(PeopleFlow.get(api.baseUrl(), "attachments/" + url.group(1)).length() > 0);
         } finally {
             System.clearProperty("calrizo.account");
         }
+    }
+
+    private static View clickable(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static EditText findEditText(android.view.View root) {
