@@ -44,7 +44,7 @@ import java.nio.file.Files;
 /**
  * The overview page's certificate: a tap hands the download to the system's DownloadManager, and
  * the app's DownloadReceiver / DownloadController take the system's completion broadcast for that
- * download and offer the file. The test plays the download provider: it fetches the enqueued
+ * download and offer the file; the downloading snackbar's Cancel removes the download. The test plays the download provider: it fetches the enqueued
  * request from the API replacement with the request's own headers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +96,25 @@ public class CertificateDownloadTest {
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
 
         AppFlow.waitFor("download done", () -> ModuleFlow.containsText(screen.getWindow().getDecorView(), "Download done"));
+    }
+
+    @Test
+    public void cancellingTheDownloadRemovesItFromTheDownloadManager() {
+        ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
+        ModuleOverviewFragment overview = ModuleTabs.page(screen, ModuleOverviewFragment.class);
+        View[] certificate = new View[1];
+        AppFlow.waitFor("certificate", () -> (certificate[0] = certificate(overview.getView(), "Attendance Leadership Basics")) != null);
+        certificate[0].performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+
+        AppFlow.waitFor("downloading snackbar", () -> screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+
+        assertEquals(0, downloads.getRequestCount());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        AppFlow.waitFor("idle", () -> true);
+        assertFalse(ModuleFlow.containsText(screen.getWindow().getDecorView(), "Download done"));
     }
 
     private static View certificate(View view, String name) {
