@@ -1,13 +1,8 @@
 package com.calrizo.calrizo.module;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DownloadManager;
-import android.content.Context;
-import android.util.Pair;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calrizo.calrizo.testing.ApiServerRule;
@@ -24,16 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * J2/J4: the overview page's card shows the module and its Zoom meeting from
  * GET /zoom/modules/{id}/meeting: password, meeting id and moderator in their own fields; a
  * participant's e-learning metrics (GET e-learning/modules/{id}/registration-metrics/participant)
- * and certificates of attendance (GET certificate-of-attendance/modules/{id}/certificates), whose
- * file goes to DownloadManager.
+ * (the certificate download: CertificateDownloadTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleOverviewCardTest {
@@ -71,36 +62,5 @@ public class ModuleOverviewCardTest {
         TextView time = metrics.findViewById(R.id.item_metric_success).findViewById(R.id.tv_metric_value);
         AppFlow.waitFor("total time", () -> "20 minutes".contentEquals(time.getText()));
         assertEquals("No", ((TextView) metrics.findViewById(R.id.item_metric_completed).findViewById(R.id.tv_metric_value)).getText().toString());
-    }
-
-    @Test
-    public void certificateDownloadIsEnqueuedWithTheUsersToken() throws Exception {
-        System.setProperty("calrizo.account", "clara.meier@demo.example");
-        ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
-        ModuleOverviewFragment overview = ModuleTabs.page(screen, ModuleOverviewFragment.class);
-        View[] row = new View[1];
-        AppFlow.waitFor("certificate row", () -> {
-            ViewGroup certificates = overview.getView().findViewById(R.id.cert_placeholder);
-            for (int i = 0; i < certificates.getChildCount(); i++) {
-                if (ModuleFlow.containsText(certificates.getChildAt(i), "Attendance Leadership Basics")) {
-                    row[0] = certificates.getChildAt(i);
-                }
-            }
-            return row[0] != null;
-        });
-
-        row[0].performClick();
-
-        DownloadManager downloads = (DownloadManager) screen.getSystemService(Context.DOWNLOAD_SERVICE);
-        assertEquals(1, shadowOf(downloads).getRequestCount());
-        org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(downloads).getRequest(0));
-        assertEquals(server.baseUrl() + "certificate/certificates/92", request.getUri().toString());
-        // The download as the system would make it: the request's own headers against the server.
-        HttpURLConnection c = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
-        for (Pair<String, String> header : request.getRequestHeaders()) {
-            c.setRequestProperty(header.first, header.second);
-        }
-        String pdf = new String(c.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
-        org.junit.Assert.assertTrue(pdf.contains("Attendance Leadership Basics - Clara Meier"));
     }
 }
