@@ -43,8 +43,6 @@ import com.calrizo.calrizo.modulelist.ModuleListMembersInjector;
 import com.calrizo.calrizo.modulelist.ModuleListModule;
 import com.calrizo.calrizo.ui.chat.InboxActivityInjector;
 import com.calrizo.calrizo.ui.chat.InboxModule;
-import com.calrizo.calrizo.ui.chat.conversations.ConversationsComponent;
-import com.calrizo.calrizo.ui.chat.conversations.ConversationsModule;
 import com.calrizo.calrizo.ui.chat.conversations.conversationlist.ConversationListComponent;
 import com.calrizo.calrizo.ui.chat.conversations.conversationlist.ConversationListModule;
 import com.calrizo.calrizo.ui.chat.webview.ChatWebViewComponent;
@@ -123,8 +121,6 @@ import com.calrizo.calrizo.ui.participant.ParticipantInjector;
 import com.calrizo.calrizo.ui.participant.ParticipantModule;
 import com.calrizo.calrizo.ui.participants.ParticipantsInjector;
 import com.calrizo.calrizo.ui.participants.ParticipantsModule;
-import com.calrizo.calrizo.ui.profile.ProfileInjector;
-import com.calrizo.calrizo.ui.profile.ProfileModule;
 import com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordInjector;
 import com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule;
 import com.calrizo.calrizo.ui.profile.editprofile.EditProfileComponent;
@@ -184,11 +180,6 @@ public interface AppComponent {
 
 
 
-    /**
-     * Profile screens are spread over several factories. This one returns ProfileInjector, while
-     * overview, edit, settings, web view and password changes each use their own module type.
-     */
-    ProfileInjector createProfileScreen(ProfileModule profileModule);
 
 
     ProfileSyncComponent createProfileSyncTask(ProfileSyncModule profileSyncModule);
@@ -248,7 +239,6 @@ public interface AppComponent {
     ImagePreviewListener createFilePreviewOptions(ImagePreviewModule filePreviewOptionsModule);
 
 
-    ConversationsComponent createChatRoomPresenter(ConversationsModule conversationsModule);
 
 
 

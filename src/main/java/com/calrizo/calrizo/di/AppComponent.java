@@ -1,6 +1,10 @@
 package com.calrizo.calrizo.di;
 
 import com.calrizo.calrizo.CalriZoEduApp;
+import com.calrizo.calrizo.ui.chat.conversations.ConversationsComponent;
+import com.calrizo.calrizo.ui.chat.conversations.ConversationsModule;
+import com.calrizo.calrizo.ui.profile.ProfileInjector;
+import com.calrizo.calrizo.ui.profile.ProfileModule;
 import com.calrizo.calrizo.ui.common.views.progress.ProgressInjector;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivityMembersInjector;
 import com.calrizo.calrizo.ui.dashboard.DashboardModule;
@@ -271,4 +275,12 @@ public interface AppComponent {
      * GroupOverviewModule, so the two modules are not interchangeable.
      */
     com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFragmentComponent createGroupOverviewPresenter(com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFragmentModule groupOverviewPresenterModule);
+
+    /**
+     * Profile screens are spread over several factories. This one returns ProfileInjector, while
+     * overview, edit, settings, web view and password changes each use their own module type.
+     */
+    ProfileInjector createProfileScreen(ProfileModule profileModule);
+
+    ConversationsComponent createChatRoomPresenter(ConversationsModule conversationsModule);
 }

@@ -931,12 +931,34 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
       com.calrizo.calrizo.ui.chat.conversationlist.ConversationsFragmentInjector.injectPresenter(fragment,
           new com.calrizo.calrizo.ui.chat.conversationlist.ConversationListPresenter(module.provideView(),
-              com.calrizo.calrizo.chat.conversations.ConversationsRepositoryProvider.proxyBindRepository(
-                  new com.calrizo.calrizo.chat.conversations.ConversationsRepositoryBinding(),
-                  new com.calrizo.calrizo.chat.conversations.ConversationsRepositoryImpl(
-                      injectApi(new com.calrizo.calrizo.chat.ChatApiImpl(analyticsProvider2.get())),
-                      new com.calrizo.calrizo.domain.storage.chat.ConversationStore(),
-                      sessionProvider.get(), preferencesProvider2.get()))));
+              conversationsRepository()));
+    };
+  }
+
+  private com.calrizo.calrizo.chat.conversations.ConversationsRepository conversationsRepository() {
+    return com.calrizo.calrizo.chat.conversations.ConversationsRepositoryProvider.proxyBindRepository(
+        new com.calrizo.calrizo.chat.conversations.ConversationsRepositoryBinding(),
+        new com.calrizo.calrizo.chat.conversations.ConversationsRepositoryImpl(
+            injectApi(new com.calrizo.calrizo.chat.ChatApiImpl(analyticsProvider2.get())),
+            new com.calrizo.calrizo.domain.storage.chat.ConversationStore(),
+            sessionProvider.get(), preferencesProvider2.get()));
+  }
+
+  /**
+   * The participant picker that starts a conversation: a new presenter over a new conversations
+   * repository per screen.
+   */
+  @Override
+  public com.calrizo.calrizo.ui.chat.conversations.ConversationsComponent createChatRoomPresenter(
+      com.calrizo.calrizo.ui.chat.conversations.ConversationsModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      com.calrizo.calrizo.ui.chat.conversations.ConversationsFragmentPresenterInjector.injectPresenter(fragment,
+          com.calrizo.calrizo.ui.chat.conversations.ConversationsModule_ProvidePresenterFactory.providePresenter(module,
+              new com.calrizo.calrizo.ui.chat.conversations.ConversationsPresenterImpl(
+                  com.calrizo.calrizo.ui.chat.conversations.ConversationsModule_ProvideViewFactory.provideView(module),
+                  conversationsRepository())));
     };
   }
 
@@ -2797,14 +2819,40 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityInjector.injectSettings(activity, sessionProvider.get());
       BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
       BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
-      com.calrizo.calrizo.moduleusers.ModuleUsersRepository repository = com.calrizo.calrizo.moduleusers.ModuleUsersRepository_Factory.provideModuleUsersRepository(
-          apiPresenter(com.calrizo.calrizo.group.api.moduleusers.ModuleUsersRepositoryFactory.newInstance()),
-          new com.calrizo.calrizo.domain.sync.modules.list.ModuleCache(),
-          new com.calrizo.calrizo.domain.storage.files.moduleusers.FilesApi());
-      com.calrizo.calrizo.moduleusers.ModuleUsersRepository_MembersInjector.injectSession(repository, preferencesProvider2.get());
       com.calrizo.calrizo.ui.participants.ParticipantsPresenterInjector.injectPresenter(activity, com.calrizo.calrizo.ui.participants.ParticipantsPresenterFactory.providePresenter(module,
           com.calrizo.calrizo.ui.participants.ParticipantsPresenterImplFactory.newInstance(com.calrizo.calrizo.ui.participants.ParticipantsViewFactory.provideView(module),
-              com.calrizo.calrizo.ui.participants.ModuleDbFactory.provideModuleDb(module), repository)));
+              com.calrizo.calrizo.ui.participants.ModuleDbFactory.provideModuleDb(module), moduleUsersRepository())));
+    };
+  }
+
+  /**
+   * The paging repository of a module's participants, over the modules-users API with the session.
+   */
+  private com.calrizo.calrizo.moduleusers.ModuleUsersRepository moduleUsersRepository() {
+    com.calrizo.calrizo.moduleusers.ModuleUsersRepository repository = com.calrizo.calrizo.moduleusers.ModuleUsersRepository_Factory.provideModuleUsersRepository(
+        apiPresenter(com.calrizo.calrizo.group.api.moduleusers.ModuleUsersRepositoryFactory.newInstance()),
+        new com.calrizo.calrizo.domain.sync.modules.list.ModuleCache(),
+        new com.calrizo.calrizo.domain.storage.files.moduleusers.FilesApi());
+    com.calrizo.calrizo.moduleusers.ModuleUsersRepository_MembersInjector.injectSession(repository, preferencesProvider2.get());
+    return repository;
+  }
+
+  /**
+   * The profile screen: the base-activity members, then a presenter over the settings and a new
+   * profile broadcast receiver as its router.
+   */
+  @Override
+  public com.calrizo.calrizo.ui.profile.ProfileInjector createProfileScreen(com.calrizo.calrizo.ui.profile.ProfileModule module) {
+    Preconditions.checkNotNull(module);
+    return activity -> {
+      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      com.calrizo.calrizo.ui.profile.ProfileActivityInjector.injectPresenter(activity, com.calrizo.calrizo.ui.profile.ProfilePresenterFactory.providePresenter(module,
+          com.calrizo.calrizo.ui.profile.ProfilePresenterCreator.createPresenter(com.calrizo.calrizo.ui.profile.ProfileViewFactory.provideView(module),
+              com.calrizo.calrizo.ui.profile.broadcast.ProfileReceiverModule_ProvideViewFactory.provideView(new com.calrizo.calrizo.ui.profile.broadcast.ProfileReceiverModule(),
+                  com.calrizo.calrizo.ui.profile.broadcast.ProfileReceiverModule_ProvideReceiverFactory.createReceiver(new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()))),
+              sessionProvider.get())));
     };
   }
 

@@ -50,7 +50,7 @@ public class ProfileActivity extends BaseActivity implements ProfileScreen, Sele
 
     @Override
     public void onSectionSelected(CheckItem model, int position) {
-        selectionHandler.handleSelection(model, position);
+        screenListener.onItemUnchecked(model, position);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class ProfilePresenterImpl implements ProfilePresenter, ProfileView, Canc
 
     @Override
     public void hideProgress() {
-        view.showLoading4();
+        view.showLoading();
     }
 
     @Override

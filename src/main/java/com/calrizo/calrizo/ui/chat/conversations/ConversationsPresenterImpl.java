@@ -38,7 +38,7 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
     disposables.add(repository.archiveConversation(uid)
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(this::onCreateSubscribed)
-        .doFinally(view::hideProgress)
+        .doFinally(view::refreshData)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(() -> onConversationCreated(uid), this::onCreateError));
   }
@@ -66,7 +66,7 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
   }
 
   private void onCreateError(Throwable throwable) throws Exception {
-    view.showError(R.string.error_creating_chat);
+    view.showErrorRes(R.string.error_creating_chat);
   }
 
   private void onLoadSubscribed(Disposable d) throws Exception {
@@ -75,7 +75,7 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
 
 
   private void onLoadError(Throwable throwable) throws Exception {
-    view.showError(R.string.error_loading_chat);
+    view.showErrorRes(R.string.error_loading_chat);
   }
 
 

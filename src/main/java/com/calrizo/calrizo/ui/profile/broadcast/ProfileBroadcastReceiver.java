@@ -62,7 +62,7 @@ public class ProfileBroadcastReceiver extends BroadcastReceiver implements Profi
             }
         } else if ("language".equals(filter)) {
             if ("com.calrizo.calrizo.ACTION_START_SET_LANGUAGE".equals(action)) {
-                FileListUtils.forEach(listeners, ProfileView::onLanguageUpdateStarted);
+                FileListUtils.forEach(listeners, ProfileView::hideProgress);
             } else if ("com.calrizo.calrizo.ACTION_END_SET_LANGUAGE".equals(action)) {
                 FileListUtils.forEach(listeners, ProfileView::onUpdateSucceeded);
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
@@ -112,8 +112,8 @@ public class ProfileBroadcastReceiver extends BroadcastReceiver implements Profi
     private Set<String> getSupportedKeys() {
         Set<String> keys = new HashSet<>();
         // Keys that both providers return appear once in the set.
-        keys.addAll(new ProfileKeysProvider().getKeys());
-        keys.addAll(new LanguageKeysProvider().getKeys());
+        keys.addAll(new ProfileKeysProvider().getActions());
+        keys.addAll(new LanguageKeysProvider().getActions());
         return keys;
     }
 
