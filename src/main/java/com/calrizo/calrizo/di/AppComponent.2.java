@@ -21,8 +21,6 @@ import com.calrizo.calrizo.bg.modules.ModulesTaskInjector;
 import com.calrizo.calrizo.bg.modules.ModulesTaskModule;
 import com.calrizo.calrizo.bg.modules.loadmoduledetails.LoadModuleDetailsComponent;
 import com.calrizo.calrizo.bg.modules.loadmoduledetails.LoadModuleDetailsModule;
-import com.calrizo.calrizo.bg.participants.ParticipantsSyncComponent;
-import com.calrizo.calrizo.bg.participants.ParticipantsSyncModule;
 import com.calrizo.calrizo.bg.profile.ProfileSyncComponent;
 import com.calrizo.calrizo.bg.profile.ProfileSyncModule;
 import com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncInjector;
@@ -201,7 +199,6 @@ public interface AppComponent {
 
     ModuleScheduleComponent createModuleSchedulePresenter(ModuleScheduleModule moduleScheduleModule);
 
-    ParticipantsSyncComponent createParticipantsSyncTask(ParticipantsSyncModule participantsSyncModule);
 
     /**
      * This is the general file preview injector. Image and video previews each have their own

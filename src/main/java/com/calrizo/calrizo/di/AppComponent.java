@@ -1,6 +1,8 @@
 package com.calrizo.calrizo.di;
 
 import com.calrizo.calrizo.CalriZoEduApp;
+import com.calrizo.calrizo.bg.participants.ParticipantsSyncComponent;
+import com.calrizo.calrizo.bg.participants.ParticipantsSyncModule;
 import com.calrizo.calrizo.ui.chat.conversations.ConversationsComponent;
 import com.calrizo.calrizo.ui.chat.conversations.ConversationsModule;
 import com.calrizo.calrizo.ui.profile.ProfileInjector;
@@ -281,6 +283,8 @@ public interface AppComponent {
      * overview, edit, settings, web view and password changes each use their own module type.
      */
     ProfileInjector createProfileScreen(ProfileModule profileModule);
+
+    ParticipantsSyncComponent createParticipantsSyncTask(ParticipantsSyncModule participantsSyncModule);
 
     ConversationsComponent createChatRoomPresenter(ConversationsModule conversationsModule);
 }

@@ -2838,6 +2838,19 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
+   * The participants service (More tab's sync) gets the paging repository, which stores each page,
+   * and a local broadcaster for its answers.
+   */
+  @Override
+  public com.calrizo.calrizo.bg.participants.ParticipantsSyncComponent createParticipantsSyncTask(com.calrizo.calrizo.bg.participants.ParticipantsSyncModule module) {
+    Preconditions.checkNotNull(module);
+    return service -> {
+      service.repository = moduleUsersRepository();
+      service.broadcaster = new com.calrizo.calrizo.core.service.LocalBroadcaster(contextProvider.get());
+    };
+  }
+
+  /**
    * The profile screen: the base-activity members, then a presenter over the settings and a new
    * profile broadcast receiver as its router.
    */

@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.realmmodels.ScheduleEventDb;
+import com.calrizo.calrizo.data.realmmodels.UserDb;
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.module.ModuleOverviewActivity;
@@ -31,8 +32,8 @@ import java.util.stream.Collectors;
 
 /**
  * More -> Synchronize: the More tab's receiver (MoreBroadcastReceiver) answers the end of each
- * step by starting the next one: module details, the module's files, its schedule, then the
- * request for its participants.
+ * step by starting the next one: module details, the module's files, its schedule, then its
+ * participants.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleSyncTest {
@@ -40,7 +41,7 @@ public class ModuleSyncTest {
     public final ApiServerRule server = new ApiServerRule();
 
     @Test
-    public void synchronizeLoadsDetailsFilesAndScheduleInTurn() throws Exception {
+    public void synchronizeLoadsDetailsFilesScheduleAndParticipantsInTurn() throws Exception {
         ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -51,32 +52,31 @@ public class ModuleSyncTest {
         }
         assertEquals(null, ModuleFlow.file("Reading list.txt"));
         assertTrue(events(10).isEmpty());
+        assertTrue(participants(10).isEmpty());
 
         more.getView().findViewById(R.id.start_synchronize).performClick();
 
         assertEquals("module_details_more", filter(ModuleTabs.runService("com.calrizo.calrizo.ACTION_LOAD_MODULE_DETAILS")));
         assertEquals("com.calrizo.calrizo.SYNC_FILES_FILTER_more", filter(ModuleTabs.runService("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST")));
         assertEquals("get_schedule_more", filter(ModuleTabs.runService("com.calrizo.calrizo.ACTION_GET_SCHEDULE")));
-        // The participants step is requested last; its service (LoadParticipantsService) is not in the tree.
-        Intent[] participants = new Intent[1];
-        AppFlow.waitFor("participants request", () -> {
-            Intent next = shadowOf(app).getNextStartedService();
-            if (next != null && "com.calrizo.calrizo.ACTION_LOAD_PARTICIPANTS".equals(next.getAction())) {
-                participants[0] = next;
-            }
-            return participants[0] != null;
-        });
-        assertEquals("participants_more", filter(participants[0]));
-        assertEquals(10, participants[0].getIntExtra("com.calrizo.calrizo.EXTRA_MODULE_ID", -1));
+        assertEquals("participants_more", filter(ModuleTabs.runService("com.calrizo.calrizo.ACTION_LOAD_PARTICIPANTS")));
+        AppFlow.waitFor("the participants", () -> participants(10).size() == 3);
 
         FileModel reading = ModuleFlow.file("Reading list.txt");
         assertEquals("1. The first book\n2. The second book\n",
                 new String(Files.readAllBytes(new File(reading.getAbsoluteFilePath()).toPath()), StandardCharsets.UTF_8));
         assertEquals(List.of("Case study", "Kick-off"), events(10));
+        // Stored as the participants screen reads them: the module's participants, not its manager.
+        assertEquals(List.of("Clara", "David", "Eva"), participants(10));
     }
 
     private static String filter(Intent step) {
         return step.getStringExtra("co.infinum.calrizo.REQUEST_EXTRA_FILTER");
+    }
+
+    private static List<String> participants(int moduleId) {
+        return RealmQueries.getModuleParticipants(moduleId, "").stream()
+                .map(UserDb::getFirstName).sorted().collect(Collectors.toList());
     }
 
     private static List<String> events(int moduleId) {

@@ -1,0 +1,6 @@
+package com.calrizo.calrizo.bg.participants;
+
+public interface ParticipantsSyncComponent {
+
+    void inject(LoadParticipantsService service);
+}
