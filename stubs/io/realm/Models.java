@@ -68,7 +68,10 @@ final class Models {
         return chain;
     }
 
-    /** The values a field path reaches from object: a null link gives null, a list gives each element's value. */
+    /**
+     * The values a field path reaches from object: a null link gives null, a list gives each element's value;
+     * as in Realm, a link to a deleted object reads as null and a list leaves it out.
+     */
     static List<Object> values(Object object, Field[] chain) {
         List<Object> current = Collections.singletonList(object);
         for (Field field : chain) {
@@ -76,14 +79,18 @@ final class Models {
             for (Object o : current) {
                 Object value = o == null ? null : get(field, o);
                 if (value instanceof List) {
-                    next.addAll((List<?>) value);
+                    ((List<?>) value).stream().filter(e -> !deleted(e)).forEach(next::add);
                 } else {
-                    next.add(value);
+                    next.add(deleted(value) ? null : value);
                 }
             }
             current = next;
         }
         return current;
+    }
+
+    private static boolean deleted(Object value) {
+        return value instanceof RealmObject && ((RealmObject) value).realm$deleted;
     }
 
     static Object get(Field field, Object object) {

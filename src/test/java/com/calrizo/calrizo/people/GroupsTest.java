@@ -1,5 +1,6 @@
 package com.calrizo.calrizo.people;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
 import com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewActivity;
 import com.calrizo.raumgestalter.R;
+import com.google.gson.JsonParser;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -138,6 +140,95 @@ public class GroupsTest {
         } finally {
             System.clearProperty("calrizo.account");
         }
+    }
+
+    @Test
+    public void anAdminRenamesAGroupFromItsMenu() throws Exception {
+        System.setProperty("calrizo.account", "clara.meier@demo.example");
+        try {
+            DashboardActivity dashboard = groupList();
+            AlertDialog dialog = (AlertDialog) menuEntry(dashboard, "Study Group A", "Rename group");
+            EditText name = findEditText(dialog.getWindow().getDecorView());
+            assertEquals("Study Group A", name.getText().toString());
+            name.setText("");
+            assertFalse(dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled());
+            name.setText("Study Circle");
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            AppFlow.waitFor("the new name in the list", () -> PeopleFlow.shows(dashboard.getWindow().getDecorView(), "Study Circle"));
+            assertFalse(PeopleFlow.shows(dashboard.getWindow().getDecorView(), "Study Group A"));
+            assertTrue(PeopleFlow.get(api.baseUrl(), "general/groups/groups-users?group=100&page=1&limit=50").contains("Study Circle"));
+        } finally {
+            System.clearProperty("calrizo.account");
+        }
+    }
+
+    @Test
+    public void aMemberLeavesAGroupFromItsMenu() throws Exception {
+        System.setProperty("calrizo.account", "david.roth@demo.example");
+        try {
+            DashboardActivity dashboard = groupList();
+            AlertDialog confirm = (AlertDialog) menuEntry(dashboard, "Study Group A", "Leave group");
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppFlow.waitFor("the group gone from the list", () -> !PeopleFlow.shows(dashboard.getWindow().getDecorView(), "Study Group A"));
+            assertFalse(PeopleFlow.get(api.baseUrl(), "general/groups/groups-users?group=100&page=1&limit=50").contains("david.roth@demo.example"));
+        } finally {
+            System.clearProperty("calrizo.account");
+        }
+    }
+
+    @Test
+    public void anAdminDeletesAGroupFromItsMenu() throws Exception {
+        System.setProperty("calrizo.account", "clara.meier@demo.example");
+        try {
+            DashboardActivity dashboard = groupList();
+            AlertDialog confirm = (AlertDialog) menuEntry(dashboard, "Study Group A", "Delete group");
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            AppFlow.waitFor("the group gone from the list", () -> !PeopleFlow.shows(dashboard.getWindow().getDecorView(), "Study Group A"));
+            assertFalse(PeopleFlow.get(api.baseUrl(), "general/groups/groups-users?group=100&page=1&limit=50").contains("Study Group A"));
+        } finally {
+            System.clearProperty("calrizo.account");
+        }
+    }
+
+    @Test
+    public void theStarMakesAGroupAFavourite() throws Exception {
+        System.setProperty("calrizo.account", "david.roth@demo.example");
+        try {
+            DashboardActivity dashboard = groupList();
+            View row = clickable(PeopleFlow.find(dashboard.getWindow().getDecorView(), "Study Group A"));
+            ((View) row.getParent()).findViewById(R.id.iv_favorite).performClick();
+            AppFlow.waitFor("the membership marked favourite", () -> {
+                try {
+                    return PeopleFlow.hasObject(JsonParser.parseString(PeopleFlow.get(api.baseUrl(),
+                            "general/groups/groups-users?group=100&page=1&limit=50")), 602, "is_favourite", true);
+                } catch (Exception e) {
+                    return false;
+                }
+            });
+        } finally {
+            System.clearProperty("calrizo.account");
+        }
+    }
+
+    /** Dashboard drawer "Groups", once its rows are shown. */
+    private static DashboardActivity groupList() {
+        DashboardActivity dashboard = PeopleFlow.dashboard();
+        dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.menu_groups));
+        AppFlow.waitFor("the group", () -> PeopleFlow.shows(dashboard.getWindow().getDecorView(), "Study Group A"));
+        return dashboard;
+    }
+
+    /** The group row's menu, then one of its entries; the dialog that entry opens. */
+    private static android.app.Dialog menuEntry(DashboardActivity dashboard, String group, String entry) {
+        View row = clickable(PeopleFlow.find(dashboard.getWindow().getDecorView(), group));
+        ((View) row.getParent()).findViewById(R.id.iv_menu).performClick();
+        AppFlow.waitFor("the group menu", () -> dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet") != null);
+        View sheet = dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet").getView();
+        AppFlow.waitFor(entry, () -> PeopleFlow.shows(sheet, entry));
+        clickable(PeopleFlow.find(sheet, entry)).performClick();
+        ShadowLooper.idleMainLooper();
+        return ShadowDialog.getLatestDialog();
     }
 
     private static View clickable(View view) {
