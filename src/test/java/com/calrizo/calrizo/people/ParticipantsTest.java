@@ -2,6 +2,7 @@ package com.calrizo.calrizo.people;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,6 +11,7 @@ import com.calrizo.calrizo.data.realmmodels.Participant;
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
+import com.calrizo.calrizo.ui.participant.ParticipantActivity;
 import com.calrizo.calrizo.ui.participants.ParticipantsActivity;
 import com.calrizo.calrizo.ui.participants.adapter.ParticipantListAdapter;
 import com.calrizo.raumgestalter.R;
@@ -31,7 +33,8 @@ import java.util.TreeSet;
 /**
  * A module's participants (as the module screen opens them for module 10, "Leadership Basics"):
  * the participants the server lists for the module, not its manager or lecturer; with more of them
- * than one page of modules-users holds (20), the pages are fetched to the last and all are listed.
+ * than one page of modules-users holds (20), the pages are fetched to the last and all are listed;
+ * tapping one opens their card with their e-mail and phone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ParticipantsTest {
@@ -89,5 +92,23 @@ public class ParticipantsTest {
             shown.add(participant.getFirstName());
         }
         assertEquals(expected, shown);
+    }
+
+    @Test
+    public void aParticipantsCardShowsTheirContact() {
+        DashboardActivity dashboard = PeopleFlow.dashboard();
+        ParticipantsActivity participants = Robolectric.buildActivity(ParticipantsActivity.class,
+                ParticipantsActivity.createIntent(dashboard, 10)).setup().get();
+        AppFlow.waitFor("the participants", () -> PeopleFlow.shows(participants.getWindow().getDecorView(), "Clara Meier"));
+        android.view.View row = PeopleFlow.find(participants.getWindow().getDecorView(), "Clara Meier");
+        while (!row.hasOnClickListeners()) {
+            row = (android.view.View) row.getParent();
+        }
+        row.performClick();
+
+        ParticipantActivity card = Robolectric.buildActivity(ParticipantActivity.class,
+                AppFlow.waitForStarted(participants, ParticipantActivity.class)).setup().get();
+        AppFlow.waitFor("Clara's contact", () -> PeopleFlow.shows(card.getWindow().getDecorView(), "clara.meier@demo.example"));
+        assertTrue(PeopleFlow.shows(card.getWindow().getDecorView(), "+41 44 000 00 03"));
     }
 }
