@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.RectF;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -16,15 +18,18 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.auth0.android.result.Credentials;
 import com.calrizo.calrizo.data.query.TranslationsQueries;
+import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.realmmodels.translationsmodels.TranslationValuesModelDb;
 import com.calrizo.calrizo.data.settings.SharedPreferencesAppSettings;
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.config.ConfigActivity;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
+import com.calrizo.calrizo.ui.pspdfkit.CalriZoPdfActivity;
 import com.calrizo.calrizo.ui.splash.SplashActivity;
 import com.calrizo.calrizo.ui.tenant.TenantActivity;
 import com.calrizo.raumgestalter.R;
+import com.pspdfkit.annotations.CircleAnnotation;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,14 +39,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Date;
+
+import io.realm.Realm;
 
 /**
  * The shared stores as the app uses them: the session store (filled by the sign-in, emptied by
  * the profile's sign-out, an expired session not taken), the settings editor (the auto-sync switch
- * of the settings screen, read back by the dashboard) and the translations the dashboard syncs
+ * of the settings screen, read back by the dashboard; the PDF auto-save interval, read by the PDF
+ * viewer) and the translations the dashboard syncs
  * from the server into Realm.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -132,6 +144,66 @@ public class SessionSettingsTest {
         assertEquals("Endnote", value("de-DE", "final_grade"));
         assertEquals("Nicht bestanden", value("de-DE", "failed"));
         assertEquals("Exam", value("en-GB", "exam"));
+    }
+
+    @Test
+    public void thePdfAutoSaveIntervalPickedInTheSettingsTimesTheViewersSave() throws Exception {
+        DashboardActivity dashboard = dashboard().get();
+        dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.action_profile));
+        AppFlow.waitFor("the profile", () -> dashboard.findViewById(R.id.go_to_settings) != null);
+        dashboard.findViewById(R.id.go_to_settings).performClick();
+        AppFlow.waitFor("the settings", () -> dashboard.findViewById(R.id.button_auto_save_pdf) != null);
+        dashboard.findViewById(R.id.button_auto_save_pdf).performClick();
+        AppFlow.waitFor("the intervals", () -> dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet") != null
+                && find(dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet").getView(), "Every minute") != null);
+        android.view.View item = find(dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet").getView(), "Every minute");
+        while (!item.hasOnClickListeners()) {
+            item = (android.view.View) item.getParent();
+        }
+        item.performClick();
+        AppFlow.waitFor("the interval stored", () -> new SharedPreferencesAppSettings(app).getAutoSaveInterval() == 60000);
+
+        // A PDF of module 12, edited in the viewer: saved after a minute, not before.
+        File pdf = new File(app.getFilesDir(), "notes.pdf");
+        Files.write(pdf.toPath(), ("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+                + "2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+                + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] >> endobj\n"
+                + "trailer << /Size 4 /Root 1 0 R >>\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1));
+        FileModel file = new FileModel();
+        file.setId("node-7");
+        file.setName("notes.pdf");
+        file.setType("file");
+        file.setModuleId(12);
+        file.setAbsoluteFilePath(pdf.getAbsolutePath());
+        file.setFileStatus(1);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
+            realm.insertOrUpdate(file);
+            realm.commitTransaction();
+        }
+        CalriZoPdfActivity viewer = Robolectric.buildActivity(CalriZoPdfActivity.class,
+                CalriZoPdfActivity.createIntent(app, 0, "notes.pdf", Uri.fromFile(pdf), "node-7", 12)).setup().get();
+        viewer.getDocument().getAnnotationProvider().addAnnotationToPage(new CircleAnnotation(0, new RectF(10, 60, 60, 10)));
+        String saving = viewer.getString(com.pspdfkit.R.string.pspdf__saving);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(55));
+        assertFalse(saving.equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(saving, ShadowToast.getTextOfLatestToast());
+    }
+
+    private static android.widget.TextView find(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
+            return (android.widget.TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.widget.TextView found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String value(String language, String key) {
