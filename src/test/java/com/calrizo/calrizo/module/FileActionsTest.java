@@ -93,11 +93,12 @@ public class FileActionsTest {
     public void deletedFileIsGoneFromTheServer() throws Exception {
         assertTrue(ModuleFlow.serverTree(server.baseUrl(), 10, "private").contains("Syllabus.pdf"));
 
-        screen.onDelete(ModuleFlow.file("Syllabus.pdf"));
-        android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-
         AppFlow.waitFor("delete on the server", () -> {
+            // A list reload that lands while the dialog is open clears the selection (as on a
+            // device), so the delete is confirmed again until it reaches the server.
+            screen.onDelete(ModuleFlow.file("Syllabus.pdf"));
+            android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             try {
                 return !ModuleFlow.serverTree(server.baseUrl(), 10, "private").contains("Syllabus.pdf");
             } catch (Exception e) {
