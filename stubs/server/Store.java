@@ -284,7 +284,7 @@ final class Store {
     JsonObject moduleUserJson(JsonObject mu) {
         String role = str(mu, "role");
         return obj("id", num(mu, "id"), "user", user(users.get(num(mu, "user")), null), "module", module(modules.get(num(mu, "module"))),
-                "is_manager", "manager".equals(role), "is_participant", "participant".equals(role), "is_responsible", "responsible".equals(role),
+                "is_manager", !"participant".equals(role), "is_participant", "participant".equals(role), "is_responsible", "responsible".equals(role),
                 "role_label", mu.has("role_label") ? str(mu, "role_label") : role, "certificates", certificatesOf(num(mu, "module"), num(mu, "user")));
     }
 
