@@ -635,7 +635,7 @@ public final class ApiServer {
             List<JsonObject> list = store.moduleUsers.values().stream()
                     .filter(mu -> r.tenant().equals(str(store.modules.get(num(mu, "module")), "tenant")))
                     .filter(mu -> (u == null || num(mu, "user") == u) && (m == null || num(mu, "module") == m))
-                    .filter(mu -> (!r.qb("isManager") || "manager".equals(str(mu, "role"))) && (!r.qb("isParticipant") || "participant".equals(str(mu, "role"))))
+                    .filter(mu -> (!r.qb("isManager") || !"participant".equals(str(mu, "role"))) && (!r.qb("isParticipant") || "participant".equals(str(mu, "role"))))
                     .map(store::moduleUserJson).collect(Collectors.toList());
             list = search(list, r.q("search"), o -> str(o.get("module"), "name") + " " + names(o.getAsJsonObject("user")));
             return pagedOrList(sort(list, r.q("sortBy"), r.q("sortOrder")), r);
