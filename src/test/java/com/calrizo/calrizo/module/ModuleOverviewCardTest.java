@@ -9,6 +9,7 @@ import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.module.ModuleOverviewActivity;
 import com.calrizo.calrizo.ui.module.details.ModuleOverviewFragment;
+import com.calrizo.calrizo.ui.responsible.ResponsibleActivity;
 import com.calrizo.raumgestalter.R;
 
 import org.junit.After;
@@ -24,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
  * J2/J4: the overview page's card shows the module and its Zoom meeting from
  * GET /zoom/modules/{id}/meeting: password, meeting id and moderator in their own fields; a
  * participant's e-learning metrics (GET e-learning/modules/{id}/registration-metrics/participant)
- * (the certificate download: CertificateDownloadTest).
+ * (the certificate download: CertificateDownloadTest); the module's responsible person (a
+ * responsible membership, which is a manager one too), tapped there, opens their card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleOverviewCardTest {
@@ -62,5 +64,38 @@ public class ModuleOverviewCardTest {
         TextView time = metrics.findViewById(R.id.item_metric_success).findViewById(R.id.tv_metric_value);
         AppFlow.waitFor("total time", () -> "20 minutes".contentEquals(time.getText()));
         assertEquals("No", ((TextView) metrics.findViewById(R.id.item_metric_completed).findViewById(R.id.tv_metric_value)).getText().toString());
+    }
+
+    @Test
+    public void theResponsiblePersonsCardOpensFromTheOverview() {
+        System.setProperty("calrizo.account", "ben.keller@demo.example");
+        ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
+        ModuleOverviewFragment overview = ModuleTabs.page(screen, ModuleOverviewFragment.class);
+        AppFlow.waitFor("the responsible person", () -> find(overview.getView(), "Ben Keller") != null);
+        org.junit.Assert.assertNotNull(find(overview.getView(), "Lecturer"));
+        View name = find(overview.getView(), "Ben Keller");
+        while (!name.hasOnClickListeners()) {
+            name = (View) name.getParent();
+        }
+        name.performClick();
+
+        ResponsibleActivity card = Robolectric.buildActivity(ResponsibleActivity.class,
+                AppFlow.waitForStarted(screen, ResponsibleActivity.class)).setup().get();
+        AppFlow.waitFor("Ben's contact", () -> ModuleFlow.containsText(card.getWindow().getDecorView(), "ben.keller@demo.example"));
+    }
+
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
