@@ -24,6 +24,15 @@ public class TestCalriZoEduApp extends CalriZoEduApp {
         ProviderInfo picasso = new ProviderInfo();
         picasso.authority = getPackageName() + ".com.squareup.picasso";
         new PicassoProvider().attachInfo(this, picasso);
+        // A device starts each app in a fresh process; Robolectric keeps statics between tests, so
+        // the previous test's screens would still get this test's local broadcasts.
+        try {
+            java.lang.reflect.Field instance = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }
