@@ -34,6 +34,11 @@ public class ApiServerRule extends ExternalResource {
         }
     }
 
+    /** Stops the API replacement for the rest of the test, as a device without network reaches no server. */
+    public void stop() {
+        server.stop();
+    }
+
     @Override
     protected void after() {
         System.clearProperty("calrizo.api");
