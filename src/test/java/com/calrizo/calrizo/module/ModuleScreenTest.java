@@ -1,18 +1,24 @@
 package com.calrizo.calrizo.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.module.ModuleOverviewActivity;
+import com.calrizo.calrizo.ui.module.section3.SectionFragment;
 import com.calrizo.raumgestalter.R;
 
 import org.junit.Rule;
@@ -25,7 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J1: a tap on a module in the module list opens its screen; the title is the module's name from
  * Realm and the four pages are built once GET modules/{id}/features has answered. Opened again
- * without network, it still shows the title and pages from what Realm holds.
+ * without network, it still shows the title and pages from what Realm holds. The Files tab's Sync
+ * (its file menu) runs ACTION_SYNC_FILE_LIST; on its end the tab (FileListSyncReceiver, and the
+ * list's own FileSyncController) lists the synced files in place of "Files not published yet".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleScreenTest {
@@ -56,5 +64,31 @@ public class ModuleScreenTest {
         ViewPager pager = screen.findViewById(R.id.view_pager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("Leadership Basics", ((TextView) screen.findViewById(R.id.title_page_name)).getText().toString());
+    }
+
+    @Test
+    public void syncInTheFilesTabsMenuListsTheModulesFiles() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
+        screen.findViewById(R.id.action_content).performClick();
+        TextView empty = ModuleTabs.page(screen, SectionFragment.class).getView().findViewById(R.id.empty);
+        AppFlow.waitFor("empty notice", () -> empty.isShown() && "Files not published yet".contentEquals(empty.getText()));
+        // The syncs the dashboard requested are left aside, so the files below come from this Sync.
+        while (shadowOf(app).getNextStartedService() != null) {
+            shadowOf(app).getNextStartedService();
+        }
+
+        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sync, 0);
+
+        ModuleTabs.runService("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST");
+        View[] page = new View[1];
+        AppFlow.waitFor("synced files", () -> {
+            page[0] = ModuleTabs.page(screen, SectionFragment.class).getView();
+            View list = page[0].findViewById(R.id.rv_group_files);
+            ModuleTabs.layout(list);
+            return ModuleFlow.containsText(list, "Syllabus.pdf") && ModuleFlow.containsText(list, "Week 1");
+        });
+        assertFalse(page[0].findViewById(R.id.empty).isShown());
     }
 }
