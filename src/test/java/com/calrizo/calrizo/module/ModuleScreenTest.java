@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.module.ModuleOverviewActivity;
+import com.calrizo.calrizo.ui.module.more.MoreFragment;
 import com.calrizo.calrizo.ui.module.section3.SectionFragment;
 import com.calrizo.raumgestalter.R;
 
@@ -31,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J1: a tap on a module in the module list opens its screen; the title is the module's name from
  * Realm and the four pages are built once GET modules/{id}/features has answered. Opened again
- * without network, it still shows the title and pages from what Realm holds. The Files tab's Sync
+ * without network, it still shows the title, pages and module features that Realm holds. The Files tab's Sync
  * (its file menu) runs ACTION_SYNC_FILE_LIST; on its end the tab (FileListSyncReceiver, and the
  * list's own FileSyncController) lists the synced files in place of "Files not published yet".
  */
@@ -52,7 +53,9 @@ public class ModuleScreenTest {
 
     @Test
     public void withoutNetworkAModuleOpenedBeforeShowsWhatRealmHolds() {
-        Intent open = ModuleFlow.openModule("Leadership Basics").getIntent();
+        // "Digital Strategy" has its collaboration tab off (GET modules/11/features), which the
+        // first open stores in Realm; the default the app takes when the features fail shows it.
+        Intent open = ModuleFlow.openModule("Digital Strategy").getIntent();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -60,10 +63,11 @@ public class ModuleScreenTest {
 
         ModuleOverviewActivity screen = Robolectric.buildActivity(ModuleOverviewActivity.class, open).setup().get();
 
-        AppFlow.waitFor("module pages", () -> screen.getCurrentFragment() != null);
-        ViewPager pager = screen.findViewById(R.id.view_pager);
-        assertEquals(4, pager.getAdapter().getCount());
-        assertEquals("Leadership Basics", ((TextView) screen.findViewById(R.id.title_page_name)).getText().toString());
+        View more = ModuleTabs.page(screen, MoreFragment.class).getView();
+        assertEquals(4, ((ViewPager) screen.findViewById(R.id.view_pager)).getAdapter().getCount());
+        assertEquals("Digital Strategy", ((TextView) screen.findViewById(R.id.title_page_name)).getText().toString());
+        assertEquals(View.GONE, more.findViewById(R.id.go_to_shared_folder).getVisibility());
+        assertEquals(View.VISIBLE, more.findViewById(R.id.go_to_participants).getVisibility());
     }
 
     @Test
