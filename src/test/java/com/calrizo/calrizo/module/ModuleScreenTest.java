@@ -32,9 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * J1: a tap on a module in the module list opens its screen; the title is the module's name from
  * Realm and the four pages are built once GET modules/{id}/features has answered. Opened again
- * without network, it still shows the title, pages and module features that Realm holds. The Files tab's Sync
- * (its file menu) runs ACTION_SYNC_FILE_LIST; on its end the tab (FileListSyncReceiver, and the
- * list's own FileSyncController) lists the synced files in place of "Files not published yet".
+ * without network, it still shows the title, pages and module features that Realm holds. The
+ * Files tab's Sync (its file menu) runs ACTION_SYNC_FILE_LIST; on its end the tab
+ * (FileListSyncReceiver, and the list's own FileSyncController) lists the synced files in place of
+ * "Files not published yet".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleScreenTest {
