@@ -69,7 +69,8 @@ public class StartTour {
 
         Intent dashboard = AppFlow.waitForStarted(configScreen, DashboardActivity.class);
         DashboardActivity dashboardScreen = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        AppFlow.waitFor("the module list", () -> com.calrizo.calrizo.dashboard.DashboardFlow.listShows(
+                dashboardScreen.findViewById(R.id.rv_my_modules), "Leadership Basics"));
         save(dashboardScreen, "dashboard");
     }
 

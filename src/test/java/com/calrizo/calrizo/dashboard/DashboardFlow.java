@@ -34,7 +34,7 @@ import server.ApiServer;
  * The way to the dashboard as a first user takes it: the launcher, tenant code "demo", sign-in
  * (the Auth0 stand-in signs in anna.berger@demo.example), config, then the dashboard.
  */
-final class DashboardFlow {
+public final class DashboardFlow {
     static final String ACCOUNT = "anna.berger@demo.example";
 
     private DashboardFlow() {
@@ -79,7 +79,7 @@ final class DashboardFlow {
     }
 
     /** Whether the list, laid out, shows exactly this text in one of its rows. */
-    static boolean listShows(View list, String text) {
+    public static boolean listShows(View list, String text) {
         layout(list);
         return shows(list, text);
     }
