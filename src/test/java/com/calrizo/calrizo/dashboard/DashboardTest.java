@@ -13,7 +13,16 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.navigation.NavigationView;
+import com.calrizo.calrizo.community2.CommunityFragment;
+import com.calrizo.calrizo.group.actions.GroupsFragment;
+import com.calrizo.calrizo.memberarea2.MemberAreaFragment;
+import com.calrizo.calrizo.modulelist.ModuleListFragment;
+import com.calrizo.calrizo.ui.chat.conversationlist.ConversationsFragment;
+import com.calrizo.calrizo.ui.module.schedule.ScheduleFragment;
+import com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewFragment;
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.ui.common.views.bottomsheet.titlecheck.CheckItem;
 import com.calrizo.calrizo.testing.AppFlow;
@@ -44,7 +53,7 @@ import server.ApiServer;
 
 /**
  * After sign-in the dashboard shows the user and the tenant's logo in the drawer header, the
- * drawer entries of the tenant's features, and asks for an instant auto-sync when it comes to the
+ * drawer entries of the tenant's features, each opening its screen in the dashboard, and asks for an instant auto-sync when it comes to the
  * front; a tenant config that now names the login app signs an Auth0 session out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +83,28 @@ public class DashboardTest {
                     && started.getBooleanExtra("EXTRA_CHECK_SYNC_INSTANT", false);
         }
         assertTrue("auto sync requested on resume", kicked);
+    }
+
+    @Test
+    public void eachDrawerEntryOpensItsScreenInTheDashboard() {
+        DashboardActivity dashboard = DashboardFlow.dashboard().get();
+        NavigationView drawer = dashboard.findViewById(R.id.nav_view);
+        Object[][] targets = {
+                {R.id.action_global_calendar, ScheduleFragment.class},
+                {R.id.action_profile, ProfileOverviewFragment.class},
+                {R.id.menu_community, CommunityFragment.class},
+                {R.id.menu_inbox, ConversationsFragment.class},
+                {R.id.menu_groups, GroupsFragment.class},
+                {R.id.menu_member_area_tab, MemberAreaFragment.class},
+                {R.id.action_module_list, ModuleListFragment.class}};
+        for (Object[] target : targets) {
+            String entry = dashboard.getResources().getResourceEntryName((int) target[0]);
+            assertTrue(entry, dashboard.onNavigationItemSelected(drawer.getMenu().findItem((int) target[0])));
+            AppFlow.waitFor(entry, () -> {
+                Fragment shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                return target[1].equals(shown == null ? null : shown.getClass()) && shown.isResumed();
+            });
+        }
     }
 
     @Test
