@@ -53,8 +53,8 @@ import server.ApiServer;
 
 /**
  * After sign-in the dashboard shows the user and the tenant's logo in the drawer header, the
- * drawer entries of the tenant's features, each opening its screen in the dashboard, and asks for an instant auto-sync when it comes to the
- * front; a tenant config that now names the login app signs an Auth0 session out.
+ * drawer entries of the tenant's features, each opening its screen in the dashboard, and asks
+ * for an instant auto-sync when it comes to the front; a tenant config that now names the login app signs an Auth0 session out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
