@@ -47,7 +47,11 @@ public final class ModuleFlow {
         ConfigActivity configScreen = Robolectric.buildActivity(ConfigActivity.class, config).setup().get();
         Intent dashboardIntent = AppFlow.waitForStarted(configScreen, DashboardActivity.class);
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, dashboardIntent).setup().get();
+        return openModule(dashboard, moduleName);
+    }
 
+    /** Taps the module's row in the dashboard's module list and opens the screen it starts. */
+    static ModuleOverviewActivity openModule(DashboardActivity dashboard, String moduleName) {
         View[] row = new View[1];
         AppFlow.waitFor("module row " + moduleName, () -> {
             RecyclerView list = dashboard.findViewById(R.id.rv_my_modules);
@@ -77,9 +81,9 @@ public final class ModuleFlow {
     /**
      * Signs in (tenant code "demo", the sign-in stand-in, config) and opens the dashboard until its
      * module list shows, which leaves the user's modules in Realm: the app opens a module's screens
-     * (in-app links too) only for a module it knows.
+     * (in-app links too) only for a module it knows. Returns the dashboard.
      */
-    static void signIn() {
+    static DashboardActivity signIn() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         freshBroadcasts();
         serveSyncService();
@@ -94,6 +98,7 @@ public final class ModuleFlow {
             RecyclerView list = dashboard.findViewById(R.id.rv_my_modules);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         });
+        return dashboard;
     }
 
     /**
