@@ -131,6 +131,11 @@ public final class ApiServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** What clients reported (analytics events, registered devices, password resets), as JSON text. */
+    public String log() {
+        return store.log.toString();
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
@@ -560,7 +565,7 @@ public final class ApiServer {
             store.log.add(obj("type", "analytics", "event", event));
             return null;
         });
-        // RegistrationIdRequest has no fields yet: the body is stored as sent, one entry per user and body.
+        // The device's push token (registration_id) is stored as sent, one entry per user and body.
         on("POST", "devices/register", r -> {
             JsonObject entry = obj("type", "device", "user", r.meId(), "device", r.json());
             if (!store.log.contains(entry)) store.log.add(entry);

@@ -41,6 +41,11 @@ final class DashboardFlow {
     }
 
     static ActivityController<DashboardActivity> dashboard() {
+        return Robolectric.buildActivity(DashboardActivity.class, signedIn()).setup();
+    }
+
+    /** The intent of the dashboard that the config screen starts after sign-in. */
+    static Intent signedIn() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
@@ -51,8 +56,7 @@ final class DashboardFlow {
         tenant.findViewById(R.id.btn_next).performClick();
         Intent config = AppFlow.waitForStarted(tenant, ConfigActivity.class);
         ConfigActivity configScreen = Robolectric.buildActivity(ConfigActivity.class, config).setup().get();
-        Intent dashboard = AppFlow.waitForStarted(configScreen, DashboardActivity.class);
-        return Robolectric.buildActivity(DashboardActivity.class, dashboard).setup();
+        return AppFlow.waitForStarted(configScreen, DashboardActivity.class);
     }
 
     /** Whether a TextView under root shows exactly this text. */

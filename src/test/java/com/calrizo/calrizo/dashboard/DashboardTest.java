@@ -33,6 +33,7 @@ import com.calrizo.calrizo.ui.tenant.TenantActivity;
 import com.calrizo.calrizo.CalriZoEduApp;
 import com.calrizo.raumgestalter.R;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +106,24 @@ public class DashboardTest {
                 return target[1].equals(shown == null ? null : shown.getClass()) && shown.isResumed();
             });
         }
+    }
+
+    @Test
+    public void theDashboardRegistersTheDevicesPushTokenWithTheServer() throws Exception {
+        Intent dashboard = DashboardFlow.signedIn();
+        // The tenant screen deleted the device's old FCM token. FCM's new one would come through
+        // Play services, which are not here: it is put where Firebase keeps the token it got.
+        Application app = RuntimeEnvironment.getApplication();
+        String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", new JSONObject()
+                        .put("token", "fcm-token-of-annas-phone").put("appVersion", version)
+                        .put("timestamp", System.currentTimeMillis()).toString())
+                .commit();
+
+        Robolectric.buildActivity(DashboardActivity.class, dashboard).setup();
+        AppFlow.waitFor("Anna's device on the server", () -> api.log().contains(
+                "{\"type\":\"device\",\"user\":1,\"device\":{\"registration_id\":\"fcm-token-of-annas-phone\"}}"));
     }
 
     @Test

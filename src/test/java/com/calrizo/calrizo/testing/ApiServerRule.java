@@ -43,4 +43,9 @@ public class ApiServerRule extends ExternalResource {
     public String baseUrl() {
         return server.baseUrl();
     }
+
+    /** What the app reported to the server (analytics events, its device), as JSON text. */
+    public String log() {
+        return server.log();
+    }
 }

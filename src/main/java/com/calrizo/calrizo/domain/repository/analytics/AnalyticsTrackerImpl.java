@@ -29,12 +29,9 @@ public class AnalyticsTrackerImpl extends BaseApiPresenter implements AnalyticsT
         return sendEvent("refresh_token");
     }
 
-    /**
-     * RegistrationIdRequest has no fields yet, so the token itself is not sent.
-     */
     @Override
     public Completable sendPushToken(String token) {
-        return Completable.defer(() -> session.registerDevice(getSessionToken(), new RegistrationIdRequest()));
+        return Completable.defer(() -> session.registerDevice(getSessionToken(), new RegistrationIdRequest(token)));
     }
 
     private Completable sendEvent(String grantType) {
