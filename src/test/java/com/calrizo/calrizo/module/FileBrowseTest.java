@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +27,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import io.realm.Realm;
 
 /**
  * J3/J4/J7: a module's content files (the in-app link start, ContentActivity): the badge sync
  * finds the server's files, a tap on the pending count syncs them to the device, a folder row
  * opens the folder and a synced PDF opens in the PDF screen; an office document opens its file
- * link (tenant "demo", module 10's content) in the office viewer.
+ * link (tenant "demo", module 10's content) in the office viewer. The sync's progress dialog
+ * offers to cancel after two seconds, which stops the sync service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileBrowseTest {
@@ -63,5 +76,43 @@ public class FileBrowseTest {
         String link = "https://demo.workspace.example/modules/10/content/file/" + ModuleFlow.file("Course plan.docx").getId();
         WebView web = viewer.findViewById(R.id.web_view);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("url=" + Uri.encode(link) + "&"));
+    }
+
+    @Test
+    public void cancellingTheSyncDialogStopsTheSync() {
+        ModuleFlow.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ContentActivity screen = Robolectric.buildActivity(ContentActivity.class,
+                ContentActivity.createIntent(app, 10, -1, null)).setup().get();
+        AppFlow.waitFor("pending files", () -> {
+            ModuleFlow.runStartedServices();
+            return screen.findViewById(R.id.empty_sync_layout).isShown();
+        });
+
+        // Realm's write lock, held here, keeps the sync at its first write, as a long sync would be.
+        Realm held = Realm.getDefaultInstance();
+        held.beginTransaction();
+        try {
+            screen.findViewById(R.id.empty_sync_layout).performClick();
+            ModuleFlow.runStartedServices();
+            AppFlow.waitFor("the sync dialog", () -> ShadowDialog.getLatestDialog() != null
+                    && ShadowDialog.getLatestDialog().isShowing());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            // The sync's progress follows the label, e.g. "<syncing> Fetching data from server".
+            assertTrue(((TextView) dialog.findViewById(R.id.operation_name)).getText().toString()
+                    .startsWith(screen.getString(R.string.syncing_message) + " "));
+            // Two seconds on, the dialog offers to cancel.
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            Button cancel = dialog.findViewById(R.id.cancel_operation);
+            assertTrue(cancel.isShown());
+            cancel.performClick();
+
+            assertEquals("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST", shadowOf(app).getNextStoppedService().getAction());
+            AppFlow.waitFor("the dialog closed", () -> !dialog.isShowing());
+        } finally {
+            held.cancelTransaction();
+            held.close();
+        }
     }
 }

@@ -188,7 +188,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
 
     @Override
     public void showEmptyState() {
-        view.showTab(R.string.deleting);
+        view.showErrorRes(R.string.deleting);
         view.onModuleResult(this, IntentFactory.createCancelActionIntent());
     }
 
@@ -250,7 +250,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
 
     @Override
     public void showContent() {
-        view.showTab(R.string.renaming);
+        view.showErrorRes(R.string.renaming);
     }
 
     @Override
@@ -436,7 +436,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     @Override
     public void clearList() {
         view.hideLoading();
-        view.showTab(R.string.syncing_message);
+        view.showErrorRes(R.string.syncing_message);
         view.onModuleResult(this, IntentFactory.createSyncFileListIntent());
     }
 
