@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.calrizo.calrizo.community2.CommunityFragment;
 import com.calrizo.calrizo.group.actions.GroupsFragment;
 import com.calrizo.calrizo.memberarea2.MemberAreaFragment;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -55,7 +57,8 @@ import server.ApiServer;
 /**
  * After sign-in the dashboard shows the user and the tenant's logo in the drawer header, the
  * drawer entries of the tenant's features, each opening its screen in the dashboard, and asks
- * for an instant auto-sync when it comes to the front; a tenant config that now names the login app signs an Auth0 session out.
+ * for an instant auto-sync when it comes to the front; at start it registers the device's push
+ * token with the server; a tenant config that now names the login app signs an Auth0 session out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -110,10 +113,14 @@ public class DashboardTest {
 
     @Test
     public void theDashboardRegistersTheDevicesPushTokenWithTheServer() throws Exception {
+        // Firebase keeps its token store in a static, which outlives a test in Robolectric (unlike
+        // an app process) with an earlier test's preferences: open it afresh on this test's.
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(FirebaseMessaging.class, "store", ReflectionHelpers.callConstructor(
+                Class.forName("com.google.firebase.messaging.Store"), ReflectionHelpers.ClassParameter.from(Context.class, app)));
         Intent dashboard = DashboardFlow.signedIn();
         // The tenant screen deleted the device's old FCM token. FCM's new one would come through
         // Play services, which are not here: it is put where Firebase keeps the token it got.
-        Application app = RuntimeEnvironment.getApplication();
         String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
         app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
                 .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", new JSONObject()
