@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrizo.calrizo.testing.ApiServerRule;
@@ -90,6 +94,13 @@ public class FileBrowseTest {
             return screen.findViewById(R.id.empty_sync_layout).isShown();
         });
 
+        boolean[] ended = new boolean[1];
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                ended[0] = true;
+            }
+        }, new IntentFilter("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC"));
         // Realm's write lock, held here, keeps the sync at its first write, as a long sync would be.
         Realm held = Realm.getDefaultInstance();
         held.beginTransaction();
@@ -114,5 +125,7 @@ public class FileBrowseTest {
             held.cancelTransaction();
             held.close();
         }
+        // The running pass is not interrupted: it ends before the test does.
+        AppFlow.waitFor("the end of the sync", () -> ended[0]);
     }
 }
