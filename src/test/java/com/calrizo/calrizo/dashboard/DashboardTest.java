@@ -13,7 +13,17 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.calrizo.calrizo.community2.CommunityFragment;
+import com.calrizo.calrizo.group.actions.GroupsFragment;
+import com.calrizo.calrizo.memberarea2.MemberAreaFragment;
+import com.calrizo.calrizo.modulelist.ModuleListFragment;
+import com.calrizo.calrizo.ui.chat.conversationlist.ConversationsFragment;
+import com.calrizo.calrizo.ui.module.schedule.ScheduleFragment;
+import com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewFragment;
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.ui.common.views.bottomsheet.titlecheck.CheckItem;
 import com.calrizo.calrizo.testing.AppFlow;
@@ -24,6 +34,7 @@ import com.calrizo.calrizo.ui.tenant.TenantActivity;
 import com.calrizo.calrizo.CalriZoEduApp;
 import com.calrizo.raumgestalter.R;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -44,8 +56,9 @@ import server.ApiServer;
 
 /**
  * After sign-in the dashboard shows the user and the tenant's logo in the drawer header, the
- * drawer entries of the tenant's features, and asks for an instant auto-sync when it comes to the
- * front; a tenant config that now names the login app signs an Auth0 session out.
+ * drawer entries of the tenant's features, each opening its screen in the dashboard, and asks
+ * for an instant auto-sync when it comes to the front; at start it registers the device's push
+ * token with the server; a tenant config that now names the login app signs an Auth0 session out.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -74,6 +87,50 @@ public class DashboardTest {
                     && started.getBooleanExtra("EXTRA_CHECK_SYNC_INSTANT", false);
         }
         assertTrue("auto sync requested on resume", kicked);
+    }
+
+    @Test
+    public void eachDrawerEntryOpensItsScreenInTheDashboard() {
+        DashboardActivity dashboard = DashboardFlow.dashboard().get();
+        NavigationView drawer = dashboard.findViewById(R.id.nav_view);
+        Object[][] targets = {
+                {R.id.action_global_calendar, ScheduleFragment.class},
+                {R.id.action_profile, ProfileOverviewFragment.class},
+                {R.id.menu_community, CommunityFragment.class},
+                {R.id.menu_inbox, ConversationsFragment.class},
+                {R.id.menu_groups, GroupsFragment.class},
+                {R.id.menu_member_area_tab, MemberAreaFragment.class},
+                {R.id.action_module_list, ModuleListFragment.class}};
+        for (Object[] target : targets) {
+            String entry = dashboard.getResources().getResourceEntryName((int) target[0]);
+            assertTrue(entry, dashboard.onNavigationItemSelected(drawer.getMenu().findItem((int) target[0])));
+            AppFlow.waitFor(entry, () -> {
+                Fragment shown = dashboard.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+                return target[1].equals(shown == null ? null : shown.getClass()) && shown.isResumed();
+            });
+        }
+    }
+
+    @Test
+    public void theDashboardRegistersTheDevicesPushTokenWithTheServer() throws Exception {
+        // Firebase keeps its token store in a static, which outlives a test in Robolectric (unlike
+        // an app process) with an earlier test's preferences: open it afresh on this test's.
+        Application app = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(FirebaseMessaging.class, "store", ReflectionHelpers.callConstructor(
+                Class.forName("com.google.firebase.messaging.Store"), ReflectionHelpers.ClassParameter.from(Context.class, app)));
+        Intent dashboard = DashboardFlow.signedIn();
+        // The tenant screen deleted the device's old FCM token. FCM's new one would come through
+        // Play services, which are not here: it is put where Firebase keeps the token it got.
+        String version = String.valueOf(app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode);
+        app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
+                .putString("|T|" + app.getString(R.string.gcm_defaultSenderId) + "|*", new JSONObject()
+                        .put("token", "fcm-token-of-annas-phone").put("appVersion", version)
+                        .put("timestamp", System.currentTimeMillis()).toString())
+                .commit();
+
+        Robolectric.buildActivity(DashboardActivity.class, dashboard).setup();
+        AppFlow.waitFor("Anna's device on the server", () -> api.log().contains(
+                "{\"type\":\"device\",\"user\":1,\"device\":{\"registration_id\":\"fcm-token-of-annas-phone\"}}"));
     }
 
     @Test

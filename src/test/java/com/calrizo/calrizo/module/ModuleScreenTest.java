@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -17,7 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
+import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
 import com.calrizo.calrizo.ui.module.ModuleOverviewActivity;
+import com.calrizo.calrizo.ui.module.content.activity.ContentActivity;
 import com.calrizo.calrizo.ui.module.more.MoreFragment;
 import com.calrizo.calrizo.ui.module.section3.SectionFragment;
 import com.calrizo.raumgestalter.R;
@@ -35,7 +38,8 @@ import org.robolectric.RuntimeEnvironment;
  * without network, it still shows the title, pages and module features that Realm holds. The
  * Files tab's Sync (its file menu) runs ACTION_SYNC_FILE_LIST; on its end the tab
  * (FileListSyncReceiver, and the list's own FileSyncController) lists the synced files in place of
- * "Files not published yet".
+ * "Files not published yet". Files the
+ * badge sync found on the server and the device lacks badge the Content tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleScreenTest {
@@ -95,5 +99,22 @@ public class ModuleScreenTest {
             return ModuleFlow.containsText(list, "Syllabus.pdf") && ModuleFlow.containsText(list, "Week 1");
         });
         assertFalse(page[0].findViewById(R.id.empty).isShown());
+    }
+
+    @Test
+    public void filesTheBadgeSyncFoundOnTheServerBadgeTheContentTab() {
+        DashboardActivity dashboard = ModuleFlow.signIn();
+        // The content screen's badge sync stores module 10's server files as not yet on the device.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ContentActivity content = Robolectric.buildActivity(ContentActivity.class,
+                ContentActivity.createIntent(RuntimeEnvironment.getApplication(), 10, -1, null)).setup().get();
+        AppFlow.waitFor("pending files", () -> {
+            ModuleFlow.runStartedServices();
+            return content.findViewById(R.id.empty_sync_layout).isShown();
+        });
+
+        ModuleOverviewActivity screen = ModuleFlow.openModule(dashboard, "Leadership Basics");
+        ViewGroup contentTab = screen.findViewById(R.id.action_content);
+        AppFlow.waitFor("the content tab's badge", () -> contentTab.getChildCount() > 2);
     }
 }
