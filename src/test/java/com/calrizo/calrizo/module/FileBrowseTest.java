@@ -1,6 +1,7 @@
 package com.calrizo.calrizo.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,13 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.module.content.activity.ContentActivity;
@@ -44,7 +49,8 @@ import io.realm.Realm;
  * finds the server's files, a tap on the pending count syncs them to the device, a folder row
  * opens the folder and a synced PDF opens in the PDF screen; an office document opens its file
  * link (tenant "demo", module 10's content) in the office viewer. The sync's progress dialog
- * offers to cancel after two seconds, which stops the sync service.
+ * offers to cancel after two seconds, which stops the sync service. Searching the list from the
+ * toolbar lists the files the server's node search finds, in subfolders too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FileBrowseTest {
@@ -127,5 +133,30 @@ public class FileBrowseTest {
         }
         // The running pass is not interrupted: it ends before the test does.
         AppFlow.waitFor("the end of the sync", () -> ended[0]);
+    }
+
+    @Test
+    public void searchingTheContentListListsTheServersSearchHits() throws Exception {
+        ModuleFlow.signIn();
+        ContentActivity screen = ModuleFlow.syncedContent(10);
+        RecyclerView list = screen.findViewById(R.id.rv_group_files);
+        ModuleFlow.row(list, "Syllabus.pdf");
+
+        String root = JsonParser.parseString(ModuleFlow.get(server.baseUrl(), "modules/10/nodes/private-root"))
+                .getAsJsonObject().get("node").getAsString();
+        java.util.List<String> hits = new java.util.ArrayList<>();
+        for (JsonElement hit : JsonParser.parseString(ModuleFlow.get(server.baseUrl(), "nodes/" + root + "/search?query=list"))
+                .getAsJsonArray()) {
+            hits.add(hit.getAsJsonObject().get("name").getAsString());
+        }
+        assertEquals(java.util.Arrays.asList("Reading list.txt"), hits);
+
+        SearchView search = (SearchView) ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.action_search).getActionView();
+        search.setQuery("list", false);
+        // The hit lies in the folder "Week 1": it shows in place of the folder's rows.
+        ModuleFlow.row(list, hits.get(0));
+        assertEquals(hits.size(), list.getAdapter().getItemCount());
+        assertFalse(ModuleFlow.containsText(list, "Syllabus.pdf"));
     }
 }
