@@ -2,10 +2,14 @@ package com.calrizo.calrizo.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
@@ -27,7 +31,8 @@ import java.util.Map;
 
 /**
  * The dashboard's first page lists the user's modules as the server has them (GET modules-users),
- * and tapping one opens its module screen.
+ * and tapping one opens its module screen. The toolbar search narrows the list to the modules whose
+ * name holds the text; a text no module has leaves the no-results text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleListTest {
@@ -62,5 +67,39 @@ public class ModuleListTest {
         row.findViewById(R.id.module_click).performClick();
         Intent opened = AppFlow.waitForStarted(dashboard, ModuleOverviewActivity.class);
         assertEquals((int) expected.get(first), opened.getIntExtra("arg_module", -1));
+    }
+
+    @Test
+    public void searchingNarrowsTheModuleList() throws Exception {
+        Map<String, Boolean> expected = new LinkedHashMap<>();
+        JsonObject page = JsonParser.parseString(DashboardFlow.get(api.baseUrl(), "modules-users?user=1&limit=100")).getAsJsonObject();
+        for (JsonElement row : page.getAsJsonArray("data")) {
+            String name = row.getAsJsonObject().getAsJsonObject("module").get("name").getAsString();
+            expected.put(name, name.toLowerCase().contains("lead"));
+        }
+        assertTrue(expected.containsValue(true) && expected.containsValue(false));
+
+        DashboardActivity dashboard = DashboardFlow.dashboard().get();
+        RecyclerView list = dashboard.findViewById(R.id.rv_my_modules);
+        for (String name : expected.keySet()) {
+            AppFlow.waitFor("module " + name, () -> DashboardFlow.listShows(list, name));
+        }
+        SearchView search = (SearchView) ((Toolbar) dashboard.findViewById(R.id.toolbar)).getMenu()
+                .findItem(R.id.action_search).getActionView();
+
+        // The search drops the first text that rests 600 ms, which is the empty field the menu
+        // starts with: the user types after that.
+        Thread.sleep(700);
+        search.setQuery("LEAD", false);
+        for (Map.Entry<String, Boolean> module : expected.entrySet()) {
+            AppFlow.waitFor("the search for " + module.getKey(),
+                    () -> DashboardFlow.listShows(list, module.getKey()) == module.getValue());
+        }
+
+        search.setQuery("no such module", false);
+        TextView empty = dashboard.findViewById(R.id.empty);
+        AppFlow.waitFor("the empty list", () -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(dashboard.getString(R.string.no_filter_search_results), empty.getText().toString());
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }

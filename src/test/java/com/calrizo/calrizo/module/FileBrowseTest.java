@@ -153,6 +153,9 @@ public class FileBrowseTest {
 
         SearchView search = (SearchView) ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu()
                 .findItem(R.id.action_search).getActionView();
+        // The search drops the first text that rests 300 ms, which is the empty field the menu
+        // starts with: the user types after that.
+        Thread.sleep(400);
         search.setQuery("list", false);
         // The hit lies in the folder "Week 1": it shows in place of the folder's rows.
         ModuleFlow.row(list, hits.get(0));
