@@ -1,5 +1,7 @@
 package com.calrizo.calrizo.testing;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.content.pm.ProviderInfo;
 
 import com.calrizo.calrizo.CalriZoEduApp;
@@ -34,5 +36,15 @@ public class TestCalriZoEduApp extends CalriZoEduApp {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /**
+     * A device ends an app's process with its threads; here an earlier test's timers (the auto
+     * sync's, which keep its session) live on, and Robolectric hands their service starts to the
+     * current test: an app that is no longer the current one starts nothing.
+     */
+    @Override
+    public ComponentName startService(Intent service) {
+        return this == getInstance() ? super.startService(service) : null;
     }
 }
