@@ -43,6 +43,25 @@ public class ApiServerRule extends ExternalResource {
     protected void after() {
         System.clearProperty("calrizo.api");
         server.stop();
+        // The test's screens are gone, as with a process's end: the local broadcasts that its
+        // background work still sends after this point reach none of them.
+        try {
+            Object manager = androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(
+                    org.robolectric.RuntimeEnvironment.getApplication());
+            java.lang.reflect.Field receivers = manager.getClass().getDeclaredField("mReceivers");
+            java.lang.reflect.Field actions = manager.getClass().getDeclaredField("mActions");
+            java.lang.reflect.Field pending = manager.getClass().getDeclaredField("mPendingBroadcasts");
+            receivers.setAccessible(true);
+            actions.setAccessible(true);
+            pending.setAccessible(true);
+            synchronized (receivers.get(manager)) {
+                ((java.util.Map<?, ?>) receivers.get(manager)).clear();
+                ((java.util.Map<?, ?>) actions.get(manager)).clear();
+                ((java.util.List<?>) pending.get(manager)).clear();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public String baseUrl() {
