@@ -80,6 +80,8 @@ public class ModuleScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
+        // A tap before the pages are built is lost: the pager then opens on the overview.
+        AppFlow.waitFor("module pages", () -> screen.getCurrentFragment() != null);
         screen.findViewById(R.id.action_content).performClick();
         TextView empty = ModuleTabs.page(screen, SectionFragment.class).getView().findViewById(R.id.empty);
         AppFlow.waitFor("empty notice", () -> empty.isShown() && "Files not published yet".contentEquals(empty.getText()));
