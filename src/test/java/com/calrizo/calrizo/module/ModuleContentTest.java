@@ -155,6 +155,8 @@ public class ModuleContentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ModuleOverviewActivity screen = ModuleFlow.openModule("Digital Strategy");
+        // A tap before the pages are built is lost: the pager then opens on the overview.
+        AppFlow.waitFor("module pages", () -> screen.getCurrentFragment() != null);
         screen.findViewById(R.id.action_content).performClick();
         ModuleSectionFragment content = ModuleTabs.page(screen, ModuleSectionFragment.class);
         AppFlow.waitFor("first section", () -> {
