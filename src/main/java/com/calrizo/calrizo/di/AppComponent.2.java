@@ -1,8 +1,9 @@
 package com.calrizo.calrizo.di;
 
-// The rest of AppComponent: factory methods whose subcomponents DaggerAppComponent does not
-// implement yet (their classes are missing or do not compile). Out of the build; each moves back
-// into AppComponent.java when its subcomponent is wired there. See README.
+// The rest of AppComponent: factory methods of components that exist nowhere in the tree
+// (ModuleViewerComponent, MoveFileComponent, SectionDetailsComponent, RenameFileComponent,
+// UploadFileComponent, LanguageComponent, ProfileSyncComponent, ModulesTaskInjector, ...) and that
+// nothing calls, so it stays out of the build. See README.
 
 import com.calrizo.calrizo.CalriZoEduApp;
 import com.calrizo.calrizo.bg.fileactions.copy.CopyFilesComponent;

@@ -6,6 +6,7 @@ import com.calrizo.calrizo.domain.repositories.elearning.summary.ProgressReposit
 import com.calrizo.calrizo.gradebook.GradeBookDataSource;
 import com.calrizo.calrizo.translations.TranslationsRepository;
 import com.calrizo.calrizo.zoom.ZoomMeetingSource;
+import dagger.internal.Preconditions;
 
 /**
  * Passes every dependency straight to the package-private constructor in the same order. Keep both
@@ -15,6 +16,16 @@ public final class ModuleDetailsPresenterFactory {
 
     public static ModuleDetailsPresenter create(final ModuleDetailsView view, final ModuleDetailsReceiverContract receiver, final ElearningMetricsSource metrics, final ZoomMeetingSource responsibles, final ProgressRepository progress, final AppSettings settings, final GradeBookDataSource moduleRepository, final TranslationsRepository mapper, final int moduleId) {
         return new ModuleDetailsPresenter(view, receiver, metrics, responsibles, progress, settings, moduleRepository, mapper, moduleId);
+    }
+
+    /**
+     * Returns the presenter passed in; the result of getPresenter is not used.
+     */
+    public static ModuleDetailsContract proxyGetPresenter(
+            ModuleDetailsModule instance, ModuleDetailsPresenter presenter) {
+        instance.getPresenter(presenter);
+        Preconditions.checkNotNullFromProvides(presenter);
+        return presenter;
     }
 
 }
