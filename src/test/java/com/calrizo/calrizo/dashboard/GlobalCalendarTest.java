@@ -1,8 +1,16 @@
 package com.calrizo.calrizo.dashboard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.google.android.material.navigation.NavigationView;
 import com.calrizo.calrizo.testing.ApiServerRule;
@@ -15,9 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
 /**
  * Drawer "Calendar" shows the schedule of all the user's modules inside the dashboard, loaded
- * from GET events.
+ * from GET events; each event shows its start time and room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalCalendarTest {
@@ -25,7 +37,7 @@ public class GlobalCalendarTest {
     public ApiServerRule api = new ApiServerRule();
 
     @Test
-    public void theCalendarListsTheEventsOfAllTheUsersModules() {
+    public void theCalendarListsTheEventsOfAllTheUsersModules() throws Exception {
         DashboardActivity dashboard = DashboardFlow.dashboard().get();
         NavigationView drawer = dashboard.findViewById(R.id.nav_view);
         dashboard.onNavigationItemSelected(drawer.getMenu().findItem(R.id.action_global_calendar));
@@ -38,5 +50,24 @@ public class GlobalCalendarTest {
                     && DashboardFlow.listShows(list, "Strategy workshop");
         });
         assertFalse(DashboardFlow.shows(dashboard.findViewById(R.id.rv_schedule), "Campus tour"));
+
+        // An event shows its start time (in the device's time zone) and its room.
+        JsonObject kickOff = null;
+        for (JsonElement event : JsonParser.parseString(DashboardFlow.get(api.baseUrl(), "events")).getAsJsonArray()) {
+            if ("Kick-off".equals(event.getAsJsonObject().get("name").getAsString())) {
+                kickOff = event.getAsJsonObject();
+            }
+        }
+        String time = DateTimeFormatter.ofPattern("HH:mm").format(Instant.parse(kickOff.get("start_date").getAsString())
+                .atZone(ZoneId.systemDefault()));
+        RecyclerView list = dashboard.findViewById(R.id.rv_schedule);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (DashboardFlow.shows(list.getChildAt(i), "Kick-off")) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertEquals(time + ", " + kickOff.getAsJsonObject("location").get("name").getAsString(),
+                ((TextView) row.findViewById(R.id.event_description)).getText().toString());
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,7 +32,7 @@ import java.util.Map;
 
 /**
  * The dashboard's first page lists the user's modules as the server has them (GET modules-users),
- * and tapping one opens its module screen. The toolbar search narrows the list to the modules whose
+ * with each tile's participant count and lecturer, and tapping one opens its module screen. The toolbar search narrows the list to the modules whose
  * name holds the text; a text no module has leaves the no-results text.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +43,12 @@ public class ModuleListTest {
     @Test
     public void theModuleListShowsTheUsersModulesAndOpensOne() throws Exception {
         Map<String, Integer> expected = new LinkedHashMap<>();
+        Map<String, JsonObject> modules = new LinkedHashMap<>();
         JsonObject page = JsonParser.parseString(DashboardFlow.get(api.baseUrl(), "modules-users?user=1&limit=100")).getAsJsonObject();
         for (JsonElement row : page.getAsJsonArray("data")) {
             JsonObject module = row.getAsJsonObject().getAsJsonObject("module");
             expected.put(module.get("name").getAsString(), module.get("id").getAsInt());
+            modules.put(module.get("name").getAsString(), module);
         }
         assertFalse(expected.isEmpty());
 
@@ -64,6 +67,16 @@ public class ModuleListTest {
                 row = list.getChildAt(i);
             }
         }
+        // The tile shows the module's participant count and its first lecturer (others counted).
+        JsonObject module = modules.get(first);
+        JsonArray lecturers = module.getAsJsonArray("responsible_managers");
+        JsonObject lecturer = lecturers.get(0).getAsJsonObject();
+        assertEquals("Participants: " + module.get("participant_count").getAsInt(),
+                ((TextView) row.findViewById(R.id.module_students)).getText().toString());
+        assertEquals("Lecturer: " + lecturer.get("first_name").getAsString() + " " + lecturer.get("last_name").getAsString()
+                        + (lecturers.size() > 1 ? " +" + (lecturers.size() - 1) + " more" : ""),
+                ((TextView) row.findViewById(R.id.module_professor)).getText().toString());
+
         row.findViewById(R.id.module_click).performClick();
         Intent opened = AppFlow.waitForStarted(dashboard, ModuleOverviewActivity.class);
         assertEquals((int) expected.get(first), opened.getIntExtra("arg_module", -1));

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 
 import com.calrizo.calrizo.community2.CommunityFragment;
 import com.calrizo.calrizo.testing.ApiServerRule;
@@ -26,7 +30,8 @@ import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * Dashboard drawer "Community": the tenant's members from GET edu/advance-user-search; the
- * filter screen's Companies -> "Contoso" -> Show results leaves only Contoso's members.
+ * filter screen's Companies -> "Contoso" -> Show results leaves only Contoso's members; the
+ * toolbar search for "Eva" then leaves only Eva Schmid (search[name]).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest {
@@ -34,7 +39,7 @@ public class CommunityTest {
     public ApiServerRule api = new ApiServerRule();
 
     @Test
-    public void aTickedCompanyNarrowsTheDirectory() {
+    public void aTickedCompanyNarrowsTheDirectory() throws Exception {
         DashboardActivity dashboard = PeopleFlow.dashboard();
         dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.menu_community));
         AppFlow.waitFor("community members", () -> PeopleFlow.shows(dashboard.getWindow().getDecorView(), "Clara Meier"));
@@ -59,6 +64,16 @@ public class CommunityTest {
         View list = dashboard.getSupportFragmentManager().findFragmentByTag(CommunityFragment.TAG).getView();
         AppFlow.waitFor("only Contoso", () -> PeopleFlow.shows(list, "Ben Keller") && !PeopleFlow.shows(list, "Clara Meier"));
         assertFalse(PeopleFlow.shows(list, "Anna Berger"));
+
+        // The toolbar search field narrows the filtered directory to the typed name.
+        MenuItem searchItem = ((Toolbar) dashboard.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search);
+        assertTrue(searchItem.expandActionView());
+        SearchView search = (SearchView) searchItem.getActionView();
+        // The search drops the first text that rests 300 ms, which is the empty field the menu
+        // starts with: the user types after that.
+        Thread.sleep(1000);
+        search.setQuery("Eva", false);
+        AppFlow.waitFor("only Eva", () -> PeopleFlow.shows(list, "Eva Schmid") && !PeopleFlow.shows(list, "Ben Keller"));
     }
 
     private static View rowOf(View view) {
