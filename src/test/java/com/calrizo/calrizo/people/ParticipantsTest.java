@@ -101,14 +101,17 @@ public class ParticipantsTest {
                 ParticipantsActivity.createIntent(dashboard, 10)).setup().get();
         AppFlow.waitFor("the participants", () -> PeopleFlow.shows(participants.getWindow().getDecorView(), "Clara Meier"));
         android.view.View row = PeopleFlow.find(participants.getWindow().getDecorView(), "Clara Meier");
+        AppFlow.assertShown("Clara's name", row);
         while (!row.hasOnClickListeners()) {
             row = (android.view.View) row.getParent();
         }
+        AppFlow.assertShown("Clara's row", row);
         row.performClick();
 
         ParticipantActivity card = Robolectric.buildActivity(ParticipantActivity.class,
                 AppFlow.waitForStarted(participants, ParticipantActivity.class)).setup().get();
         AppFlow.waitFor("Clara's contact", () -> PeopleFlow.shows(card.getWindow().getDecorView(), "clara.meier@demo.example"));
         assertTrue(PeopleFlow.shows(card.getWindow().getDecorView(), "+41 44 000 00 03"));
+        AppFlow.assertShown("Clara's e-mail", PeopleFlow.find(card.getWindow().getDecorView(), "clara.meier@demo.example"));
     }
 }

@@ -1,12 +1,16 @@
 package com.calrizo.calrizo.testing;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.function.BooleanSupplier;
 
@@ -53,5 +57,35 @@ public final class AppFlow {
         });
         assertNotNull(started[0]);
         return started[0];
+    }
+
+    /**
+     * Asserts that a user sees the view: after a real layout of its window at the screen's size
+     * (not a measure by hand), it and its parents are visible, it has a size, part of it lies on
+     * screen, and the screen's toolbar does not cover it.
+     */
+    public static void assertShown(String what, View view) {
+        view.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(what + " is not shown", view.isShown());
+        assertTrue(what + " has no size: " + view.getWidth() + "x" + view.getHeight(),
+                view.getWidth() > 0 && view.getHeight() > 0);
+        Rect onScreen = new Rect();
+        assertTrue(what + " is off screen", view.getGlobalVisibleRect(onScreen));
+        View bar = view.getRootView().findViewById(com.calrizo.raumgestalter.R.id.toolbar);
+        if (bar != null && bar.isShown() && !within(view, bar)) {
+            Rect barRect = new Rect();
+            bar.getGlobalVisibleRect(barRect);
+            assertFalse(what + " " + onScreen + " lies under the toolbar " + barRect, Rect.intersects(onScreen, barRect));
+        }
+    }
+
+    private static boolean within(View view, View parent) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == parent) {
+                return true;
+            }
+        }
+        return false;
     }
 }
