@@ -1,6 +1,7 @@
 package com.calrizo.calrizo.dashboard;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,5 +39,13 @@ public class GlobalCalendarTest {
                     && DashboardFlow.listShows(list, "Strategy workshop");
         });
         assertFalse(DashboardFlow.shows(dashboard.findViewById(R.id.rv_schedule), "Campus tour"));
+        android.view.View month = dashboard.findViewById(R.id.filter_month);
+        AppFlow.assertShown("the month", month);
+        AppFlow.assertShown("the event list", dashboard.findViewById(R.id.rv_schedule));
+        int[] monthAt = new int[2];
+        int[] listAt = new int[2];
+        month.getLocationOnScreen(monthAt);
+        dashboard.findViewById(R.id.rv_schedule).getLocationOnScreen(listAt);
+        assertTrue("the list starts below the month", listAt[1] >= monthAt[1] + month.getHeight());
     }
 }

@@ -44,6 +44,7 @@ public class InboxTest {
         RecyclerView list = dashboard.findViewById(R.id.rv_conversations);
         assertEquals(1, list.getAdapter().getItemCount());
 
+        AppFlow.assertShown("the conversation", list.getChildAt(0));
         list.getChildAt(0).performClick();
         Intent chat = AppFlow.waitForStarted(dashboard, InboxActivity.class);
         assertEquals("moduleId", chat.getStringExtra("arg_conversation_type"));

@@ -41,12 +41,16 @@ public class ModuleFilterTest {
         Intent filter = AppFlow.waitForStarted(dashboard, FilterModulesPlaceholderActivity.class);
         FilterModulesPlaceholderActivity filterScreen =
                 Robolectric.buildActivity(FilterModulesPlaceholderActivity.class, filter).setup().get();
-        ((CheckBox) filterScreen.findViewById(R.id.elearning_checkbox)).setChecked(true);
+        CheckBox eLearning = filterScreen.findViewById(R.id.elearning_checkbox);
+        AppFlow.assertShown("the e-learning box", eLearning);
+        assertEquals(filterScreen.getString(R.string.elearning_module_type), eLearning.getText().toString());
+        eLearning.setChecked(true);
         shadowOf(filterScreen).clickMenuItem(R.id.action_done);
 
         TextView empty = dashboard.findViewById(R.id.empty);
         AppFlow.waitFor("the filtered list", () -> empty.getVisibility() == View.VISIBLE);
         assertEquals(dashboard.getString(R.string.no_filter_search_results), empty.getText().toString());
         assertEquals(0, list.getAdapter().getItemCount());
+        AppFlow.assertShown("the no-results text", empty);
     }
 }

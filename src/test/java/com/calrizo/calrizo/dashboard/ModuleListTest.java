@@ -64,6 +64,9 @@ public class ModuleListTest {
                 row = list.getChildAt(i);
             }
         }
+        AppFlow.assertShown("the module's name", row.findViewById(R.id.module_name));
+        AppFlow.assertShown("the module's status", row.findViewById(R.id.module_status));
+        AppFlow.assertShown("the module's tile", row.findViewById(R.id.module_click));
         row.findViewById(R.id.module_click).performClick();
         Intent opened = AppFlow.waitForStarted(dashboard, ModuleOverviewActivity.class);
         assertEquals((int) expected.get(first), opened.getIntExtra("arg_module", -1));

@@ -1,6 +1,7 @@
 package com.calrizo.calrizo.people;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
@@ -28,8 +29,11 @@ public class ChangePasswordTest {
         DashboardActivity dashboard = PeopleFlow.dashboard();
         dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.action_profile));
         AppFlow.waitFor("the profile", () -> dashboard.findViewById(R.id.go_to_change_password) != null);
+        AppFlow.assertShown("change password", dashboard.findViewById(R.id.go_to_change_password));
+        assertTrue(PeopleFlow.shows(dashboard.findViewById(R.id.go_to_change_password), dashboard.getString(R.string.change_password)));
         dashboard.findViewById(R.id.go_to_change_password).performClick();
         AppFlow.waitFor("the change-password screen", () -> dashboard.findViewById(R.id.btn_login) != null);
+        AppFlow.assertShown("the reset button", dashboard.findViewById(R.id.btn_login));
         dashboard.findViewById(R.id.btn_login).performClick();
 
         String sent = dashboard.getString(R.string.link_sent);

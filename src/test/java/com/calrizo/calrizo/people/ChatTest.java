@@ -46,6 +46,7 @@ public class ChatTest {
                 ParticipantActivity.createIntent(dashboard, -1, new Participant(david))).setup().get();
 
         ViewGroup actions = card.findViewById(R.id.social_media_placeholder);
+        AppFlow.assertShown("start conversation", actions.getChildAt(0));
         actions.getChildAt(0).performClick();
         Intent chat = AppFlow.waitForStarted(card, InboxActivity.class);
         InboxActivity inbox = Robolectric.buildActivity(InboxActivity.class, chat).setup().get();

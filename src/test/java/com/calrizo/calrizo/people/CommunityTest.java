@@ -39,10 +39,14 @@ public class CommunityTest {
         dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.menu_community));
         AppFlow.waitFor("community members", () -> PeopleFlow.shows(dashboard.getWindow().getDecorView(), "Clara Meier"));
 
+        AppFlow.assertShown("Clara in the directory", PeopleFlow.find(dashboard.getWindow().getDecorView(), "Clara Meier"));
+        AppFlow.assertShown("the filter", dashboard.findViewById(R.id.filter_community));
         dashboard.findViewById(R.id.filter_community).performClick();
         Intent open = shadowOf(dashboard).getNextStartedActivityForResult().intent;
         assertEquals(FilterActivity.class.getName(), open.getComponent().getClassName());
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, open).setup().get();
+        AppFlow.assertShown("Companies", filter.findViewById(R.id.go_to_companies));
+        assertTrue(PeopleFlow.shows(filter.findViewById(R.id.go_to_companies), filter.getString(R.string.companies)));
         // Companies opens once the filter options have loaded (before that it only says there are
         // none), so it is tapped until the list of companies shows.
         AppFlow.waitFor("the companies", () -> {
@@ -51,7 +55,9 @@ public class CommunityTest {
             }
             return PeopleFlow.shows(filter.getWindow().getDecorView(), "Contoso");
         });
+        AppFlow.assertShown("Contoso", rowOf(PeopleFlow.find(filter.getWindow().getDecorView(), "Contoso")));
         rowOf(PeopleFlow.find(filter.getWindow().getDecorView(), "Contoso")).performClick();
+        AppFlow.assertShown("Show results", filter.findViewById(R.id.show_results));
         filter.findViewById(R.id.show_results).performClick();
         assertTrue(filter.isFinishing());
 

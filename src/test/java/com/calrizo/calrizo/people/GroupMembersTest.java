@@ -86,6 +86,8 @@ public class GroupMembersTest {
         while (row.findViewById(R.id.button_add_member) == null) {
             row = (View) row.getParent();
         }
+        AppFlow.assertShown("Eva's name", PeopleFlow.find(add.getWindow().getDecorView(), "Eva Schmid"));
+        AppFlow.assertShown("Eva's box", row.findViewById(R.id.button_add_member));
         ((CheckBox) row.findViewById(R.id.button_add_member)).setChecked(true);
         add.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new RoboMenuItem(R.id.action_save));
 
@@ -98,6 +100,7 @@ public class GroupMembersTest {
         });
         View added = row;
         AppFlow.waitFor("Eva shown as added", () -> added.findViewById(R.id.tv_is_added).isShown());
+        AppFlow.assertShown("Eva added", added.findViewById(R.id.tv_is_added));
     }
 
     /** Groups -> "Study Group A" -> its files -> Members, once David is listed. */
@@ -109,6 +112,7 @@ public class GroupMembersTest {
         while (!row.hasOnClickListeners()) {
             row = (View) row.getParent();
         }
+        AppFlow.assertShown("the group", row);
         row.performClick();
         GroupOverviewActivity files = Robolectric.buildActivity(GroupOverviewActivity.class,
                 AppFlow.waitForStarted(dashboard, GroupOverviewActivity.class)).setup().get();
@@ -118,6 +122,7 @@ public class GroupMembersTest {
         Intent members = AppFlow.waitForStarted(files, MemberManagementActivity.class);
         MemberManagementActivity screen = Robolectric.buildActivity(MemberManagementActivity.class, members).setup().get();
         AppFlow.waitFor("the members", () -> PeopleFlow.shows(screen.getWindow().getDecorView(), "David Roth"));
+        AppFlow.assertShown("David", PeopleFlow.find(screen.getWindow().getDecorView(), "David Roth"));
         return screen;
     }
 }

@@ -68,6 +68,8 @@ public class GroupsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
         AppFlow.waitFor("the new group in the list", () -> PeopleFlow.shows(groups.getView(), "Reading Club"));
+        AppFlow.assertShown("the group list", groups.getView().findViewById(R.id.rv_groups));
+        AppFlow.assertShown("the new group", PeopleFlow.find(groups.getView(), "Reading Club"));
         assertTrue(PeopleFlow.get(api.baseUrl(), "general/groups/groups-users?page=1&limit=50").contains("Reading Club"));
     }
 
@@ -197,6 +199,7 @@ public class GroupsTest {
         try {
             DashboardActivity dashboard = groupList();
             View row = clickable(PeopleFlow.find(dashboard.getWindow().getDecorView(), "Study Group A"));
+            AppFlow.assertShown("the star", ((View) row.getParent()).findViewById(R.id.iv_favorite));
             ((View) row.getParent()).findViewById(R.id.iv_favorite).performClick();
             AppFlow.waitFor("the membership marked favourite", () -> {
                 try {
@@ -222,6 +225,8 @@ public class GroupsTest {
     /** The group row's menu, then one of its entries; the dialog that entry opens. */
     private static android.app.Dialog menuEntry(DashboardActivity dashboard, String group, String entry) {
         View row = clickable(PeopleFlow.find(dashboard.getWindow().getDecorView(), group));
+        AppFlow.assertShown(group, row);
+        AppFlow.assertShown("the group's menu", ((View) row.getParent()).findViewById(R.id.iv_menu));
         ((View) row.getParent()).findViewById(R.id.iv_menu).performClick();
         AppFlow.waitFor("the group menu", () -> dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet") != null);
         View sheet = dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet").getView();

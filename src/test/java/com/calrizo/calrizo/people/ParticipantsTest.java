@@ -44,8 +44,7 @@ public class ParticipantsTest {
     @Test
     public void theModulesParticipantsAreListed() {
         DashboardActivity dashboard = PeopleFlow.dashboard();
-        ParticipantsActivity participants = Robolectric.buildActivity(ParticipantsActivity.class,
-                ParticipantsActivity.createIntent(dashboard, 10)).setup().get();
+        ParticipantsActivity participants = participantsOfModule10(dashboard);
 
         AppFlow.waitFor("the participants", () -> PeopleFlow.shows(participants.getWindow().getDecorView(), "Clara Meier")
                 && PeopleFlow.shows(participants.getWindow().getDecorView(), "Eva Schmid"));
@@ -81,8 +80,7 @@ public class ParticipantsTest {
         api.reseed(seed.toString());
 
         DashboardActivity dashboard = PeopleFlow.dashboard();
-        ParticipantsActivity participants = Robolectric.buildActivity(ParticipantsActivity.class,
-                ParticipantsActivity.createIntent(dashboard, 10)).setup().get();
+        ParticipantsActivity participants = participantsOfModule10(dashboard);
 
         RecyclerView list = participants.findViewById(R.id.rv_module_participants);
         ParticipantListAdapter adapter = (ParticipantListAdapter) list.getAdapter();
@@ -97,8 +95,7 @@ public class ParticipantsTest {
     @Test
     public void aParticipantsCardShowsTheirContact() {
         DashboardActivity dashboard = PeopleFlow.dashboard();
-        ParticipantsActivity participants = Robolectric.buildActivity(ParticipantsActivity.class,
-                ParticipantsActivity.createIntent(dashboard, 10)).setup().get();
+        ParticipantsActivity participants = participantsOfModule10(dashboard);
         AppFlow.waitFor("the participants", () -> PeopleFlow.shows(participants.getWindow().getDecorView(), "Clara Meier"));
         android.view.View row = PeopleFlow.find(participants.getWindow().getDecorView(), "Clara Meier");
         AppFlow.assertShown("Clara's name", row);
@@ -113,5 +110,12 @@ public class ParticipantsTest {
         AppFlow.waitFor("Clara's contact", () -> PeopleFlow.shows(card.getWindow().getDecorView(), "clara.meier@demo.example"));
         assertTrue(PeopleFlow.shows(card.getWindow().getDecorView(), "+41 44 000 00 03"));
         AppFlow.assertShown("Clara's e-mail", PeopleFlow.find(card.getWindow().getDecorView(), "clara.meier@demo.example"));
+    }
+
+    /** The participants screen of module 10, opened once the dashboard has stored the user's modules. */
+    private static ParticipantsActivity participantsOfModule10(DashboardActivity dashboard) {
+        AppFlow.waitFor("the modules", () -> PeopleFlow.shows(dashboard.getWindow().getDecorView(), "Leadership Basics"));
+        return Robolectric.buildActivity(ParticipantsActivity.class,
+                ParticipantsActivity.createIntent(dashboard, 10)).setup().get();
     }
 }

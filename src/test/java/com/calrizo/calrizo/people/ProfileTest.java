@@ -45,10 +45,14 @@ public class ProfileTest {
         DashboardActivity dashboard = profile();
         AppFlow.waitFor("the name", () -> PeopleFlow.shows(dashboard.findViewById(R.id.go_to_settings).getRootView(), "Anna Berger"));
 
+        AppFlow.assertShown("the name", PeopleFlow.find(dashboard.getWindow().getDecorView(), "Anna Berger"));
+        AppFlow.assertShown("edit profile", dashboard.findViewById(R.id.go_to_view_edit_profile));
+        assertTrue(PeopleFlow.shows(dashboard.findViewById(R.id.go_to_view_edit_profile), dashboard.getString(R.string.edit_profile)));
         dashboard.findViewById(R.id.go_to_view_edit_profile).performClick();
         AppFlow.waitFor("the contact", () -> dashboard.findViewById(R.id.edit_profile_view) != null
                 && PeopleFlow.shows(dashboard.findViewById(R.id.edit_profile_view), "anna.berger@demo.example"));
         assertTrue(PeopleFlow.shows(dashboard.findViewById(R.id.edit_profile_view), "+41 44 000 00 01"));
+        AppFlow.assertShown("the e-mail", PeopleFlow.find(dashboard.findViewById(R.id.edit_profile_view), "anna.berger@demo.example"));
     }
 
     @Test
@@ -56,6 +60,7 @@ public class ProfileTest {
         DashboardActivity dashboard = profile();
         dashboard.findViewById(R.id.go_to_view_edit_profile).performClick();
         AppFlow.waitFor("edit profile", () -> dashboard.findViewById(R.id.change_profile_picture) != null);
+        AppFlow.assertShown("change picture", dashboard.findViewById(R.id.change_profile_picture));
         dashboard.findViewById(R.id.change_profile_picture).performClick();
         AppFlow.waitFor("the picture source", () -> dashboard.getSupportFragmentManager().findFragmentByTag("ProfilePictureMenuView") != null);
 
@@ -86,6 +91,8 @@ public class ProfileTest {
     @Test
     public void thePrivacyPolicyOpensInTheUsersLanguage() {
         DashboardActivity dashboard = profile();
+        AppFlow.assertShown("privacy policy", dashboard.findViewById(R.id.go_to_privacy_policy));
+        assertTrue(PeopleFlow.shows(dashboard.findViewById(R.id.go_to_privacy_policy), dashboard.getString(R.string.privacy_policy)));
         dashboard.findViewById(R.id.go_to_privacy_policy).performClick();
         AppFlow.waitFor("the policy page", () -> findWebView(dashboard.getWindow().getDecorView()) != null
                 && shadowOf(findWebView(dashboard.getWindow().getDecorView())).getLastLoadedUrl() != null);

@@ -70,6 +70,9 @@ public final class AppFlow {
         assertTrue(what + " is not shown", view.isShown());
         assertTrue(what + " has no size: " + view.getWidth() + "x" + view.getHeight(),
                 view.getWidth() > 0 && view.getHeight() > 0);
+        // Scrolls it into view where a scrolling parent holds it, as a user would.
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
         Rect onScreen = new Rect();
         assertTrue(what + " is off screen", view.getGlobalVisibleRect(onScreen));
         View bar = view.getRootView().findViewById(com.calrizo.raumgestalter.R.id.toolbar);
