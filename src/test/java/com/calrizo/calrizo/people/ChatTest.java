@@ -59,6 +59,9 @@ public class ChatTest {
             String url = shadowOf((WebView) fragment.getView().findViewById(R.id.web_view)).getLastLoadedUrl();
             return url != null && url.contains("/chat?token=") && url.contains("userId=4");
         });
+        // Robolectric's WebView measures to 0x0, so the space the page gets is its refresh wrapper's.
+        AppFlow.assertShown("the chat page", (android.view.View) inbox.getSupportFragmentManager()
+                .findFragmentByTag(ChatWebViewFragment.TAG).getView().findViewById(R.id.web_view).getParent());
         // Anna and David had no conversation of their own: opening the chat started it.
         boolean started = false;
         for (JsonElement c : JsonParser.parseString(PeopleFlow.get(api.baseUrl(), "v1/chat/users/conversations"))

@@ -41,6 +41,7 @@ public class CommunityTest {
 
         AppFlow.assertShown("Clara in the directory", PeopleFlow.find(dashboard.getWindow().getDecorView(), "Clara Meier"));
         AppFlow.assertShown("the filter", dashboard.findViewById(R.id.filter_community));
+        assertTrue(PeopleFlow.shows(dashboard.findViewById(R.id.filter_community), dashboard.getString(R.string.filters)));
         dashboard.findViewById(R.id.filter_community).performClick();
         Intent open = shadowOf(dashboard).getNextStartedActivityForResult().intent;
         assertEquals(FilterActivity.class.getName(), open.getComponent().getClassName());

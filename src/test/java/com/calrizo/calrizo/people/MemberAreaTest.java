@@ -36,5 +36,7 @@ public class MemberAreaTest {
         String expected = api.baseUrl().replaceAll("/$", "") + "/member-area/demo";
         AppFlow.waitFor("the member-area page", () -> expected.equals(shadowOf(web).getLastLoadedUrl()));
         assertEquals(expected, shadowOf(web).getLastLoadedUrl());
+        // Robolectric's WebView measures to 0x0, so the space the page gets is its refresh wrapper's.
+        AppFlow.assertShown("the member area page", (android.view.View) web.getParent());
     }
 }
