@@ -2,6 +2,7 @@ package com.calrizo.calrizo.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -69,5 +70,14 @@ public class GlobalCalendarTest {
         }
         assertEquals(time + ", " + kickOff.getAsJsonObject("location").get("name").getAsString(),
                 ((TextView) row.findViewById(R.id.event_description)).getText().toString());
+        AppFlow.assertShown("the event's time and room", row.findViewById(R.id.event_description));
+        android.view.View month = dashboard.findViewById(R.id.filter_month);
+        AppFlow.assertShown("the month", month);
+        AppFlow.assertShown("the event list", dashboard.findViewById(R.id.rv_schedule));
+        int[] monthAt = new int[2];
+        int[] listAt = new int[2];
+        month.getLocationOnScreen(monthAt);
+        dashboard.findViewById(R.id.rv_schedule).getLocationOnScreen(listAt);
+        assertTrue("the list starts below the month", listAt[1] >= monthAt[1] + month.getHeight());
     }
 }

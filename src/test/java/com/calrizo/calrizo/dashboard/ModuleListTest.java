@@ -77,6 +77,19 @@ public class ModuleListTest {
                         + (lecturers.size() > 1 ? " +" + (lecturers.size() - 1) + " more" : ""),
                 ((TextView) row.findViewById(R.id.module_professor)).getText().toString());
 
+        AppFlow.assertShown("the module's name", row.findViewById(R.id.module_name));
+        AppFlow.assertShown("the module's status", row.findViewById(R.id.module_status));
+        AppFlow.assertShown("the module's tile", row.findViewById(R.id.module_click));
+        // Its info button opens the tile's details, which show the count and the lecturer.
+        row.findViewById(R.id.fab_module_icon).performClick();
+        AppFlow.assertShown("the module's details", list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (DashboardFlow.shows(list.getChildAt(i), first)) {
+                row = list.getChildAt(i);
+            }
+        }
+        AppFlow.assertShown("the participant count", row.findViewById(R.id.module_students));
+        AppFlow.assertShown("the lecturer", row.findViewById(R.id.module_professor));
         row.findViewById(R.id.module_click).performClick();
         Intent opened = AppFlow.waitForStarted(dashboard, ModuleOverviewActivity.class);
         assertEquals((int) expected.get(first), opened.getIntExtra("arg_module", -1));
