@@ -69,6 +69,7 @@ public class CertificateDownloadTest {
         ModuleOverviewFragment overview = ModuleTabs.page(screen, ModuleOverviewFragment.class);
         View[] certificate = new View[1];
         AppFlow.waitFor("certificate", () -> (certificate[0] = certificate(overview.getView(), "Certificate Leadership Basics")) != null);
+        ModuleFlow.assertShown(certificate[0]);
         certificate[0].performClick();
 
         Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ public class ContentFolderLinkTest {
         ContentActivity screen = Robolectric.buildActivity(ContentActivity.class, ContentActivity.createIntent(
                 RuntimeEnvironment.getApplication(), 10, -1, ModuleFlow.file("Week 1").getId())).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_group_files);
-        ModuleFlow.row(list, "Reading list.txt");
+        ModuleFlow.shownRow(list, "Reading list.txt");
         assertFalse(ModuleFlow.containsText(list, "Syllabus.pdf"));
     }
 }

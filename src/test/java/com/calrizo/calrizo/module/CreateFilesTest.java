@@ -143,13 +143,14 @@ public class CreateFilesTest {
 
     /** Taps the content list's "+" button and then the row of the create sheet with this title. */
     private void tapCreate(int title) {
+        ModuleFlow.assertShown(screen.findViewById(R.id.fab_create));
         screen.findViewById(R.id.fab_create).performClick();
         Fragment[] sheet = new Fragment[1];
         AppFlow.waitFor("create sheet", () -> {
             sheet[0] = screen.getSupportFragmentManager().findFragmentByTag("customBottomSheet");
             return sheet[0] != null && sheet[0].getView() != null;
         });
-        ModuleFlow.row((RecyclerView) find(sheet[0].getView(), RecyclerView.class), screen.getString(title)).performClick();
+        ModuleFlow.shownRow((RecyclerView) find(sheet[0].getView(), RecyclerView.class), screen.getString(title)).performClick();
     }
 
     private static File image(File file, int width, int height) throws Exception {

@@ -39,7 +39,7 @@ public class DetailsScreensTest {
     @Test
     public void scheduleRowOpensTheEventsDetails() {
         ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
-        ScheduleFragment schedule = ModuleTabs.page(screen, ScheduleFragment.class);
+        ScheduleFragment schedule = ModuleTabs.tap(screen, R.id.action_schedule, ScheduleFragment.class);
         ModuleTabs.runService("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
         RecyclerView list = schedule.getView().findViewById(R.id.rv_schedule);
         AppFlow.waitFor("Case study row", () -> {
@@ -48,7 +48,8 @@ public class DetailsScreensTest {
         });
 
         // The event card holds the row's click listener.
-        View name = find(list, "Case study");
+        View name = find(ModuleFlow.shownRow(list, "Case study"), "Case study");
+        ModuleFlow.assertShown(name);
         while (!name.hasOnClickListeners()) {
             name = (View) name.getParent();
         }
@@ -59,6 +60,7 @@ public class DetailsScreensTest {
         assertEquals("Case study", String.valueOf(event.getSupportActionBar().getTitle()));
         View card = event.findViewById(R.id.event_details_view);
         assertTrue(ModuleFlow.containsText(card, "Case study"));
+        ModuleFlow.assertShown(find(card, "Group work on the case"));
         assertTrue(ModuleFlow.containsText(card, "Online"));
         assertTrue(ModuleFlow.containsText(card, "Group work on the case"));
         assertTrue(ModuleFlow.containsText(card, "Leadership Basics"));
@@ -79,6 +81,7 @@ public class DetailsScreensTest {
                 AppFlow.waitForStarted(preview, VersionHistoryActivity.class)).setup().get();
         assertEquals(history.getString(R.string.version_history), String.valueOf(history.getSupportActionBar().getTitle()));
 
+        ModuleFlow.assertShown(history.findViewById(R.id.go_to_version_file));
         history.findViewById(R.id.go_to_version_file).performClick();
         Intent again = AppFlow.waitForStarted(history, FilePreviewActivity.class);
         assertEquals(syllabus.getId(), again.getStringExtra("arg_file_id"));

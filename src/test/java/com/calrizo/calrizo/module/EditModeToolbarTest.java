@@ -54,13 +54,17 @@ public class EditModeToolbarTest {
         ModuleOverviewActivity module = ModuleFlow.openModule("Leadership Basics");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        ModuleTabs.page(module, MoreFragment.class).getView().findViewById(R.id.go_to_shared_folder).performClick();
+        View sharedFolder = ModuleTabs.tap(module, R.id.action_more, MoreFragment.class).getView().findViewById(R.id.go_to_shared_folder);
+        ModuleFlow.assertShown(sharedFolder);
+        sharedFolder.performClick();
         GroupListActivity groups = Robolectric.buildActivity(GroupListActivity.class,
                 AppFlow.waitForStarted(module, GroupListActivity.class)).setup().get();
         RecyclerView groupList = groups.findViewById(R.id.rv_groups);
         AppFlow.waitFor("module group row", () -> groupList.getAdapter() != null && groupList.getAdapter().getItemCount() > 0);
         ModuleTabs.layout(groupList);
-        groupList.getChildAt(0).performClick();
+        View group = groupList.getChildAt(0);
+        ModuleFlow.assertShown(group);
+        group.performClick();
         CollaborationActivity screen = Robolectric.buildActivity(CollaborationActivity.class,
                 AppFlow.waitForStarted(groups, CollaborationActivity.class)).setup().get();
         AppFlow.waitFor("pending shared files", () -> {
@@ -69,7 +73,7 @@ public class EditModeToolbarTest {
         });
         screen.findViewById(R.id.empty_sync_layout).performClick();
         RecyclerView list = screen.findViewById(R.id.rv_group_files);
-        View row = ModuleFlow.row(list, "Ideas.txt");
+        View row = ModuleFlow.shownRow(list, "Ideas.txt");
         assertTrue(ModuleFlow.get(server.baseUrl(), "modules/10/nodes/shared-root").contains("Ideas.txt"));
         View toolbar = screen.findViewById(R.id.toolbar_edit_mode_bottom);
         assertFalse(toolbar.isShown());
@@ -79,6 +83,8 @@ public class EditModeToolbarTest {
         assertTrue(toolbar.isShown());
         assertTrue(toolbar.findViewById(R.id.action_details).isShown());
         assertTrue(toolbar.findViewById(R.id.rename).isShown());
+        ModuleFlow.assertShown(toolbar.findViewById(R.id.action_details));
+        ModuleFlow.assertShown(toolbar.findViewById(R.id.delete));
         toolbar.findViewById(R.id.delete).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppFlow.waitFor("delete on the server", () -> {

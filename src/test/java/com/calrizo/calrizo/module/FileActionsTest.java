@@ -110,7 +110,7 @@ public class FileActionsTest {
 
     @Test
     public void previewOfASyncedFileShowsItsName() {
-        ModuleFlow.row(list, "Week 1").performClick();
+        ModuleFlow.shownRow(list, "Week 1").performClick();
         ModuleFlow.row(list, "Reading list.txt");
         FilePreviewActivity preview = Robolectric.buildActivity(FilePreviewActivity.class,
                 FilePreviewActivity.getStartIntent(screen, ModuleFlow.file("Reading list.txt"))).setup().get();

@@ -64,11 +64,11 @@ public class FileBrowseTest {
 
         RecyclerView list = screen.findViewById(R.id.rv_group_files);
         ModuleFlow.row(list, "Syllabus.pdf");
-        ModuleFlow.row(list, "Week 1").performClick();
+        ModuleFlow.shownRow(list, "Week 1").performClick();
         ModuleFlow.row(list, "Reading list.txt");
 
         screen.onBackPressed();
-        ModuleFlow.row(list, "Syllabus.pdf").performClick();
+        ModuleFlow.shownRow(list, "Syllabus.pdf").performClick();
         Intent pdf = AppFlow.waitForStarted(screen, CalriZoPdfActivity.class);
         assertEquals(ModuleFlow.file("Syllabus.pdf").getId(), pdf.getStringExtra("arg_file_id"));
     }
@@ -79,7 +79,7 @@ public class FileBrowseTest {
         ContentActivity screen = ModuleFlow.syncedContent(10);
 
         RecyclerView list = screen.findViewById(R.id.rv_group_files);
-        ModuleFlow.row(list, "Course plan.docx").performClick();
+        ModuleFlow.shownRow(list, "Course plan.docx").performClick();
         Intent office = AppFlow.waitForStarted(screen, OfficePlaceholderActivity.class);
         OfficePlaceholderActivity viewer = Robolectric.buildActivity(OfficePlaceholderActivity.class, office).setup().get();
 
@@ -123,6 +123,7 @@ public class FileBrowseTest {
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             Button cancel = dialog.findViewById(R.id.cancel_operation);
             assertTrue(cancel.isShown());
+        ModuleFlow.assertShown(cancel);
             cancel.performClick();
 
             assertEquals("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST", shadowOf(app).getNextStoppedService().getAction());
@@ -158,7 +159,7 @@ public class FileBrowseTest {
         Thread.sleep(400);
         search.setQuery("list", false);
         // The hit lies in the folder "Week 1": it shows in place of the folder's rows.
-        ModuleFlow.row(list, hits.get(0));
+        ModuleFlow.shownRow(list, hits.get(0));
         assertEquals(hits.size(), list.getAdapter().getItemCount());
         assertFalse(ModuleFlow.containsText(list, "Syllabus.pdf"));
     }

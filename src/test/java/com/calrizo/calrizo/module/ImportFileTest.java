@@ -55,6 +55,7 @@ public class ImportFileTest {
         choice(screen, "Leadership Basics").performClick();
         choice(screen, screen.getString(R.string.content)).performClick();
         AppFlow.waitFor("upload enabled", () -> screen.findViewById(R.id.action_upload).isEnabled());
+        ModuleFlow.assertShown(screen.findViewById(R.id.action_upload));
         screen.findViewById(R.id.action_upload).performClick();
 
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -71,7 +72,7 @@ public class ImportFileTest {
     /** The row of the current step's list (once the step's fragment is in place) that shows this text. */
     private static android.view.View choice(ImportFileActivity screen, String text) {
         ShadowLooper.idleMainLooper();
-        return ModuleFlow.row(screen.findViewById(R.id.rv_my_modules), text);
+        return ModuleFlow.shownRow(screen.findViewById(R.id.rv_my_modules), text);
     }
 
     private static EditText findEditText(android.view.View view) {

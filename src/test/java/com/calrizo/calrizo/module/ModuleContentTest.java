@@ -64,7 +64,9 @@ public class ModuleContentTest {
         TextView header = content.getView().findViewById(R.id.section_header);
         assertEquals("1", ((TextView) content.getView().findViewById(R.id.section_number)).getText().toString());
         assertEquals("Introduction", header.getText().toString());
+        ModuleFlow.assertShown(header);
 
+        ModuleFlow.assertShown(content.getView().findViewById(R.id.completed_text));
         content.getView().findViewById(R.id.complete_section_view).performClick();
 
         TextView completed = content.getView().findViewById(R.id.completed_text);
@@ -87,13 +89,14 @@ public class ModuleContentTest {
     public void fileSectionListsItsFiles() throws Exception {
         api("POST", "sections/31/mark-complete");
         ModuleSectionFragment content = openContent();
+        ModuleFlow.assertShown(content.getView().findViewById(R.id.right_arrow));
         content.getView().findViewById(R.id.right_arrow).performClick();
         com.calrizo.calrizo.ui.module.section3.SectionFragment files = ModuleTabs.page(
                 (ModuleOverviewActivity) content.getActivity(), com.calrizo.calrizo.ui.module.section3.SectionFragment.class);
 
         androidx.recyclerview.widget.RecyclerView list = files.getView().findViewById(R.id.rv_group_files);
-        ModuleFlow.row(list, "Glossary.txt");
-        ModuleFlow.row(list, "Platforms.pdf");
+        ModuleFlow.shownRow(list, "Glossary.txt");
+        ModuleFlow.shownRow(list, "Platforms.pdf");
     }
 
     @Test
@@ -105,7 +108,7 @@ public class ModuleContentTest {
         androidx.recyclerview.widget.RecyclerView list = panel.getView().findViewById(R.id.rv_section_list);
         ModuleFlow.row(list, "Online course");
 
-        ModuleFlow.row(list, "Materials").findViewById(R.id.item_content_section).performClick();
+        ModuleFlow.shownRow(list, "Materials").findViewById(R.id.item_content_section).performClick();
 
         TextView header = content.getView().findViewById(R.id.section_header);
         AppFlow.waitFor("second section", () -> "Materials".contentEquals(header.getText()));
@@ -121,6 +124,7 @@ public class ModuleContentTest {
         content.getView().findViewById(R.id.right_arrow).performClick();
         QuizSectionFragment quiz = ModuleTabs.page((ModuleOverviewActivity) content.getActivity(), QuizSectionFragment.class);
 
+        ModuleFlow.assertShown(quiz.getView().findViewById(R.id.btn_launch_quiz));
         quiz.getView().findViewById(R.id.btn_launch_quiz).performClick();
         Intent intent = AppFlow.waitForStarted(content.getActivity(), QuizWebViewActivity.class);
         QuizWebViewActivity session = Robolectric.buildActivity(QuizWebViewActivity.class, intent).setup().get();
@@ -144,6 +148,7 @@ public class ModuleContentTest {
         // GET e-learning/sections/34/registration-metrics/participant: completed, 3600 s, score 88.
         TextView score = metrics.findViewById(R.id.item_metric_score).findViewById(R.id.tv_metric_value);
         AppFlow.waitFor("section score", () -> "88%".contentEquals(score.getText()));
+        ModuleFlow.assertShown(score);
         assertEquals("1 hour", ((TextView) metrics.findViewById(R.id.item_metric_success).findViewById(R.id.tv_metric_value)).getText().toString());
     }
 
@@ -155,10 +160,7 @@ public class ModuleContentTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ModuleOverviewActivity screen = ModuleFlow.openModule("Digital Strategy");
-        // A tap before the pages are built is lost: the pager then opens on the overview.
-        AppFlow.waitFor("module pages", () -> screen.getCurrentFragment() != null);
-        screen.findViewById(R.id.action_content).performClick();
-        ModuleSectionFragment content = ModuleTabs.page(screen, ModuleSectionFragment.class);
+        ModuleSectionFragment content = ModuleTabs.tap(screen, R.id.action_content, ModuleSectionFragment.class);
         AppFlow.waitFor("first section", () -> {
             ModuleFlow.runStartedServices();
             return "Introduction".contentEquals(((TextView) content.getView().findViewById(R.id.section_header)).getText());

@@ -223,6 +223,66 @@ public final class ModuleFlow {
         return screen;
     }
 
+    /**
+     * Fails unless the view shows as its activity lays it out at the screen's size (the window's
+     * own layout, not a measure by hand): shown, with a width and a height, inside the window (once
+     * its scrolling parents have scrolled to it, as a user scrolls) and clear of the screen's
+     * toolbars.
+     */
+    static void assertShown(View view) {
+        View root = view.getRootView();
+        root.requestLayout();
+        ShadowLooper.idleMainLooper();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        String name = view.getId() != View.NO_ID ? view.getResources().getResourceEntryName(view.getId())
+                : view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : view.getClass().getSimpleName();
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(name + " is not shown", view.isShown());
+        org.junit.Assert.assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        org.junit.Assert.assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(onScreen));
+        for (androidx.appcompat.widget.Toolbar bar : toolbars(root, new java.util.ArrayList<>())) {
+            android.graphics.Rect barOnScreen = new android.graphics.Rect();
+            if (bar.isShown() && !isWithin(view, bar) && bar.getGlobalVisibleRect(barOnScreen)) {
+                org.junit.Assert.assertFalse(name + " lies under a toolbar", android.graphics.Rect.intersects(barOnScreen, onScreen));
+            }
+        }
+    }
+
+    /** The shown row of the list that holds this text (see row), checked with assertShown. */
+    public static View shownRow(RecyclerView list, String text) {
+        int position = list.getChildAdapterPosition(row(list, text));
+        // Back to the list's own layout, scrolled to the row as a user scrolls.
+        list.requestLayout();
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        View shown = list.getLayoutManager().findViewByPosition(position);
+        org.junit.Assert.assertNotNull(text + " has no row in the list's own layout", shown);
+        org.junit.Assert.assertTrue(containsText(shown, text));
+        assertShown(shown);
+        return shown;
+    }
+
+    private static java.util.List<androidx.appcompat.widget.Toolbar> toolbars(View view, java.util.List<androidx.appcompat.widget.Toolbar> found) {
+        if (view instanceof androidx.appcompat.widget.Toolbar) {
+            found.add((androidx.appcompat.widget.Toolbar) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                toolbars(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static boolean isWithin(View view, View ancestor) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static boolean containsText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;

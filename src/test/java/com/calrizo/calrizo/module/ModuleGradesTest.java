@@ -40,8 +40,9 @@ public class ModuleGradesTest {
     @Test
     public void moreGradesShowsTheParticipantsGradeBook() {
         ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
-        MoreFragment more = ModuleTabs.page(screen, MoreFragment.class);
+        MoreFragment more = ModuleTabs.tap(screen, R.id.action_more, MoreFragment.class);
 
+        ModuleFlow.assertShown(more.getView().findViewById(R.id.go_to_grades));
         more.getView().findViewById(R.id.go_to_grades).performClick();
         Intent intent = AppFlow.waitForStarted(screen, ModuleGradesActivity.class);
         ModuleGradesActivity grades = Robolectric.buildActivity(ModuleGradesActivity.class, intent).setup().get();
@@ -54,5 +55,24 @@ public class ModuleGradesTest {
                 && ModuleFlow.containsText(grades.findViewById(R.id.grades_table_view), "Prüfung"));
         AppFlow.waitFor("certificate", () -> "Certificate Leadership Basics".contentEquals(
                 ((TextView) grades.findViewById(R.id.tv_certificate_name)).getText()));
+        ModuleFlow.assertShown(finalGrade);
+        ModuleFlow.assertShown(text(grades.findViewById(R.id.grades_table_view), "Aufsatz"));
+        ModuleFlow.assertShown(text(grades.findViewById(R.id.grades_table_view), "Prüfung"));
+        ModuleFlow.assertShown(grades.findViewById(R.id.tv_certificate_name));
+    }
+
+    private static android.view.View text(android.view.View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = text(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

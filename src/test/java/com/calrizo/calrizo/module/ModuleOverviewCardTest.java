@@ -50,6 +50,10 @@ public class ModuleOverviewCardTest {
         TextView meetingId = overview.getView().findViewById(R.id.tv_zoom_webinar_id);
         org.junit.Assert.assertEquals("812 3456 7890", meetingId.getText().toString());
         org.junit.Assert.assertTrue(ModuleFlow.containsText(overview.getView(), "Leadership Basics"));
+        ModuleFlow.assertShown(overview.getView().findViewById(R.id.module_title));
+        ModuleFlow.assertShown(overview.getView().findViewById(R.id.module_start_date));
+        ModuleFlow.assertShown(meetingId);
+        ModuleFlow.assertShown(overview.getView().findViewById(R.id.tv_zoom_password));
     }
 
     @Test
@@ -64,6 +68,7 @@ public class ModuleOverviewCardTest {
         TextView time = metrics.findViewById(R.id.item_metric_success).findViewById(R.id.tv_metric_value);
         AppFlow.waitFor("total time", () -> "20 minutes".contentEquals(time.getText()));
         assertEquals("No", ((TextView) metrics.findViewById(R.id.item_metric_completed).findViewById(R.id.tv_metric_value)).getText().toString());
+        ModuleFlow.assertShown(time);
     }
 
     @Test
@@ -71,9 +76,11 @@ public class ModuleOverviewCardTest {
         System.setProperty("calrizo.account", "ben.keller@demo.example");
         ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
         ModuleOverviewFragment overview = ModuleTabs.page(screen, ModuleOverviewFragment.class);
-        AppFlow.waitFor("the responsible person", () -> find(overview.getView(), "Ben Keller") != null);
-        org.junit.Assert.assertNotNull(find(overview.getView(), "Lecturer"));
-        View name = find(overview.getView(), "Ben Keller");
+        View responsibles = overview.getView().findViewById(R.id.responsibles_placeholder);
+        AppFlow.waitFor("the responsible person", () -> find(responsibles, "Ben Keller") != null);
+        org.junit.Assert.assertNotNull(find(responsibles, "Lecturer"));
+        View name = find(responsibles, "Ben Keller");
+        ModuleFlow.assertShown(name);
         while (!name.hasOnClickListeners()) {
             name = (View) name.getParent();
         }

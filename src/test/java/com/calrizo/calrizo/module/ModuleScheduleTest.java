@@ -34,7 +34,7 @@ public class ModuleScheduleTest {
     @Test
     public void schedulePageListsTheModulesEvents() {
         ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
-        ScheduleFragment schedule = ModuleTabs.page(screen, ScheduleFragment.class);
+        ScheduleFragment schedule = ModuleTabs.tap(screen, R.id.action_schedule, ScheduleFragment.class);
 
         assertEquals(10, ModuleTabs.runService("com.calrizo.calrizo.ACTION_GET_SCHEDULE")
                 .getIntExtra("com.calrizo.calrizo.EXTRA_MODULE_ID", -1));
@@ -44,6 +44,7 @@ public class ModuleScheduleTest {
             ModuleTabs.layout(list);
             return ModuleFlow.containsText(list, "Kick-off") && ModuleFlow.containsText(list, "Case study");
         });
+        ModuleFlow.shownRow(list, "Kick-off");
     }
 
     @Test

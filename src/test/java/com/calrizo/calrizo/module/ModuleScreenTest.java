@@ -54,6 +54,8 @@ public class ModuleScreenTest {
         ViewPager pager = screen.findViewById(R.id.view_pager);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("Leadership Basics", ((TextView) screen.findViewById(R.id.title_page_name)).getText().toString());
+        ModuleFlow.assertShown(screen.findViewById(R.id.title_page_name));
+        ModuleFlow.assertShown(screen.findViewById(R.id.bottom_navigation));
     }
 
     @Test
@@ -68,11 +70,12 @@ public class ModuleScreenTest {
 
         ModuleOverviewActivity screen = Robolectric.buildActivity(ModuleOverviewActivity.class, open).setup().get();
 
-        View more = ModuleTabs.page(screen, MoreFragment.class).getView();
+        View more = ModuleTabs.tap(screen, R.id.action_more, MoreFragment.class).getView();
         assertEquals(4, ((ViewPager) screen.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertEquals("Digital Strategy", ((TextView) screen.findViewById(R.id.title_page_name)).getText().toString());
         assertEquals(View.GONE, more.findViewById(R.id.go_to_shared_folder).getVisibility());
         assertEquals(View.VISIBLE, more.findViewById(R.id.go_to_participants).getVisibility());
+        ModuleFlow.assertShown(more.findViewById(R.id.go_to_participants));
     }
 
     @Test
@@ -80,11 +83,9 @@ public class ModuleScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
-        // A tap before the pages are built is lost: the pager then opens on the overview.
-        AppFlow.waitFor("module pages", () -> screen.getCurrentFragment() != null);
-        screen.findViewById(R.id.action_content).performClick();
-        TextView empty = ModuleTabs.page(screen, SectionFragment.class).getView().findViewById(R.id.empty);
+        TextView empty = ModuleTabs.tap(screen, R.id.action_content, SectionFragment.class).getView().findViewById(R.id.empty);
         AppFlow.waitFor("empty notice", () -> empty.isShown() && "Files not published yet".contentEquals(empty.getText()));
+        ModuleFlow.assertShown(empty);
         // The syncs the dashboard requested are left aside, so the files below come from this Sync.
         while (shadowOf(app).getNextStartedService() != null) {
             shadowOf(app).getNextStartedService();
@@ -101,6 +102,7 @@ public class ModuleScreenTest {
             return ModuleFlow.containsText(list, "Syllabus.pdf") && ModuleFlow.containsText(list, "Week 1");
         });
         assertFalse(page[0].findViewById(R.id.empty).isShown());
+        ModuleFlow.shownRow(page[0].findViewById(R.id.rv_group_files), "Syllabus.pdf");
     }
 
     @Test

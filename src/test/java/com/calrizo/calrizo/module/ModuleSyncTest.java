@@ -33,7 +33,7 @@ import java.util.stream.Collectors;
 /**
  * More -> Synchronize: the More tab's receiver (MoreBroadcastReceiver) answers the end of each
  * step by starting the next one: module details, the module's files, its schedule, then its
- * participants.
+ * participants, which More -> Participants then lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ModuleSyncTest {
@@ -45,7 +45,7 @@ public class ModuleSyncTest {
         ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        MoreFragment more = ModuleTabs.page(screen, MoreFragment.class);
+        MoreFragment more = ModuleTabs.tap(screen, R.id.action_more, MoreFragment.class);
         // The other tabs' own loads are left aside, so each step below is the More tab's.
         while (shadowOf(app).getNextStartedService() != null) {
             shadowOf(app).getNextStartedService();
@@ -54,6 +54,7 @@ public class ModuleSyncTest {
         assertTrue(events(10).isEmpty());
         assertTrue(participants(10).isEmpty());
 
+        ModuleFlow.assertShown(more.getView().findViewById(R.id.start_synchronize));
         more.getView().findViewById(R.id.start_synchronize).performClick();
 
         assertEquals("module_details_more", filter(ModuleTabs.runService("com.calrizo.calrizo.ACTION_LOAD_MODULE_DETAILS")));
@@ -68,6 +69,13 @@ public class ModuleSyncTest {
         assertEquals(List.of("Case study", "Kick-off"), events(10));
         // Stored as the participants screen reads them: the module's participants, not its manager.
         assertEquals(List.of("Clara", "David", "Eva"), participants(10));
+
+        ModuleFlow.assertShown(more.getView().findViewById(R.id.go_to_participants));
+        more.getView().findViewById(R.id.go_to_participants).performClick();
+        com.calrizo.calrizo.ui.participants.ParticipantsActivity list = org.robolectric.Robolectric.buildActivity(
+                com.calrizo.calrizo.ui.participants.ParticipantsActivity.class,
+                AppFlow.waitForStarted(screen, com.calrizo.calrizo.ui.participants.ParticipantsActivity.class)).setup().get();
+        ModuleFlow.shownRow(list.findViewById(R.id.rv_module_participants), "Clara Meier");
     }
 
     private static String filter(Intent step) {

@@ -61,7 +61,7 @@ public class RecentFilesTest {
         RecentFilesActivity recents = Robolectric.buildActivity(RecentFilesActivity.class, recentsIntent).setup().get();
         RecyclerView list = recents.findViewById(R.id.rv_recent_files);
         assertEquals(1, list.getAdapter().getItemCount());
-        ModuleFlow.row(list, "Reading list.txt").performClick();
+        ModuleFlow.shownRow(list, "Reading list.txt").performClick();
         Intent opened = AppFlow.waitForStarted(recents, FilePreviewActivity.class);
         assertEquals(text.getId(), opened.getStringExtra("arg_file_id"));
         assertTrue(recents.isFinishing());

@@ -51,6 +51,7 @@ public class ScormCourseTest {
                 ModuleOverviewActivity.createIntent(RuntimeEnvironment.getApplication(), 12)).setup().get();
         ModuleOverviewFragment overview = ModuleTabs.page(screen, ModuleOverviewFragment.class);
 
+        ModuleFlow.assertShown(overview.getView().findViewById(R.id.btn_launch_link));
         overview.getView().findViewById(R.id.btn_launch_link).performClick();
         Intent intent = AppFlow.waitForStarted(screen, ScormWebViewActivity.class);
         ScormWebViewActivity course = Robolectric.buildActivity(ScormWebViewActivity.class, intent).setup().get();

@@ -43,8 +43,8 @@ public class SharedFolderTest {
         screen.findViewById(R.id.empty_sync_layout).performClick();
 
         RecyclerView list = screen.findViewById(R.id.rv_group_files);
-        ModuleFlow.row(list, "Team work");
-        ModuleFlow.row(list, "Ideas.txt");
+        ModuleFlow.shownRow(list, "Team work");
+        ModuleFlow.shownRow(list, "Ideas.txt");
 
         ItemDetailsActivity details = Robolectric.buildActivity(ItemDetailsActivity.class,
                 ItemDetailsActivity.createIntent(RuntimeEnvironment.getApplication(), ModuleFlow.file("Ideas.txt"))).setup().get();
