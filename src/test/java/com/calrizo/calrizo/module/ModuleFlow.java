@@ -227,7 +227,7 @@ public final class ModuleFlow {
      * Fails unless the view shows as its activity lays it out at the screen's size (the window's
      * own layout, not a measure by hand): shown, with a width and a height, inside the window (once
      * its scrolling parents have scrolled to it, as a user scrolls) and clear of the screen's
-     * toolbars.
+     * toolbars; a view that takes taps carries a word (a text or a description).
      */
     static void assertShown(View view) {
         View root = view.getRootView();
@@ -241,6 +241,9 @@ public final class ModuleFlow {
         org.junit.Assert.assertTrue(name + " is not shown", view.isShown());
         org.junit.Assert.assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         org.junit.Assert.assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(onScreen));
+        if (view.hasOnClickListeners()) {
+            org.junit.Assert.assertTrue(name + " is tapped but carries no word", carriesWord(view));
+        }
         for (androidx.appcompat.widget.Toolbar bar : toolbars(root, new java.util.ArrayList<>())) {
             android.graphics.Rect barOnScreen = new android.graphics.Rect();
             if (bar.isShown() && !isWithin(view, bar) && bar.getGlobalVisibleRect(barOnScreen)) {
@@ -272,6 +275,24 @@ public final class ModuleFlow {
             }
         }
         return found;
+    }
+
+    private static boolean carriesWord(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view.getContentDescription() != null && view.getContentDescription().length() > 0
+                || view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (carriesWord(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean isWithin(View view, View ancestor) {
