@@ -288,7 +288,7 @@ public class BackgroundServicesTest {
         assertNotNull("no manifest entry for " + intent, info);
         try {
             Class<? extends Service> service = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
-            Robolectric.buildService(service, intent).create().startCommand(0, 1);
+            AppFlow.service(service, intent).create().startCommand(0, 1);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

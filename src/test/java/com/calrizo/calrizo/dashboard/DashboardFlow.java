@@ -108,7 +108,7 @@ public final class DashboardFlow {
         try {
             Class<? extends android.app.Service> service =
                     (Class<? extends android.app.Service>) Class.forName(info.serviceInfo.name);
-            Robolectric.buildService(service, started[0]).create().startCommand(0, 1);
+            AppFlow.service(service, started[0]).create().startCommand(0, 1);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

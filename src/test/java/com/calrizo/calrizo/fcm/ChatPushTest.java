@@ -9,13 +9,13 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.calrizo.calrizo.CalriZoEduApp;
+import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.chat.conversationlist.ConversationsFragment;
 import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,7 +35,7 @@ public class ChatPushTest {
 
     @Test
     public void aChatMessagePostsANotificationThatOpensTheConversations() {
-        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        MyFirebaseMessagingService service = AppFlow.service(MyFirebaseMessagingService.class, null).create().get();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
 
         service.onMessageReceived(push("{\"category\":\"news\",\"text\":\"x\"}"));

@@ -119,7 +119,7 @@ public final class ModuleFlow {
     public static void serveSyncService() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         org.robolectric.android.controller.ServiceController<com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService> service =
-                Robolectric.buildService(com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class);
+                AppFlow.service(com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class, null);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new android.content.ComponentName(app, com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class),
                 service.get().onBind(new Intent(app, com.calrizo.calrizo.bg.synchronize.filesync.SynchronizeFileListService.class)));
@@ -139,7 +139,7 @@ public final class ModuleFlow {
             try {
                 Class<? extends android.app.Service> service =
                         (Class<? extends android.app.Service>) Class.forName(info.serviceInfo.name);
-                Robolectric.buildService(service, intent).create().startCommand(0, 1);
+                AppFlow.service(service, intent).create().startCommand(0, 1);
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
@@ -203,10 +203,9 @@ public final class ModuleFlow {
                 com.calrizo.calrizo.ui.module.content.activity.ContentActivity.class,
                 com.calrizo.calrizo.ui.module.content.activity.ContentActivity.createIntent(RuntimeEnvironment.getApplication(), moduleId, -1, null))
                 .setup().get();
-        AppFlow.waitFor("pending files", () -> {
-            runStartedServices();
-            return screen.findViewById(R.id.empty_sync_layout).isShown();
-        });
+        // Only the screen's badge sync runs here: the dashboard's auto sync would download the files.
+        ModuleTabs.runService("com.calrizo.calrizo.ACTION_SYNC_BADGE_LIST");
+        AppFlow.waitFor("pending files", () -> screen.findViewById(R.id.empty_sync_layout).isShown());
         boolean[] ended = new boolean[1];
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(screen).registerReceiver(
                 new android.content.BroadcastReceiver() {

@@ -110,10 +110,9 @@ public class ModuleScreenTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ContentActivity content = Robolectric.buildActivity(ContentActivity.class,
                 ContentActivity.createIntent(RuntimeEnvironment.getApplication(), 10, -1, null)).setup().get();
-        AppFlow.waitFor("pending files", () -> {
-            ModuleFlow.runStartedServices();
-            return content.findViewById(R.id.empty_sync_layout).isShown();
-        });
+        // Only the badge sync runs: the dashboard's auto sync would download the files.
+        ModuleTabs.runService("com.calrizo.calrizo.ACTION_SYNC_BADGE_LIST");
+        AppFlow.waitFor("pending files", () -> content.findViewById(R.id.empty_sync_layout).isShown());
 
         ModuleOverviewActivity screen = ModuleFlow.openModule(dashboard, "Leadership Basics");
         ViewGroup contentTab = screen.findViewById(R.id.action_content);

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.module.ModuleOverviewActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -59,7 +58,7 @@ final class ModuleTabs {
         assertNotNull("no manifest entry for " + action, info);
         try {
             Class<? extends Service> service = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
-            Robolectric.buildService(service, started[0]).create().startCommand(0, 1);
+            AppFlow.service(service, started[0]).create().startCommand(0, 1);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

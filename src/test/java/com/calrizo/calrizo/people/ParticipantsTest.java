@@ -43,7 +43,7 @@ public class ParticipantsTest {
 
     @Test
     public void theModulesParticipantsAreListed() {
-        DashboardActivity dashboard = PeopleFlow.dashboard();
+        DashboardActivity dashboard = PeopleFlow.dashboardWithModules();
         ParticipantsActivity participants = Robolectric.buildActivity(ParticipantsActivity.class,
                 ParticipantsActivity.createIntent(dashboard, 10)).setup().get();
 
@@ -80,7 +80,7 @@ public class ParticipantsTest {
         }
         api.reseed(seed.toString());
 
-        DashboardActivity dashboard = PeopleFlow.dashboard();
+        DashboardActivity dashboard = PeopleFlow.dashboardWithModules();
         ParticipantsActivity participants = Robolectric.buildActivity(ParticipantsActivity.class,
                 ParticipantsActivity.createIntent(dashboard, 10)).setup().get();
 
@@ -96,7 +96,7 @@ public class ParticipantsTest {
 
     @Test
     public void aParticipantsCardShowsTheirContact() {
-        DashboardActivity dashboard = PeopleFlow.dashboard();
+        DashboardActivity dashboard = PeopleFlow.dashboardWithModules();
         ParticipantsActivity participants = Robolectric.buildActivity(ParticipantsActivity.class,
                 ParticipantsActivity.createIntent(dashboard, 10)).setup().get();
         AppFlow.waitFor("the participants", () -> PeopleFlow.shows(participants.getWindow().getDecorView(), "Clara Meier"));

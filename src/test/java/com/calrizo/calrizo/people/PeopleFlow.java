@@ -51,6 +51,19 @@ final class PeopleFlow {
         return Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
     }
 
+    /**
+     * The dashboard once its module list shows, which leaves the user's modules in Realm: the app
+     * opens a module's screens only for a module it knows.
+     */
+    static DashboardActivity dashboardWithModules() {
+        DashboardActivity dashboard = dashboard();
+        AppFlow.waitFor("module list", () -> {
+            androidx.recyclerview.widget.RecyclerView list = dashboard.findViewById(R.id.rv_my_modules);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        return dashboard;
+    }
+
     /** Whether a TextView under root shows exactly this text. */
     static boolean shows(android.view.View root, String text) {
         if (root instanceof android.widget.TextView) {

@@ -36,6 +36,16 @@ public final class AppFlow {
         fail("Timed out waiting for " + what);
     }
 
+    /**
+     * Builds a service as the system would (create() and startCommand are the caller's); it is
+     * destroyed, with its worker thread and timers, when the test ends.
+     */
+    public static <T extends android.app.Service> org.robolectric.android.controller.ServiceController<T> service(Class<T> type, Intent intent) {
+        org.robolectric.android.controller.ServiceController<T> service = org.robolectric.Robolectric.buildService(type, intent);
+        ((TestCalriZoEduApp) org.robolectric.RuntimeEnvironment.getApplication()).built(service);
+        return service;
+    }
+
     /** Waits for the next activity this one starts and returns its intent. */
     public static Intent waitForStarted(Activity from, Class<? extends Activity> screen) {
         Intent[] started = new Intent[1];
