@@ -57,12 +57,6 @@ public class GroupMembersImpl implements GroupMembers {
 
     private final PublishSubject<ErrorMessage> errorSubject = PublishSubject.create();
 
-    /**
-     * Not final: each group or module load replaces it. Page callbacks act on whichever subject it
-     * holds at that moment, so only the latest load keeps paging.
-     */
-    private BehaviorSubject<Integer> groupPageSubject = BehaviorSubject.createDefault(1);
-
     private final PublishSubject<Boolean> updatingSubject = PublishSubject.create();
 
     private final BehaviorSubject<Boolean> submittingSubject = BehaviorSubject.createDefault(false);
@@ -113,10 +107,10 @@ public class GroupMembersImpl implements GroupMembers {
     private Observable mapGroupPage(String sessionKey,
                                     PagingMemberRequest request,
                                     List users,
-                                    Integer page) throws Exception {
+                                    Integer page, BehaviorSubject<Integer> groupPageSubject) throws Exception {
         // Every page's users go into the shared list, which is saved on completion. What is
         // emitted is a fresh query of local storage filtered by the request, not the page itself.
-        return fetchGroupUsers(sessionKey, request, page)
+        return fetchGroupUsers(sessionKey, request, page, groupPageSubject)
                 .map(wrapper -> {
                     for (GroupModelWrapper group : wrapper.getGroupModelWrappers()) {
                         // A wrapper that fails to convert is skipped, so the rest of the page
@@ -149,7 +143,7 @@ public class GroupMembersImpl implements GroupMembers {
      * completes. Only an exact match completes. This runs in doOnNext before the page is mapped,
      * and concatMap holds the next page until the current one finishes.
      */
-    private void onGroupPageLoaded(int page, GroupUserPagingWrapper wrapper) throws Exception {
+    private void onGroupPageLoaded(int page, GroupUserPagingWrapper wrapper, BehaviorSubject<Integer> groupPageSubject) throws Exception {
         // Completes the paging after the last page, otherwise requests the next one
         if (page == wrapper.getPageCount()) {
             groupPageSubject.onComplete();
@@ -166,8 +160,8 @@ public class GroupMembersImpl implements GroupMembers {
     private Observable mapModulePage(String sessionKey,
                                      PagingMemberRequest request,
                                      List users,
-                                     Integer page) throws Exception {
-        return fetchModuleUsers(sessionKey, request, page)
+                                     Integer page, BehaviorSubject<Integer> groupPageSubject) throws Exception {
+        return fetchModuleUsers(sessionKey, request, page, groupPageSubject)
                 .map(wrapper -> {
                     for (GroupModelWrapper group : wrapper.getGroupModelWrappers()) {
                         try {
@@ -255,7 +249,9 @@ public class GroupMembersImpl implements GroupMembers {
     private Observable<List<GroupUserDb>> streamGroupMembers(PagingMemberRequest request) {
         String sessionKey = getSessionKey();
 
-        groupPageSubject = BehaviorSubject.createDefault(request.getPage());
+        // Each load pages on its own subject: an earlier load's late page (the list loaded before a
+        // new group was stored) must not end the paging of the reload that follows.
+        BehaviorSubject<Integer> groupPageSubject = BehaviorSubject.createDefault(request.getPage());
 
         List<GroupUserDb> users = new ArrayList<>();
 
@@ -263,7 +259,7 @@ public class GroupMembersImpl implements GroupMembers {
         return groupPageSubject
                 .hide()
                 .doOnSubscribe(d -> onSubscribeGroupPage(d))
-                .concatMap(page -> mapGroupPage(sessionKey, request, users, page))
+                .concatMap(page -> mapGroupPage(sessionKey, request, users, page, groupPageSubject))
                 .doOnComplete(() -> {
                     onGroupMembersComplete(request, users);
                 })
@@ -274,7 +270,7 @@ public class GroupMembersImpl implements GroupMembers {
 
     private Observable<GroupUserPagingWrapper> fetchGroupUsers(String sessionKey,
                                                                PagingMemberRequest request,
-                                                               int page) {
+                                                               int page, BehaviorSubject<Integer> groupPageSubject) {
         return api
                 .searchGroupUsers(
                         sessionKey,
@@ -287,25 +283,24 @@ public class GroupMembersImpl implements GroupMembers {
                         request.getSearch()
                 )
                 .doOnNext(wrapper -> {
-                    onGroupPageLoaded(page, wrapper);
+                    onGroupPageLoaded(page, wrapper, groupPageSubject);
                 });
     }
 
     /**
-     * Same flow as streamGroupMembers, through the module endpoint. It also passes the module id
-     * and shares the groupPageSubject field.
+     * Same flow as streamGroupMembers, through the module endpoint. It also passes the module id.
      */
     private Observable<List<GroupUserDb>> streamModuleMembers(PagingMemberRequest request) {
         String sessionKey = getSessionKey();
 
-        groupPageSubject = BehaviorSubject.createDefault(request.getPage());
+        BehaviorSubject<Integer> groupPageSubject = BehaviorSubject.createDefault(request.getPage());
 
         List<GroupUserDb> users = new ArrayList<>();
 
         return groupPageSubject
                 .hide()
                 .doOnSubscribe(d -> onSubscribeModulePage(d))
-                .concatMap(page -> mapModulePage(sessionKey, request, users, page))
+                .concatMap(page -> mapModulePage(sessionKey, request, users, page, groupPageSubject))
                 .doOnComplete(() -> {
                     onModuleMembersComplete(request, users);
                 })
@@ -316,7 +311,7 @@ public class GroupMembersImpl implements GroupMembers {
 
     private Observable<GroupUserPagingWrapper> fetchModuleUsers(String sessionKey,
                                                                 PagingMemberRequest request,
-                                                                int page) {
+                                                                int page, BehaviorSubject<Integer> groupPageSubject) {
         return api
                 .listGroupUsers(
                         sessionKey,
@@ -330,14 +325,14 @@ public class GroupMembersImpl implements GroupMembers {
                         request.getSearch()
                 )
                 .doOnNext(wrapper -> {
-                    onModulePageLoaded(page, wrapper);
+                    onModulePageLoaded(page, wrapper, groupPageSubject);
                 });
     }
 
     /**
-     * Same completion rule as onGroupPageLoaded, on the same subject field.
+     * Same completion rule as onGroupPageLoaded.
      */
-    private void onModulePageLoaded(int page, GroupUserPagingWrapper wrapper) throws Exception {
+    private void onModulePageLoaded(int page, GroupUserPagingWrapper wrapper, BehaviorSubject<Integer> groupPageSubject) throws Exception {
         // Completes the paging after the last page, otherwise requests the next one
         if (page == wrapper.getPageCount()) {
             groupPageSubject.onComplete();
