@@ -115,7 +115,7 @@ public class ModuleListTest {
 
         // The search drops the first text that rests 600 ms, which is the empty field the menu
         // starts with: the user types after that.
-        Thread.sleep(700);
+        AppFlow.waitForSearch(search);
         search.setQuery("LEAD", false);
         for (Map.Entry<String, Boolean> module : expected.entrySet()) {
             AppFlow.waitFor("the search for " + module.getKey(),

@@ -156,7 +156,7 @@ public class FileBrowseTest {
                 .findItem(R.id.action_search).getActionView();
         // The search drops the first text that rests 300 ms, which is the empty field the menu
         // starts with: the user types after that.
-        Thread.sleep(400);
+        AppFlow.waitForSearch(search);
         search.setQuery("list", false);
         // The hit lies in the folder "Week 1": it shows in place of the folder's rows.
         ModuleFlow.shownRow(list, hits.get(0));

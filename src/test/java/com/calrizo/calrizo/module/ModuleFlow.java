@@ -222,33 +222,10 @@ public final class ModuleFlow {
         return screen;
     }
 
-    /**
-     * Fails unless the view shows as its activity lays it out at the screen's size (the window's
-     * own layout, not a measure by hand): shown, with a width and a height, inside the window (once
-     * its scrolling parents have scrolled to it, as a user scrolls) and clear of the screen's
-     * toolbars; a view that takes taps carries a word (a text or a description).
-     */
+    /** AppFlow.assertShown, the view named by its id or its text. */
     static void assertShown(View view) {
-        View root = view.getRootView();
-        root.requestLayout();
-        ShadowLooper.idleMainLooper();
-        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        ShadowLooper.idleMainLooper();
-        String name = view.getId() != View.NO_ID ? view.getResources().getResourceEntryName(view.getId())
-                : view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : view.getClass().getSimpleName();
-        android.graphics.Rect onScreen = new android.graphics.Rect();
-        org.junit.Assert.assertTrue(name + " is not shown", view.isShown());
-        org.junit.Assert.assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        org.junit.Assert.assertTrue(name + " lies outside the window", view.getGlobalVisibleRect(onScreen));
-        if (view.hasOnClickListeners()) {
-            org.junit.Assert.assertTrue(name + " is tapped but carries no word", carriesWord(view));
-        }
-        for (androidx.appcompat.widget.Toolbar bar : toolbars(root, new java.util.ArrayList<>())) {
-            android.graphics.Rect barOnScreen = new android.graphics.Rect();
-            if (bar.isShown() && !isWithin(view, bar) && bar.getGlobalVisibleRect(barOnScreen)) {
-                org.junit.Assert.assertFalse(name + " lies under a toolbar", android.graphics.Rect.intersects(barOnScreen, onScreen));
-            }
-        }
+        AppFlow.assertShown(view.getId() != View.NO_ID ? view.getResources().getResourceEntryName(view.getId())
+                : view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : view.getClass().getSimpleName(), view);
     }
 
     /** The shown row of the list that holds this text (see row), checked with assertShown. */
@@ -263,44 +240,6 @@ public final class ModuleFlow {
         org.junit.Assert.assertTrue(containsText(shown, text));
         assertShown(shown);
         return shown;
-    }
-
-    private static java.util.List<androidx.appcompat.widget.Toolbar> toolbars(View view, java.util.List<androidx.appcompat.widget.Toolbar> found) {
-        if (view instanceof androidx.appcompat.widget.Toolbar) {
-            found.add((androidx.appcompat.widget.Toolbar) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                toolbars(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
-    }
-
-    private static boolean carriesWord(View view) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view.getContentDescription() != null && view.getContentDescription().length() > 0
-                || view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (carriesWord(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static boolean isWithin(View view, View ancestor) {
-        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-            if (v == ancestor) {
-                return true;
-            }
-        }
-        return false;
     }
 
     static boolean containsText(View view, String text) {

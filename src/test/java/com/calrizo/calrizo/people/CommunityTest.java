@@ -78,7 +78,7 @@ public class CommunityTest {
         SearchView search = (SearchView) searchItem.getActionView();
         // The search drops the first text that rests 300 ms, which is the empty field the menu
         // starts with: the user types after that.
-        Thread.sleep(1000);
+        AppFlow.waitForSearch(search);
         search.setQuery("Eva", false);
         AppFlow.waitFor("only Eva", () -> PeopleFlow.shows(list, "Eva Schmid") && !PeopleFlow.shows(list, "Ben Keller"));
     }

@@ -43,9 +43,11 @@ public class ProfileTest {
     @Test
     public void theProfileShowsTheUsersDataFromTheServer() {
         DashboardActivity dashboard = profile();
-        AppFlow.waitFor("the name", () -> PeopleFlow.shows(dashboard.findViewById(R.id.go_to_settings).getRootView(), "Anna Berger"));
+        // The profile page's own name (the drawer's closed header shows it too).
+        android.view.View page = (android.view.View) dashboard.findViewById(R.id.go_to_settings).getParent();
+        AppFlow.waitFor("the name", () -> PeopleFlow.shows(page, "Anna Berger"));
 
-        AppFlow.assertShown("the name", PeopleFlow.find(dashboard.getWindow().getDecorView(), "Anna Berger"));
+        AppFlow.assertShown("the name", PeopleFlow.find(page, "Anna Berger"));
         AppFlow.assertShown("edit profile", dashboard.findViewById(R.id.go_to_view_edit_profile));
         assertTrue(PeopleFlow.shows(dashboard.findViewById(R.id.go_to_view_edit_profile), dashboard.getString(R.string.edit_profile)));
         dashboard.findViewById(R.id.go_to_view_edit_profile).performClick();

@@ -50,6 +50,43 @@ public final class AppFlow {
         return service;
     }
 
+    /** The last search pause scheduled (a debounce's timer), and those that have run. */
+    private static volatile Runnable lastPause;
+    private static final java.util.Set<Runnable> pausesOver = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** RxJava's schedule handler (TestCalriZoEduApp): notes each debounce timer and when it has run. */
+    static Runnable notePause(Runnable run) {
+        if (!run.getClass().getName().endsWith("$DebounceEmitter")) {
+            return run;
+        }
+        Runnable[] pause = new Runnable[1];
+        pause[0] = () -> {
+            run.run();
+            pausesOver.add(pause[0]);
+        };
+        lastPause = pause[0];
+        return pause[0];
+    }
+
+    /**
+     * Waits until the app's search on this view has taken the field's first text: the search
+     * subscribes (it listens to the view), its debounce lets the empty text through and skip(1)
+     * drops it, so what a user types next is searched.
+     */
+    public static void waitForSearch(androidx.appcompat.widget.SearchView search) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = androidx.appcompat.widget.SearchView.class.getDeclaredField("mOnQueryChangeListener");
+        listener.setAccessible(true);
+        waitFor("the search to listen", () -> {
+            try {
+                return listener.get(search) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        Runnable first = lastPause;
+        waitFor("the search's first pause", () -> pausesOver.contains(first));
+    }
+
     /** Waits for the next activity this one starts and returns its intent. */
     public static Intent waitForStarted(Activity from, Class<? extends Activity> screen) {
         Intent[] started = new Intent[1];
@@ -72,7 +109,8 @@ public final class AppFlow {
     /**
      * Asserts that a user sees the view: after a real layout of its window at the screen's size
      * (not a measure by hand), it and its parents are visible, it has a size, part of it lies on
-     * screen, and the screen's toolbar does not cover it.
+     * screen (once its scrolling parents have scrolled to it, as a user scrolls), no toolbar of the
+     * screen covers it, and a view that takes taps carries a word (a text or a description).
      */
     public static void assertShown(String what, View view) {
         view.getRootView().requestLayout();
@@ -80,17 +118,48 @@ public final class AppFlow {
         assertTrue(what + " is not shown", view.isShown());
         assertTrue(what + " has no size: " + view.getWidth() + "x" + view.getHeight(),
                 view.getWidth() > 0 && view.getHeight() > 0);
-        // Scrolls it into view where a scrolling parent holds it, as a user would.
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         Rect onScreen = new Rect();
         assertTrue(what + " is off screen", view.getGlobalVisibleRect(onScreen));
-        View bar = view.getRootView().findViewById(com.calrizo.raumgestalter.R.id.toolbar);
-        if (bar != null && bar.isShown() && !within(view, bar)) {
-            Rect barRect = new Rect();
-            bar.getGlobalVisibleRect(barRect);
-            assertFalse(what + " " + onScreen + " lies under the toolbar " + barRect, Rect.intersects(onScreen, barRect));
+        if (view.hasOnClickListeners()) {
+            assertTrue(what + " is tapped but carries no word", carriesWord(view));
         }
+        for (View bar : toolbars(view.getRootView(), new java.util.ArrayList<>())) {
+            Rect barRect = new Rect();
+            if (bar.isShown() && !within(view, bar) && bar.getGlobalVisibleRect(barRect)) {
+                assertFalse(what + " " + onScreen + " lies under the toolbar " + barRect, Rect.intersects(onScreen, barRect));
+            }
+        }
+    }
+
+    private static java.util.List<View> toolbars(View view, java.util.List<View> found) {
+        if (view instanceof androidx.appcompat.widget.Toolbar) {
+            found.add(view);
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                toolbars(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    private static boolean carriesWord(View view) {
+        if (!view.isShown()) {
+            return false;
+        }
+        if (view.getContentDescription() != null && view.getContentDescription().length() > 0
+                || view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().trim().length() > 0) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (carriesWord(((android.view.ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static boolean within(View view, View parent) {

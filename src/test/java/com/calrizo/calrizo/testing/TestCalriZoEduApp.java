@@ -54,6 +54,7 @@ public class TestCalriZoEduApp extends CalriZoEduApp implements TestLifecycleApp
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        io.reactivex.plugins.RxJavaPlugins.setScheduleHandler(AppFlow::notePause);
         super.onCreate();
     }
 
