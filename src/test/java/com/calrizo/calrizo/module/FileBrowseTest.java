@@ -119,11 +119,14 @@ public class FileBrowseTest {
             // The sync's progress follows the label, e.g. "<syncing> Fetching data from server".
             assertTrue(((TextView) dialog.findViewById(R.id.operation_name)).getText().toString()
                     .startsWith(screen.getString(R.string.syncing_message) + " "));
+            // The sync has fetched the server's list and waits at its first write: it sends no
+            // more progress (which shows the dialog again) until the write.
+            AppFlow.waitFor("the sync at its first write", () -> waitsToWrite(held));
             // Two seconds on, the dialog offers to cancel.
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             Button cancel = dialog.findViewById(R.id.cancel_operation);
             assertTrue(cancel.isShown());
-        ModuleFlow.assertShown(cancel);
+            ModuleFlow.assertShown(cancel);
             cancel.performClick();
 
             assertEquals("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST", shadowOf(app).getNextStoppedService().getAction());
@@ -134,6 +137,19 @@ public class FileBrowseTest {
         }
         // The running pass is not interrupted: it ends before the test does.
         AppFlow.waitFor("the end of the sync", () -> ended[0]);
+    }
+
+    /** Whether a thread waits for the write lock of this Realm's store (held by the test). */
+    private static boolean waitsToWrite(Realm realm) {
+        try {
+            java.lang.reflect.Field store = Realm.class.getDeclaredField("store");
+            store.setAccessible(true);
+            java.lang.reflect.Field lock = store.getType().getDeclaredField("writeLock");
+            lock.setAccessible(true);
+            return ((java.util.concurrent.locks.ReentrantLock) lock.get(store.get(realm))).hasQueuedThreads();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test

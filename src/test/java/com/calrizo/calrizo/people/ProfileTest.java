@@ -104,6 +104,8 @@ public class ProfileTest {
 
     private static DashboardActivity profile() {
         DashboardActivity dashboard = PeopleFlow.dashboard();
+        // The profile page shows the profile the dashboard stored (its drawer header shows it).
+        AppFlow.waitFor("the stored profile", () -> PeopleFlow.shows(dashboard.findViewById(R.id.nav_view), "Anna Berger"));
         dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.action_profile));
         AppFlow.waitFor("the profile", () -> dashboard.findViewById(R.id.go_to_settings) != null);
         return dashboard;
