@@ -48,7 +48,7 @@ public class DetailsScreensTest {
         });
 
         // The event card holds the row's click listener.
-        View name = find(ModuleFlow.shownRow(list, "Case study"), "Case study");
+        View name = ModuleFlow.find(ModuleFlow.shownRow(list, "Case study"), "Case study");
         ModuleFlow.assertShown(name);
         while (!name.hasOnClickListeners()) {
             name = (View) name.getParent();
@@ -60,7 +60,7 @@ public class DetailsScreensTest {
         assertEquals("Case study", String.valueOf(event.getSupportActionBar().getTitle()));
         View card = event.findViewById(R.id.event_details_view);
         assertTrue(ModuleFlow.containsText(card, "Case study"));
-        ModuleFlow.assertShown(find(card, "Group work on the case"));
+        ModuleFlow.assertShown(ModuleFlow.find(card, "Group work on the case"));
         assertTrue(ModuleFlow.containsText(card, "Online"));
         assertTrue(ModuleFlow.containsText(card, "Group work on the case"));
         assertTrue(ModuleFlow.containsText(card, "Leadership Basics"));
@@ -85,21 +85,5 @@ public class DetailsScreensTest {
         history.findViewById(R.id.go_to_version_file).performClick();
         Intent again = AppFlow.waitForStarted(history, FilePreviewActivity.class);
         assertEquals(syllabus.getId(), again.getStringExtra("arg_file_id"));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -56,23 +56,8 @@ public class ModuleGradesTest {
         AppFlow.waitFor("certificate", () -> "Certificate Leadership Basics".contentEquals(
                 ((TextView) grades.findViewById(R.id.tv_certificate_name)).getText()));
         ModuleFlow.assertShown(finalGrade);
-        ModuleFlow.assertShown(text(grades.findViewById(R.id.grades_table_view), "Aufsatz"));
-        ModuleFlow.assertShown(text(grades.findViewById(R.id.grades_table_view), "Prüfung"));
+        ModuleFlow.assertShown(ModuleFlow.find(grades.findViewById(R.id.grades_table_view), "Aufsatz"));
+        ModuleFlow.assertShown(ModuleFlow.find(grades.findViewById(R.id.grades_table_view), "Prüfung"));
         ModuleFlow.assertShown(grades.findViewById(R.id.tv_certificate_name));
-    }
-
-    private static android.view.View text(android.view.View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = text(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
