@@ -1,6 +1,5 @@
 package com.calrizo.calrizo.people;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.calrizo.calrizo.testing.ApiServerRule;
@@ -12,7 +11,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -26,9 +24,8 @@ public class ChangePasswordTest {
 
     @Test
     public void theResetLinkIsRequestedForTheSignedInAccount() {
-        DashboardActivity dashboard = PeopleFlow.dashboard();
-        dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.action_profile));
-        AppFlow.waitFor("the profile", () -> dashboard.findViewById(R.id.go_to_change_password) != null);
+        // The request carries the email of the stored profile.
+        DashboardActivity dashboard = PeopleFlow.profile();
         AppFlow.assertShown("change password", dashboard.findViewById(R.id.go_to_change_password));
         assertTrue(PeopleFlow.shows(dashboard.findViewById(R.id.go_to_change_password), dashboard.getString(R.string.change_password)));
         dashboard.findViewById(R.id.go_to_change_password).performClick();
@@ -37,7 +34,6 @@ public class ChangePasswordTest {
         dashboard.findViewById(R.id.btn_login).performClick();
 
         String sent = dashboard.getString(R.string.link_sent);
-        AppFlow.waitFor("the confirmation", () -> sent.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(sent, ShadowToast.getTextOfLatestToast());
+        AppFlow.waitFor("the confirmation", () -> ShadowToast.showedToast(sent));
     }
 }

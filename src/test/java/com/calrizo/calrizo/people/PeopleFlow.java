@@ -51,6 +51,18 @@ final class PeopleFlow {
         return Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
     }
 
+    /**
+     * The dashboard's profile page, opened once the dashboard has stored the signed-in profile
+     * (its drawer header shows it): the page and its actions read the stored user.
+     */
+    static DashboardActivity profile() {
+        DashboardActivity dashboard = dashboard();
+        AppFlow.waitFor("the stored profile", () -> shows(dashboard.findViewById(R.id.nav_view), "Anna Berger"));
+        dashboard.onNavigationItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_profile));
+        AppFlow.waitFor("the profile", () -> dashboard.findViewById(R.id.go_to_settings) != null);
+        return dashboard;
+    }
+
     /** Whether a TextView under root shows exactly this text. */
     static boolean shows(android.view.View root, String text) {
         if (root instanceof android.widget.TextView) {

@@ -23,7 +23,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,7 +41,7 @@ public class ProfileTest {
 
     @Test
     public void theProfileShowsTheUsersDataFromTheServer() {
-        DashboardActivity dashboard = profile();
+        DashboardActivity dashboard = PeopleFlow.profile();
         // The profile page's own name (the drawer's closed header shows it too).
         android.view.View page = (android.view.View) dashboard.findViewById(R.id.go_to_settings).getParent();
         AppFlow.waitFor("the name", () -> PeopleFlow.shows(page, "Anna Berger"));
@@ -59,7 +58,7 @@ public class ProfileTest {
 
     @Test
     public void aPictureFromTheGalleryBecomesTheProfilePicture() throws Exception {
-        DashboardActivity dashboard = profile();
+        DashboardActivity dashboard = PeopleFlow.profile();
         dashboard.findViewById(R.id.go_to_view_edit_profile).performClick();
         AppFlow.waitFor("edit profile", () -> dashboard.findViewById(R.id.change_profile_picture) != null);
         AppFlow.assertShown("change picture", dashboard.findViewById(R.id.change_profile_picture));
@@ -92,7 +91,7 @@ public class ProfileTest {
 
     @Test
     public void thePrivacyPolicyOpensInTheUsersLanguage() {
-        DashboardActivity dashboard = profile();
+        DashboardActivity dashboard = PeopleFlow.profile();
         AppFlow.assertShown("privacy policy", dashboard.findViewById(R.id.go_to_privacy_policy));
         assertTrue(PeopleFlow.shows(dashboard.findViewById(R.id.go_to_privacy_policy), dashboard.getString(R.string.privacy_policy)));
         dashboard.findViewById(R.id.go_to_privacy_policy).performClick();
@@ -100,15 +99,6 @@ public class ProfileTest {
                 && shadowOf(findWebView(dashboard.getWindow().getDecorView())).getLastLoadedUrl() != null);
         assertEquals("http://www.eduplatform.example/de/privacy-policy",
                 shadowOf(findWebView(dashboard.getWindow().getDecorView())).getLastLoadedUrl());
-    }
-
-    private static DashboardActivity profile() {
-        DashboardActivity dashboard = PeopleFlow.dashboard();
-        // The profile page shows the profile the dashboard stored (its drawer header shows it).
-        AppFlow.waitFor("the stored profile", () -> PeopleFlow.shows(dashboard.findViewById(R.id.nav_view), "Anna Berger"));
-        dashboard.onNavigationItemSelected(new RoboMenuItem(R.id.action_profile));
-        AppFlow.waitFor("the profile", () -> dashboard.findViewById(R.id.go_to_settings) != null);
-        return dashboard;
     }
 
     private static WebView findWebView(android.view.View root) {
