@@ -75,44 +75,10 @@ public final class DashboardFlow {
         return false;
     }
 
-    /** Lays the view out on a phone-sized screen so lists create their rows. */
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-    }
-
     /** Whether the list, laid out, shows exactly this text in one of its rows. */
     public static boolean listShows(View list, String text) {
-        layout(list);
+        AppFlow.layout(list);
         return shows(list, text);
-    }
-
-    /**
-     * Runs the next service the app started with this action (others are passed over), resolved
-     * through the manifest as Android would.
-     */
-    @SuppressWarnings("unchecked")
-    static Intent runService(String action) {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        Intent[] started = new Intent[1];
-        AppFlow.waitFor(action, () -> {
-            Intent next = shadowOf(app).getNextStartedService();
-            while (next != null && !action.equals(next.getAction())) {
-                next = shadowOf(app).getNextStartedService();
-            }
-            started[0] = next;
-            return next != null;
-        });
-        android.content.pm.ResolveInfo info = app.getPackageManager().resolveService(started[0], 0);
-        try {
-            Class<? extends android.app.Service> service =
-                    (Class<? extends android.app.Service>) Class.forName(info.serviceInfo.name);
-            AppFlow.service(service, started[0]).create().startCommand(0, 1);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        return started[0];
     }
 
     /** GET on the API replacement as the signed-in account; the body as text. */

@@ -158,7 +158,7 @@ public class DashboardTest {
         NavigationView drawer = dashboard.findViewById(R.id.nav_view);
         ImageView logo = drawer.getHeaderView(0).findViewById(R.id.tenant_logo);
         AppFlow.waitFor("the tenant logo", () -> {
-            DashboardFlow.layout(drawer);
+            AppFlow.layout(drawer);
             return logo.getDrawable() instanceof BitmapDrawable;
         });
 

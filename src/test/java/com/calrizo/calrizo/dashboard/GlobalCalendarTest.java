@@ -43,7 +43,7 @@ public class GlobalCalendarTest {
         NavigationView drawer = dashboard.findViewById(R.id.nav_view);
         dashboard.onNavigationItemSelected(drawer.getMenu().findItem(R.id.action_global_calendar));
 
-        DashboardFlow.runService("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
+        AppFlow.runService("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
         // Events of module 10 and module 11 (both Anna's); "Campus tour" is another tenant's.
         AppFlow.waitFor("the events of Anna's modules", () -> {
             RecyclerView list = dashboard.findViewById(R.id.rv_schedule);

@@ -40,10 +40,10 @@ public class DetailsScreensTest {
     public void scheduleRowOpensTheEventsDetails() {
         ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
         ScheduleFragment schedule = ModuleTabs.tap(screen, R.id.action_schedule, ScheduleFragment.class);
-        ModuleTabs.runService("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
+        AppFlow.runService("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
         RecyclerView list = schedule.getView().findViewById(R.id.rv_schedule);
         AppFlow.waitFor("Case study row", () -> {
-            ModuleTabs.layout(list);
+            AppFlow.layout(list);
             return ModuleFlow.containsText(list, "Case study");
         });
 

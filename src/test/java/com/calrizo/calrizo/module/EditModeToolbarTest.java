@@ -61,7 +61,7 @@ public class EditModeToolbarTest {
                 AppFlow.waitForStarted(module, GroupListActivity.class)).setup().get();
         RecyclerView groupList = groups.findViewById(R.id.rv_groups);
         AppFlow.waitFor("module group row", () -> groupList.getAdapter() != null && groupList.getAdapter().getItemCount() > 0);
-        ModuleTabs.layout(groupList);
+        AppFlow.layout(groupList);
         View group = groupList.getChildAt(0);
         ModuleFlow.assertShown(group);
         group.performClick();

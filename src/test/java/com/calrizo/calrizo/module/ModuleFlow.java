@@ -204,7 +204,7 @@ public final class ModuleFlow {
                 com.calrizo.calrizo.ui.module.content.activity.ContentActivity.createIntent(RuntimeEnvironment.getApplication(), moduleId, -1, null))
                 .setup().get();
         // Only the screen's badge sync runs here: the dashboard's auto sync would download the files.
-        ModuleTabs.runService("com.calrizo.calrizo.ACTION_SYNC_BADGE_LIST");
+        AppFlow.runService("com.calrizo.calrizo.ACTION_SYNC_BADGE_LIST");
         AppFlow.waitFor("pending files", () -> screen.findViewById(R.id.empty_sync_layout).isShown());
         boolean[] ended = new boolean[1];
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(screen).registerReceiver(

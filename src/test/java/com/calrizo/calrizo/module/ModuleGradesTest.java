@@ -49,7 +49,7 @@ public class ModuleGradesTest {
 
         TextView finalGrade = grades.findViewById(R.id.tv_final_grade_value);
         AppFlow.waitFor("final grade 5", () -> "5".contentEquals(finalGrade.getText()));
-        ModuleTabs.layout(grades.findViewById(R.id.grades_table_view));
+        AppFlow.layout(grades.findViewById(R.id.grades_table_view));
         // The unit names come translated into the participant's language (de-DE): essay, exam.
         AppFlow.waitFor("graded units", () -> ModuleFlow.containsText(grades.findViewById(R.id.grades_table_view), "Aufsatz")
                 && ModuleFlow.containsText(grades.findViewById(R.id.grades_table_view), "Prüfung"));

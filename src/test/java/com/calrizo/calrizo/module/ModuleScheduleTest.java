@@ -36,12 +36,12 @@ public class ModuleScheduleTest {
         ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
         ScheduleFragment schedule = ModuleTabs.tap(screen, R.id.action_schedule, ScheduleFragment.class);
 
-        assertEquals(10, ModuleTabs.runService("com.calrizo.calrizo.ACTION_GET_SCHEDULE")
+        assertEquals(10, AppFlow.runService("com.calrizo.calrizo.ACTION_GET_SCHEDULE")
                 .getIntExtra("com.calrizo.calrizo.EXTRA_MODULE_ID", -1));
 
         RecyclerView list = schedule.getView().findViewById(R.id.rv_schedule);
         AppFlow.waitFor("events of module 10", () -> {
-            ModuleTabs.layout(list);
+            AppFlow.layout(list);
             return ModuleFlow.containsText(list, "Kick-off") && ModuleFlow.containsText(list, "Case study");
         });
         ModuleFlow.shownRow(list, "Kick-off");

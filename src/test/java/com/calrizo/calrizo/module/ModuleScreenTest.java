@@ -93,12 +93,12 @@ public class ModuleScreenTest {
 
         ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_sync, 0);
 
-        ModuleTabs.runService("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST");
+        AppFlow.runService("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST");
         View[] page = new View[1];
         AppFlow.waitFor("synced files", () -> {
             page[0] = ModuleTabs.page(screen, SectionFragment.class).getView();
             View list = page[0].findViewById(R.id.rv_group_files);
-            ModuleTabs.layout(list);
+            AppFlow.layout(list);
             return ModuleFlow.containsText(list, "Syllabus.pdf") && ModuleFlow.containsText(list, "Week 1");
         });
         assertFalse(page[0].findViewById(R.id.empty).isShown());
@@ -113,7 +113,7 @@ public class ModuleScreenTest {
         ContentActivity content = Robolectric.buildActivity(ContentActivity.class,
                 ContentActivity.createIntent(RuntimeEnvironment.getApplication(), 10, -1, null)).setup().get();
         // Only the badge sync runs: the dashboard's auto sync would download the files.
-        ModuleTabs.runService("com.calrizo.calrizo.ACTION_SYNC_BADGE_LIST");
+        AppFlow.runService("com.calrizo.calrizo.ACTION_SYNC_BADGE_LIST");
         AppFlow.waitFor("pending files", () -> content.findViewById(R.id.empty_sync_layout).isShown());
 
         ModuleOverviewActivity screen = ModuleFlow.openModule(dashboard, "Leadership Basics");

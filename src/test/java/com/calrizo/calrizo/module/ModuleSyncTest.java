@@ -57,10 +57,10 @@ public class ModuleSyncTest {
         ModuleFlow.assertShown(more.getView().findViewById(R.id.start_synchronize));
         more.getView().findViewById(R.id.start_synchronize).performClick();
 
-        assertEquals("module_details_more", filter(ModuleTabs.runService("com.calrizo.calrizo.ACTION_LOAD_MODULE_DETAILS")));
-        assertEquals("com.calrizo.calrizo.SYNC_FILES_FILTER_more", filter(ModuleTabs.runService("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST")));
-        assertEquals("get_schedule_more", filter(ModuleTabs.runService("com.calrizo.calrizo.ACTION_GET_SCHEDULE")));
-        assertEquals("participants_more", filter(ModuleTabs.runService("com.calrizo.calrizo.ACTION_LOAD_PARTICIPANTS")));
+        assertEquals("module_details_more", filter(AppFlow.runService("com.calrizo.calrizo.ACTION_LOAD_MODULE_DETAILS")));
+        assertEquals("com.calrizo.calrizo.SYNC_FILES_FILTER_more", filter(AppFlow.runService("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST")));
+        assertEquals("get_schedule_more", filter(AppFlow.runService("com.calrizo.calrizo.ACTION_GET_SCHEDULE")));
+        assertEquals("participants_more", filter(AppFlow.runService("com.calrizo.calrizo.ACTION_LOAD_PARTICIPANTS")));
         AppFlow.waitFor("the participants", () -> participants(10).size() == 3);
 
         FileModel reading = ModuleFlow.file("Reading list.txt");

@@ -1,12 +1,5 @@
 package com.calrizo.calrizo.module;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.app.Service;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -14,10 +7,8 @@ import androidx.fragment.app.Fragment;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.module.ModuleOverviewActivity;
 
-import org.robolectric.RuntimeEnvironment;
-
 /**
- * The pages of an open module screen, and the background services its pages start.
+ * The pages of an open module screen (AppFlow.runService runs the services they start).
  */
 final class ModuleTabs {
     private ModuleTabs() {
@@ -63,39 +54,5 @@ final class ModuleTabs {
         });
         ModuleFlow.assertShown(shown.getView());
         return shown;
-    }
-
-    /**
-     * Runs the next service the app started with this action (others are passed over), resolved
-     * through the manifest as Android would.
-     */
-    @SuppressWarnings("unchecked")
-    static Intent runService(String action) {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent[] started = new Intent[1];
-        AppFlow.waitFor(action, () -> {
-            Intent next = shadowOf(app).getNextStartedService();
-            while (next != null && !action.equals(next.getAction())) {
-                next = shadowOf(app).getNextStartedService();
-            }
-            started[0] = next;
-            return next != null;
-        });
-        ResolveInfo info = app.getPackageManager().resolveService(started[0], 0);
-        assertNotNull("no manifest entry for " + action, info);
-        try {
-            Class<? extends Service> service = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
-            AppFlow.service(service, started[0]).create().startCommand(0, 1);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        return started[0];
-    }
-
-    /** Lays the view out on a phone-sized screen so lists create their rows. */
-    static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
     }
 }

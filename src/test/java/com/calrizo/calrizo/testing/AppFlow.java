@@ -170,4 +170,38 @@ public final class AppFlow {
         }
         return false;
     }
+
+    /**
+     * Runs the next service the app started with this action (others are passed over), resolved
+     * through the manifest as Android would.
+     */
+    @SuppressWarnings("unchecked")
+    public static Intent runService(String action) {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Intent[] started = new Intent[1];
+        waitFor(action, () -> {
+            Intent next = shadowOf(app).getNextStartedService();
+            while (next != null && !action.equals(next.getAction())) {
+                next = shadowOf(app).getNextStartedService();
+            }
+            started[0] = next;
+            return next != null;
+        });
+        android.content.pm.ResolveInfo info = app.getPackageManager().resolveService(started[0], 0);
+        assertNotNull("no manifest entry for " + action, info);
+        try {
+            Class<? extends android.app.Service> service = (Class<? extends android.app.Service>) Class.forName(info.serviceInfo.name);
+            service(service, started[0]).create().startCommand(0, 1);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        return started[0];
+    }
+
+    /** Lays the view out on a phone-sized screen so lists create their rows. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+    }
 }
