@@ -259,7 +259,7 @@ import retrofit2.Retrofit;
  * component reachable for as long as it lives.
  *
  * The shared provider fields keep the names the other parts of the component (the
- * DaggerAppComponent.N.java pieces that are not built yet) read them by:
+ * DaggerAppComponent.N.java pieces, which stay out of the build) read them by:
  * preferencesProvider2 = AuthSession, sessionProvider = AppSettings, preferencesProvider =
  * ProfileApi, analyticsProvider = NetworkStateChecker, analyticsProvider2 = CalriZoApi,
  * syncProvider = EduSearchApi, fileStoreProvider = TokenApi, appConfigProvider =
