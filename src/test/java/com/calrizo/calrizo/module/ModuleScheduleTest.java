@@ -50,7 +50,7 @@ public class ModuleScheduleTest {
     @Test
     public void moduleWithoutScheduleTabShowsNoEvents() {
         ModuleOverviewActivity screen = ModuleFlow.openModule("Digital Strategy");
-        ScheduleFragment schedule = ModuleTabs.page(screen, ScheduleFragment.class);
+        ScheduleFragment schedule = ModuleTabs.tap(screen, R.id.action_schedule, ScheduleFragment.class);
 
         RecyclerView list = schedule.getView().findViewById(R.id.rv_schedule);
         AppFlow.waitFor("today's row", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
