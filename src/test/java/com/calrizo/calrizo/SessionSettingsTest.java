@@ -21,6 +21,7 @@ import com.calrizo.calrizo.data.query.TranslationsQueries;
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.realmmodels.translationsmodels.TranslationValuesModelDb;
 import com.calrizo.calrizo.data.settings.SharedPreferencesAppSettings;
+import com.calrizo.calrizo.module.ModuleFlow;
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
 import com.calrizo.calrizo.ui.config.ConfigActivity;
@@ -155,8 +156,8 @@ public class SessionSettingsTest {
         AppFlow.waitFor("the settings", () -> dashboard.findViewById(R.id.button_auto_save_pdf) != null);
         dashboard.findViewById(R.id.button_auto_save_pdf).performClick();
         AppFlow.waitFor("the intervals", () -> dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet") != null
-                && find(dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet").getView(), "Every minute") != null);
-        android.view.View item = find(dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet").getView(), "Every minute");
+                && ModuleFlow.find(dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet").getView(), "Every minute") != null);
+        android.view.View item = ModuleFlow.find(dashboard.getSupportFragmentManager().findFragmentByTag("customBottomSheet").getView(), "Every minute");
         while (!item.hasOnClickListeners()) {
             item = (android.view.View) item.getParent();
         }
@@ -189,21 +190,6 @@ public class SessionSettingsTest {
         assertFalse(saving.equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertEquals(saving, ShadowToast.getTextOfLatestToast());
-    }
-
-    private static android.widget.TextView find(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
-            return (android.widget.TextView) root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                android.widget.TextView found = find(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static String value(String language, String key) {

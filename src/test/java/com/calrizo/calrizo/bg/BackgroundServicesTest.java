@@ -8,12 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
@@ -276,7 +274,6 @@ public class BackgroundServicesTest {
     }
 
     /** Takes the intent the app last started, resolves it through the manifest and runs that service. */
-    @SuppressWarnings("unchecked")
     private void runStartedService() {
         Intent intent = shadowOf(app).getNextStartedService();
         // Firebase Analytics starts its AppMeasurementService as the first app of a JVM starts: pass it over.
@@ -284,14 +281,7 @@ public class BackgroundServicesTest {
             intent = shadowOf(app).getNextStartedService();
         }
         assertNotNull(intent);
-        ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
-        assertNotNull("no manifest entry for " + intent, info);
-        try {
-            Class<? extends Service> service = (Class<? extends Service>) Class.forName(info.serviceInfo.name);
-            AppFlow.service(service, intent).create().startCommand(0, 1);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        assertTrue("no manifest entry for " + intent, AppFlow.start(intent));
     }
 
     private void listen(String... actions) {

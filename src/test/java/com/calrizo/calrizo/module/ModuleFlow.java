@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -127,22 +126,11 @@ public final class ModuleFlow {
     }
 
     /** Runs the services the app has started, as the manifest resolves their intents. */
-    @SuppressWarnings("unchecked")
     public static void runStartedServices() {
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            android.content.pm.ResolveInfo info = app.getPackageManager().resolveService(intent, 0);
-            if (info == null) {
-                continue;
-            }
-            try {
-                Class<? extends android.app.Service> service =
-                        (Class<? extends android.app.Service>) Class.forName(info.serviceInfo.name);
-                AppFlow.service(service, intent).create().startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
+            AppFlow.start(intent);
         }
         ShadowLooper.idleMainLooper();
     }
@@ -243,7 +231,7 @@ public final class ModuleFlow {
     }
 
     /** The TextView under view that shows exactly this text, or null. */
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
@@ -260,17 +248,6 @@ public final class ModuleFlow {
     }
 
     static boolean containsText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (containsText(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return find(view, text) != null;
     }
 }

@@ -65,23 +65,12 @@ final class PeopleFlow {
 
     /** Whether a TextView under root shows exactly this text. */
     static boolean shows(android.view.View root, String text) {
-        if (root instanceof android.widget.TextView) {
-            // Trimmed: community rows show the full name plus an empty last name ("Clara Meier ").
-            return text.equals(((android.widget.TextView) root).getText().toString().trim());
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return find(root, text) != null;
     }
 
     /** The TextView under root that shows exactly this text, or null. */
     static android.widget.TextView find(android.view.View root, String text) {
+        // Trimmed: community rows show the full name plus an empty last name ("Clara Meier ").
         if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString().trim())) {
             return (android.widget.TextView) root;
         }

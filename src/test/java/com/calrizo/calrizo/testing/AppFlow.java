@@ -175,7 +175,6 @@ public final class AppFlow {
      * Runs the next service the app started with this action (others are passed over), resolved
      * through the manifest as Android would.
      */
-    @SuppressWarnings("unchecked")
     public static Intent runService(String action) {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];
@@ -187,15 +186,24 @@ public final class AppFlow {
             started[0] = next;
             return next != null;
         });
-        android.content.pm.ResolveInfo info = app.getPackageManager().resolveService(started[0], 0);
-        assertNotNull("no manifest entry for " + action, info);
+        assertTrue("no manifest entry for " + action, start(started[0]));
+        return started[0];
+    }
+
+    /** Runs a started service's intent as the manifest resolves it; false when no service takes it. */
+    @SuppressWarnings("unchecked")
+    public static boolean start(Intent intent) {
+        android.content.pm.ResolveInfo info = org.robolectric.RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+        if (info == null) {
+            return false;
+        }
         try {
             Class<? extends android.app.Service> service = (Class<? extends android.app.Service>) Class.forName(info.serviceInfo.name);
-            service(service, started[0]).create().startCommand(0, 1);
+            service(service, intent).create().startCommand(0, 1);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        return started[0];
+        return true;
     }
 
     /** Lays the view out on a phone-sized screen so lists create their rows. */
