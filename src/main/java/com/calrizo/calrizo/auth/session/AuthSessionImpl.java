@@ -411,7 +411,7 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 			}
 
 			// A failed request is retried once. If the retry also fails, credential[0] stays null
-			// and is still passed on below.
+			// and nothing is moved below.
 			if (error[0]) {
 				synchronized (lock) {
 					success[0] = false;
@@ -429,6 +429,9 @@ public class AuthSessionImpl implements AuthSession, AuthSession.Editor {
 				error[0] = false;
 			}
 
+			if (credential[0] == null) {
+				return;
+			}
 			credentialsManager.saveCredentials(credential[0]);
 			secureCredentialsManager.clearCredentials();
 		}
