@@ -14,6 +14,7 @@ public class CopyFilesService extends BaseIntentService implements CopyService {
     FileCopier fileCopier;
     LocalBroadcaster broadcaster;
     private String filter;
+    private int copiedCount;
 
     /**
      * Injection runs in the constructor, so the app's onCreate must already have set the instance.
@@ -35,11 +36,14 @@ public class CopyFilesService extends BaseIntentService implements CopyService {
             ArrayList<FileModel> files = (ArrayList<FileModel>) intent.getSerializableExtra("com.calrizo.calrizo.FILE_LIST");
             // Without a file list nothing is copied and no broadcast is sent.
             if (files != null) {
+                copiedCount = 0;
                 fileCopier.copyFiles(files, intent.getParcelableExtra("com.calrizo.calrizo.EXTRA_DESTINATION"),
                         intent.getIntExtra("com.calrizo.calrizo.EXTRA_MODULE_ID", -1),
                         intent.getIntExtra("com.calrizo.calrizo.EXTRA_FOLDER_TYPE", 1));
-                // A move is a copy whose sources are then deleted, on the device and the server.
-                if (intent.getBooleanExtra("com.calrizo.calrizo.EXTRA_IS_MOVE", false)) {
+                // A move is a copy whose sources are then deleted, on the device and the server,
+                // once every file has been copied.
+                if (intent.getBooleanExtra("com.calrizo.calrizo.EXTRA_IS_MOVE", false)
+                        && copiedCount == files.size()) {
                     startService(new Intent(this, DeleteFilesService.class)
                             .putExtra("co.infinum.calrizo.REQUEST_EXTRA_FILTER", filter)
                             .putExtra("com.calrizo.calrizo.FILE_LIST", files));
@@ -56,6 +60,7 @@ public class CopyFilesService extends BaseIntentService implements CopyService {
 
     @Override
     public void onFileCopied(FileModel copy) {
+        copiedCount++;
         broadcaster.sendBroadcast(new Intent("com.calrizo.calrizo.ACTION_SEND_COPIED_FILES")
                 .putExtra("com.calrizo.calrizo.EXTRA_COPIED_FILE_ID", copy.getId())
                 .putExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER", filter));
