@@ -48,6 +48,7 @@ public class AutoSyncService extends BaseIntentService implements AutoSyncHost {
 
     @Override
     public void stop() {
+        timer.cancel();
         stopSelf();
     }
 
