@@ -368,6 +368,11 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 		}
 		catch(Throwable t) {
 			timber.log.Timber.e(t, "Error fixing local copies");
+			try (Realm openRealm = Realm.getDefaultInstance()) {
+				if (openRealm.isInTransaction()) {
+					openRealm.cancelTransaction();
+				}
+			}
 			//rethrow the throwable if the current file is a folder because sync is recursive, else update file status
 			if("folder".equals(nr.getMetadata().getType())) {
 				throw new Throwable(t);
