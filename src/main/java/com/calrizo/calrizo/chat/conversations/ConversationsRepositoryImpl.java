@@ -176,12 +176,11 @@ public class ConversationsRepositoryImpl implements ConversationsRepository {
                 if (conversations.size() >= 15 || response.getData().size() >= 15) {
                     offsetSubject.onComplete();
                 } else {
-                    // If the offset moved and the page was short, 5 more items are requested from
-                    // the new offset.
+                    // If the offset moved and the page was short, the next request, pushed by
+                    // toPage, takes 5 more items from the new offset.
                     if (response.getOffset() != null && !response.getOffset().equals(previousOffset)) {
                         if (response.getData().size() < 15) {
                             pageSize = 5;
-                            offsetSubject.onNext(response.getOffset());
                         }
                     } else {
                         offsetSubject.onComplete();
@@ -201,11 +200,13 @@ public class ConversationsRepositoryImpl implements ConversationsRepository {
         List<ConversationItem> items = toConversationItems(response.getData());
         // The new page is saved on its own, then the whole collected list is saved.
         conversationStore.saveConversations(items);
-        conversations.addAll(items);
-        conversationStore.saveConversations(conversations);
-        // The same mutable list is emitted every time, so references held by observers see later
-        // pages and clears.
-        conversationsSubject.onNext(conversations);
+        synchronized (conversations) {
+            conversations.addAll(items);
+            conversationStore.saveConversations(conversations);
+            // A copy of the list is emitted, so references held by observers do not see later
+            // pages and clears.
+            conversationsSubject.onNext(new ArrayList<>(conversations));
+        }
         // Pushing the returned offset requests the next page; if that offset repeats, updateOffset
         // ends paging.
         offsetSubject.onNext(response.getOffset());
@@ -233,7 +234,9 @@ public class ConversationsRepositoryImpl implements ConversationsRepository {
         if (firstPage) {
             // A first page starts again from offset 0 and drops the items collected so far.
             offset = 0L;
-            conversations.clear();
+            synchronized (conversations) {
+                conversations.clear();
+            }
         }
     }
 
