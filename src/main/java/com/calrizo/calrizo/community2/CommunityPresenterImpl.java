@@ -88,12 +88,18 @@ public class CommunityPresenterImpl implements CommunityPresenter {
     private void load(boolean async) {
         // Loads join searchDisposables, so cancel() stops pending loads as well as the search.
         // After cancel(), RxJava disposes each new load as soon as it is added.
+        final int requestedOffset = offset;
         Disposable disposable = fetchMembers(buildRequest())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnSubscribe(subscription -> onLoadStart(async, subscription))
                 .doOnError(throwable -> onFetchError(throwable))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> onMembers(async, list), t -> onError(t));
+                .subscribe(list -> onMembers(async, list), t -> {
+                    if (async && offset == requestedOffset) {
+                        offset -= 10;
+                    }
+                    onError(t);
+                });
         searchDisposables.add(disposable);
     }
 
