@@ -203,7 +203,9 @@ public class RealmQueries {
             } else {
                 result = new ArrayList<>();
                 for (ModuleUserDb m : userModules) {
-                    result.add(m.getModule().getId());
+                    if (m.getModule() != null) {
+                        result.add(m.getModule().getId());
+                    }
                 }
             }
 
@@ -470,8 +472,8 @@ public class RealmQueries {
             String[] sortField = new String[]{"firstName"};
             Sort[] sortDirection = new Sort[]{Sort.ASCENDING};
             query.sort(sortField, sortDirection);
-            result = query.findAllAsync();
-            return result;
+            result = query.findAll();
+            return realm.copyFromRealm(result);
         }
     }
 
@@ -539,32 +541,31 @@ public class RealmQueries {
                 }
 
 
-                // Sorted by last name, then first name, both ignoring case. The first branch
-                // decides on empty names alone: it tests o1's first name and o2's last name, puts
-                // o1 after o2 when only o1's first name is empty, and returns 0 when both are
-                // empty.
+                // Sorted by last name, then first name, both ignoring case. An empty name is
+                // placed after a filled one, and two empty names count as equal.
                 Collections.sort(persons, new Comparator<Responsible>() {
                     @Override
                     public int compare(Responsible o1, Responsible o2) {
-                        if (TextUtils.isEmpty(o1.getFirstName()) || TextUtils.isEmpty(o2.getLastName()))
-                            if (TextUtils.isEmpty(o1.getFirstName()) && !TextUtils.isEmpty(o2.getLastName())) {
-                                return 1;
-                            } else if (!TextUtils.isEmpty(o1.getFirstName()) && TextUtils.isEmpty(o2.getLastName())) {
-                                return -1;
-                            } else {
-                                return 0;
-                            }
-
-                        if (o1.getLastName().equalsIgnoreCase(o2.getLastName())) {
-                            return o1.getFirstName().compareToIgnoreCase(o2.getFirstName());
-                        } else {
-                            return o1.getLastName().compareToIgnoreCase(o2.getLastName());
+                        int byLastName = compareNames(o1.getLastName(), o2.getLastName());
+                        if (byLastName != 0) {
+                            return byLastName;
                         }
+                        return compareNames(o1.getFirstName(), o2.getFirstName());
                     }
                 });
             }
             return persons;
         }
+    }
+
+    private static int compareNames(String a, String b) {
+        if (TextUtils.isEmpty(a)) {
+            return TextUtils.isEmpty(b) ? 0 : 1;
+        }
+        if (TextUtils.isEmpty(b)) {
+            return -1;
+        }
+        return a.compareToIgnoreCase(b);
     }
 
     /**
@@ -580,6 +581,7 @@ public class RealmQueries {
             if (mFileModel == null) {
                 if (tableId == 1) {
                     ModuleDb module = getModuleById(ownerId);
+                    if (module == null) return null;
                     if (module.isSection()) {
                         // sectionId only matters on this path, for sectioned modules in table 1.
                         ModuleSectionRootIdDb result = realm.where(ModuleSectionRootIdDb.class)
@@ -1230,10 +1232,12 @@ public class RealmQueries {
                         } else if (!o1.isFolder() && o2.isFolder()) {
                             return 1;
                         } else if (!o1.isFolder() && !o2.isFolder()) {
-                            if (o1.getType().equals(o2.getType())) {
+                            String type1 = o1.getType() == null ? "" : o1.getType();
+                            String type2 = o2.getType() == null ? "" : o2.getType();
+                            if (type1.equals(type2)) {
                                 return o2.getModifiedAt().compareTo(o1.getModifiedAt());
                             }
-                            return o1.getType().compareToIgnoreCase(o2.getType());
+                            return type1.compareToIgnoreCase(type2);
                         } else {
                             return 0;
                         }
@@ -1299,10 +1303,12 @@ public class RealmQueries {
                     } else if (!o1.isFolder() && o2.isFolder()) {
                         return 1;
                     } else if (!o1.isFolder() && !o2.isFolder()) {
-                        if (o1.getType().equals(o2.getType())) {
+                        String type1 = o1.getType() == null ? "" : o1.getType();
+                        String type2 = o2.getType() == null ? "" : o2.getType();
+                        if (type1.equals(type2)) {
                             return o2.getModifiedAt().compareTo(o1.getModifiedAt());
                         }
-                        return o1.getType().compareToIgnoreCase(o2.getType());
+                        return type1.compareToIgnoreCase(type2);
                     } else {
                         return 0;
                     }
@@ -1330,7 +1336,7 @@ public class RealmQueries {
             if (files == null) {
                 result = new ArrayList<>();
             } else {
-                result = new ArrayList<>(files);
+                result = realm.copyFromRealm(files);
             }
             return result;
         }
@@ -1436,7 +1442,7 @@ public class RealmQueries {
             if (files == null) {
                 result = new ArrayList<>();
             } else {
-                result = new ArrayList<>(files);
+                result = realm.copyFromRealm(files);
             }
             return result;
 
