@@ -255,8 +255,7 @@ public class FileModel extends RealmObject implements Parcelable {
     }
 
     /**
-     * Prefers alfrescoId when it is non-empty, otherwise the local id. hashCode is built on this
-     * value.
+     * Prefers alfrescoId when it is non-empty, otherwise the local id.
      */
     public String getServerRelevantId() {
         if (TextUtils.isEmpty(alfrescoId))
@@ -284,7 +283,8 @@ public class FileModel extends RealmObject implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(getServerRelevantId());
+        // equals matches on either the local id or the alfrescoId, so no single id can key the hash.
+        return 0;
     }
 
     public boolean isAllowDistribution() {
