@@ -557,7 +557,7 @@ public class ModuleDb extends RealmObject implements Parcelable, com_calrizo_cal
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return realmGet$id();
     }
 
     /**
