@@ -84,7 +84,7 @@ public class ModuleUserDb extends RealmObject implements com_calrizo_calrizo_dat
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return realmGet$id();
     }
 
     public boolean isManager() {
