@@ -258,6 +258,10 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ChatApiImpl> chatApiImplProvider;
     private Provider<AuthApi> authApiProvider;
     private Provider<ChatApi> chatApiProvider;
+    private Provider<Context> contextProvider;
+    private Provider retrofitProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
+    private Provider<AuthInterceptor> authInterceptorProvider;
     /**
      * These module instances are kept for the life of the component. learningModule is read by the
      * direct-construction helpers below, after initialize has returned.
