@@ -176,6 +176,21 @@ public final class DaggerAppComponent implements AppComponent {
 
     private final GradebookBinder badgeModule;
 
+    private DaggerAppComponent(ApiService apiService2, StorageModule storageModule,
+            SharedLinkModule apiModule, AnalyticsModule accountStore,
+            AnalyticsEventModule analyticsTracker, ModuleFeaturesModule appModule,
+            TenantSetupModule fileModule, CacheModule cacheStore, GradebookBinder badgeModule) {
+        this.apiService2 = apiService2;
+        this.storageModule = storageModule;
+        this.apiModule = apiModule;
+        this.accountStore = accountStore;
+        this.analyticsTracker = analyticsTracker;
+        this.appModule = appModule;
+        this.fileModule = fileModule;
+        this.cacheStore = cacheStore;
+        this.badgeModule = badgeModule;
+    }
+
 
     /**
      * syncModule is created once per injector. The receiver and broadcast manager behind the sync
