@@ -194,21 +194,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Context> contextProvider2;
 
-  private final FileModule fileModule;
+  private FileModule fileModule;
 
-  private final ApiModule apiModule;
+  private ApiModule apiModule;
 
-  private final ApiService2 apiService2;
+  private ApiService2 apiService2;
 
-  private final StorageModule storageModule;
+  private StorageModule storageModule;
 
-  private final AppConfig appModule;
+  private AppConfig appModule;
 
-  private final AccountStore accountStore;
+  private AccountStore accountStore;
 
-  private final CacheStore cacheStore;
+  private CacheStore cacheStore;
 
-  private final BadgeModule badgeModule;
+  private BadgeModule badgeModule;
 
   /**
    * Subcomponent for FilterActivity. The filter model module is created here, so each injector
