@@ -141,13 +141,13 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<Context> contextProvider2;
     private Provider<Analytics> analyticsProvider;
     private Provider<Preferences> preferencesProvider2;
-    private final GroupsApiModule groupsApiModule;
-    private final ProfileDbModule profileDbModule;
-    private final AuthApiModule authApiModule;
-    private final FilesApiModule filesApiModule;
-    private final FilesDbModule filesDbModule;
-    private final ContentApiModule contentApiModule;
-    private final GroupsDbModule groupsDbModule;
+    private GroupsApiModule groupsApiModule;
+    private ProfileDbModule profileDbModule;
+    private AuthApiModule authApiModule;
+    private FilesApiModule filesApiModule;
+    private FilesDbModule filesDbModule;
+    private ContentApiModule contentApiModule;
+    private GroupsDbModule groupsDbModule;
 
     /**
      * Builds the object graph for SectionFragment. ModuleSectionComponentImpl repeats nearly every
