@@ -139,10 +139,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         bundle.putString("arg_conversation_type", conversationType);
 
         intent.putExtras(bundle);
-        // All of these intents use request code 0 and differ only in their extras, so they map to
-        // one PendingIntent. FLAG_UPDATE_CURRENT replaces its extras with those of the latest
-        // message; FLAG_IMMUTABLE is required from API 31 on.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+        // The request code is derived from the conversation id, so each conversation gets its own
+        // PendingIntent. FLAG_UPDATE_CURRENT replaces its extras with those of the latest message
+        // in that conversation; FLAG_IMMUTABLE is required from API 31 on.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this,
+                Objects.hashCode(notificationResponse.getConversationId()), intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         //suppress the notification when the sender's chat is the active one
