@@ -113,6 +113,7 @@ public class FileDownloaderImpl implements FileDownloader {
         try {
             return uploadClient.execute(new UploadRequest(id, name, file));
         } catch (Throwable t) {
+            Timber.e(t, "Error uploading file");
             return null;
         }
     }
@@ -177,7 +178,9 @@ public class FileDownloaderImpl implements FileDownloader {
             localFile.setFileModel(tempFileModel);
             localFile.setParentId(parentId);
             localFile.setBelongsToId(belongsToId, tableId);
-            localFile.setFileStatus(1);
+            if (fileMetadata != null) {
+                localFile.setFileStatus(1);
+            }
             localFile.setFileRenameStatus(1);
             localFile.setTableId(tableId);
             localFile.setOwnership(finalMetadata.getOwnership());
