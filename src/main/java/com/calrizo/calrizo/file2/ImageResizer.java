@@ -51,7 +51,7 @@ public class ImageResizer {
     /**
      * Fits the image within 612x816 keeping its aspect ratio, applies the EXIF rotation, and
      * writes a quality-100 JPEG to a new cache file. Returns that file's path, or null when the
-     * target bitmap cannot be allocated.
+     * image cannot be decoded or the target bitmap cannot be allocated.
      */
     public static String resizeAndRotate(Context context, String tempUri) {
         String filePath = resolveFilePath(context, tempUri);
@@ -98,6 +98,7 @@ public class ImageResizer {
         } catch (OutOfMemoryError exception) {
             exception.printStackTrace();
         }
+        if (bm == null) return null;
 
         Bitmap scaledBitmap = null;
         try {
@@ -176,8 +177,8 @@ public class ImageResizer {
     }
 
     /**
-     * Returns the DATA column of the first row. When the resolver returns no cursor, the URI's
-     * path component is used instead.
+     * Returns the DATA column of the first row. When the resolver returns no cursor, no row or no
+     * DATA column, the URI's path component is used instead.
      */
     private static String resolveFilePath(Context context, String uri) {
         Cursor cursor = null;
@@ -185,8 +186,8 @@ public class ImageResizer {
         try {
             cursor = context.getContentResolver().query(uriModified, null, null, null, null);
             if (cursor == null) return uriModified.getPath();
-            cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            if (!cursor.moveToFirst() || idx < 0) return uriModified.getPath();
             return cursor.getString(idx);
         } finally {
             if (cursor != null && !cursor.isClosed()) {
