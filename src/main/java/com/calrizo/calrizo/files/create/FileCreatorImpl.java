@@ -64,9 +64,11 @@ public class FileCreatorImpl extends BaseRepository implements FileCreator {
         // transaction. The commit below runs either way.
         if (response != null) {
             try (Realm realm = Realm.getDefaultInstance()) {
-                if (!realm.isInTransaction()) {
+                final boolean ownsTransaction = !realm.isInTransaction();
+                if (ownsTransaction) {
                     realm.beginTransaction();
                 }
+                try {
                 FileModel fileModel = realm.createObject(FileModel.class, response.getNodeId());
                 fileModel.setName(response.getName());
                 fileModel.setType(response.getType());
@@ -120,6 +122,11 @@ public class FileCreatorImpl extends BaseRepository implements FileCreator {
                 // A detached copy stays readable after the try block closes the Realm.
                 if (fileModel.isManaged()) {
                     return realm.copyFromRealm(fileModel);
+                }
+                } finally {
+                    if (ownsTransaction && realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
                 }
             }
         }
