@@ -58,7 +58,7 @@ public class FileSyncer implements FileSyncAction {
             merged.setFileRenameStatus(1);
             merged.setOwnership(remote.getOwnership());
             boolean canDist = !localStore.isCopyrightFeatureEnabled() || remote.isAllowDistribution();
-            local.setAllowDistribution(canDist);
+            merged.setAllowDistribution(canDist);
 
             r.insertOrUpdate(merged);
             r.commitTransaction();
@@ -74,7 +74,7 @@ public class FileSyncer implements FileSyncAction {
 
             // Parent folder timestamps are updated from the same response.
             syncParentFolder(result.getParamId(), request.getResponse());
-            if (remote.getName().equals(local.getName())) {
+            if (!remote.getName().equals(local.getName())) {
                 if (result.isFolder()) {
                     String newRoot = result.getAbsoluteFilePath();
                     syncChildren(newRoot, result, result.getTableId());
@@ -128,6 +128,7 @@ public class FileSyncer implements FileSyncAction {
             FileModel fileModel = RealmQueries.getFileById(id);
             // Unknown parent ids are ignored.
             if (fileModel == null) {
+                r.cancelTransaction();
                 return;
             }
 
