@@ -51,6 +51,8 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
      */
     private final CompositeDisposable memberDisposables = new CompositeDisposable();
 
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
+
     /**
      * Starts as an empty string rather than null. That keeps isSearchActive false and makes the
      * first member request carry empty search text.
@@ -145,6 +147,8 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
      * request asks for page 1 of groupId for the current user, filtered by searchQuery.
      */
     private void loadGroupData() {
+        this.loadDisposables.clear();
+
         final Disposable postingDisposable =
                 this.groupRepository.observeAdded()
                 .subscribeOn(Schedulers.io())
@@ -171,11 +175,11 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this.view::showGroups, this::onLoadError);
 
-        this.disposables.add(postingDisposable);
-        this.disposables.add(errorsDisposable);
-        this.disposables.add(groupsDisposable);
+        this.loadDisposables.add(postingDisposable);
+        this.loadDisposables.add(errorsDisposable);
+        this.loadDisposables.add(groupsDisposable);
 
-        this.disposables.add(observeGroupUpdates());
+        this.loadDisposables.add(observeGroupUpdates());
     }
 
     /**
@@ -389,6 +393,8 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
         if (!memberDisposables.isDisposed()) {
             memberDisposables.dispose();
         }
+
+        loadDisposables.clear();
     }
 
     @Override
