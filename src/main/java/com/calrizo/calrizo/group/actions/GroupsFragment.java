@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -61,6 +62,7 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
     private Menu menu;
     GroupDb selectedGroup = null;
     String photoPath;
+    private static final String STATE_PHOTO_PATH = "state_photo_path";
 
     /**
      * The spinner from the pull gesture is cleared at once; the loading state is shown later
@@ -121,11 +123,13 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
     }
 
     /**
-     * Same flow as the camera request, but only storage is needed to pick from the gallery.
+     * Same flow as the camera request, but only storage is needed to pick from the gallery. From
+     * Android 10 the picker is opened without the storage permission.
      */
     private void requestStoragePermission() {
         if (getContext() == null) return;
-        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                || androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             openGallery();
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             DialogInterface.OnClickListener onConfirm = (dialog, which) -> requestPermissionAfterRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, dialog, which);
@@ -233,14 +237,18 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
     }
 
     /**
-     * The map is ignored; the request method re-checks the current permission state itself.
+     * Only a full grant continues; the request method then re-checks the current permission state itself.
      */
     private void onPermissionsResult(Map<String, Boolean> permissions) {
-        requestCameraAndStoragePermissions();
+        if (!permissions.isEmpty() && !permissions.containsValue(false)) {
+            requestCameraAndStoragePermissions();
+        }
     }
 
     private void onStoragePermissionResult(Boolean granted) {
-        requestStoragePermission();
+        if (Boolean.TRUE.equals(granted)) {
+            requestStoragePermission();
+        }
     }
 
     /**
@@ -268,7 +276,7 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
      * Uses the path recorded by createImageFile and clears the target group only on success.
      */
     private void onCameraResult(ActivityResult result) {
-        if (Activity.RESULT_OK == result.getResultCode()) {
+        if (Activity.RESULT_OK == result.getResultCode() && photoPath != null && selectedGroup != null) {
             File photoFile = getPhotoFile();
             presenter.uploadGroupImage(selectedGroup, photoFile.getName(), photoFile.getPath());
             selectedGroup = null;
@@ -415,6 +423,9 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && photoPath == null) {
+            photoPath = savedInstanceState.getString(STATE_PHOTO_PATH);
+        }
         // The binding must exist before setup, since both setup steps and the presenter's
         // callbacks use it.
         binding = GroupsFragmentBinding.bind(view);
@@ -427,6 +438,12 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
         presenter.onRefresh();
     }
 
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_PHOTO_PATH, photoPath);
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
