@@ -189,7 +189,7 @@ public class ModuleListPresenterImpl implements ModuleListPresenter, SearchQuery
             modulesList.addAll(modulesListWrapper.getModuleUsers());
             modulesList.addAll(modulesWrapper.getModuleUsers());
             return new ModuleUserWrapper(modulesList);
-        }).doOnSubscribe(this::onFetchStart).doOnError(this::onScanError).observeOn(AndroidSchedulers.mainThread()).subscribe(request -> mergeModuleUsers(moduleUserWrapper, request), this::onFetchError, () -> onFetchSuccess(moduleUserWrapper));
+        }).doOnSubscribe(this::onFetchStart).observeOn(AndroidSchedulers.mainThread()).doOnError(this::onScanError).subscribe(request -> mergeModuleUsers(moduleUserWrapper, request), this::onFetchError, () -> onFetchSuccess(moduleUserWrapper));
 
         disposables.add(subscription);
     }
