@@ -64,17 +64,20 @@ public class ModuleUsersRepository {
   private Observable<ModuleUserWrapper> fetchModuleUsers(GetModulesRequest request) {
     String session = getSessionKey();
 
-    // A new subject for each call, starting at page 1. onPageLoaded pushes into this field, so it
-    // must refer to the subject of the chain that is running.
-    pageSubject = BehaviorSubject.createDefault(1);
+    // A new subject for each call, starting at page 1. Each chain pushes page numbers into its own
+    // subject only.
+    BehaviorSubject<Integer> subject = BehaviorSubject.createDefault(1);
+    pageSubject = subject;
     ModuleUserWrapper wrapper = new ModuleUserWrapper(new ArrayList<>());
     List participants = new ArrayList();
 
     // concatMap requests pages one at a time and in order; each loaded page pushes the next page
     // number.
-    return pageSubject
+    return subject
         .hide()
-        .concatMap(page -> fetchPage(session, request, participants, wrapper, page));
+        .<ModuleUserWrapper>concatMap(
+            page -> fetchPage(session, request, participants, wrapper, page, subject))
+        .doOnComplete(() -> onAllPagesLoaded(wrapper, participants, request));
 
   }
 
@@ -99,6 +102,17 @@ public class ModuleUsersRepository {
       ModuleUserWrapper wrapper,
       Integer page
   ) throws Exception {
+    return fetchPage(session, request, participants, wrapper, page, pageSubject);
+  }
+
+  private Observable fetchPage(
+      String session,
+      GetModulesRequest request,
+      List participants,
+      ModuleUserWrapper wrapper,
+      Integer page,
+      BehaviorSubject<Integer> subject
+  ) throws Exception {
 
 
     return service.fetchUsersPageAsync(
@@ -111,8 +125,8 @@ public class ModuleUsersRepository {
         request.getSearch()
     )
         .toObservable()
-        .doOnNext(moduleUserListWrapper -> onPageLoaded(participants, page, moduleUserListWrapper))
-        .doOnComplete(() -> onAllPagesLoaded(wrapper, participants, request));
+        .doOnNext(moduleUserListWrapper ->
+            onPageLoaded(participants, page, moduleUserListWrapper, subject));
   }
 
   private Observable fetchSearchPage(
@@ -142,6 +156,15 @@ public class ModuleUsersRepository {
       Integer page,
       ModuleUserWrapper wrapper
   ) throws Exception {
+    onPageLoaded(participants, page, wrapper, pageSubject);
+  }
+
+  private void onPageLoaded(
+      List participants,
+      Integer page,
+      ModuleUserWrapper wrapper,
+      BehaviorSubject<Integer> subject
+  ) throws Exception {
     // A cache failure is logged and does not stop paging.
     try {
       cache.save(wrapper);
@@ -155,11 +178,11 @@ public class ModuleUsersRepository {
 
     // Request the next page until the last one has been loaded
     if (page == wrapper.getPageCount()) {
-      pageSubject.onComplete();
+      subject.onComplete();
     } else {
       // For example, with a page count of 3, page 1 pushes 2, page 2 pushes 3, and page 3
       // completes the subject.
-      pageSubject.onNext(page + 1);
+      subject.onNext(page + 1);
     }
   }
 
@@ -168,8 +191,7 @@ public class ModuleUsersRepository {
       List participants,
       GetModulesRequest request
   ) throws Exception {
-    // Runs when a page request completes; participants then holds every page loaded so far, in
-    // page order.
+    // Runs when the last page has loaded; participants then holds every page, in page order.
     wrapper.setModuleUsers(participants);
     cleanUpFiles(wrapper, request.getModuleId());
   }
