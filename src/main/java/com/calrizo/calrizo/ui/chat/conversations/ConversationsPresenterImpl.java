@@ -14,14 +14,15 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Loads participants, filters them from the search view and starts conversations. All
- * subscriptions share one container, which is disposed in cancel.
+ * Loads participants, filters them from the search view and starts conversations. The search
+ * subscription has its own container; both containers are disposed in cancel.
  */
 public class ConversationsPresenterImpl implements ConversationsPresenter {
 
   private final ConversationsView view;
   private final ConversationsRepository repository;
   private final CompositeDisposable disposables = new CompositeDisposable();
+  private final CompositeDisposable searchDisposables = new CompositeDisposable();
 
 
   public ConversationsPresenterImpl(ConversationsView view, ConversationsRepository repository) {
@@ -38,8 +39,8 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
     disposables.add(repository.archiveConversation(uid)
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(this::onCreateSubscribed)
-        .doFinally(view::refreshData)
         .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(view::refreshData)
         .subscribe(() -> onConversationCreated(uid), this::onCreateError));
   }
 
@@ -81,7 +82,7 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
 
   @Override public void attachSearchView(SearchView searchView) {
     Disposable disposable = bindSearchQuery(searchView);
-    disposables.add(disposable);
+    searchDisposables.add(disposable);
   }
 
   @Override public void onFinish() {
@@ -89,11 +90,12 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
   }
 
   /**
-   * The check means repeated cancel calls dispose the container only once.
+   * The check means repeated cancel calls dispose the containers only once.
    */
   @Override public void cancel() {
     if (!disposables.isDisposed()) {
       disposables.dispose();
+      searchDisposables.dispose();
     }
   }
 
@@ -106,8 +108,8 @@ public class ConversationsPresenterImpl implements ConversationsPresenter {
     disposables.add(repository.getParticipants()
         .subscribeOn(Schedulers.io())
         .doOnSubscribe(this::onLoadSubscribed)
-        .doFinally(view::hideRefresh)
         .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(view::hideRefresh)
         .subscribe(view::showParticipants, this::onLoadError));
   }
 }
