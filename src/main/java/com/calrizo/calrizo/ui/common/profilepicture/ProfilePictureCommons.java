@@ -49,6 +49,7 @@ public class ProfilePictureCommons extends ConstraintLayout {
         // With no URL, a grey circle and the initials are shown and no load is started.
         if (TextUtils.isEmpty(imageUrl)) {
             binding.profileImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.background_circle_grey));
+            binding.profileImageProgress.setVisibility(View.GONE);
             binding.profileImage.setVisibility(View.VISIBLE);
             binding.initialsIfNeeded.setVisibility(View.VISIBLE);
         } else {
