@@ -26,7 +26,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         inflater = inflater.cloneInContext(new ContextThemeWrapper(getActivity(),
                 ThemeHelper.getDefaultTheme(requireActivity())));
         // Inflate the layout for this fragment
-        return inflater.inflate(getLayoutId(), container, true);
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     protected abstract int getLayoutId();
