@@ -128,7 +128,7 @@ public class DatePickerBottomSheet extends BaseBottomSheetFragment {
             return Locale.FRENCH.getLanguage();
         }
 
-        return Locale.UK.getDisplayLanguage();
+        return Locale.UK.getLanguage();
     }
 
     @Override
