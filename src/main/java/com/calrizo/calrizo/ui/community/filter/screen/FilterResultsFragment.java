@@ -127,7 +127,7 @@ public class FilterResultsFragment extends BaseFilterFragment implements FilterV
     @Override
     public void onFilterChecked(FilterModelResponse option) {
         // Reports the group the presenter maps the option to.
-        listener.onFilterRemoved(presenter.getGroupFor(option));
+        listener.onFilterSelected(presenter.getGroupFor(option));
     }
 
     @Override
