@@ -248,7 +248,7 @@ public class FilterSelection implements Parcelable {
     }
 
     private void clearChecked(FilterGroup selection) {
-        if (selection != null) {
+        if (selection != null && selection.getFilters() != null) {
             for (FilterModelResponse option : selection.getFilters()) {
                 option.reset();
             }
