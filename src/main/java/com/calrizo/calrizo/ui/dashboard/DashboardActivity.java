@@ -423,7 +423,7 @@ public class DashboardActivity extends BaseActivity
                 String fragmentTag = bundle.getString("arg_dashboard_fragment",
                         "ModuleListFragment");
 
-                // A tag that is neither conversations nor groups adds no fragment at all.
+                // A tag that is neither conversations nor groups shows the module list.
                 if (ConversationsFragment.TAG.equals(fragmentTag)) {
 
                     String recipient = bundle.getString("arg_conversation_type",
@@ -440,6 +440,8 @@ public class DashboardActivity extends BaseActivity
 
                     selectedMenuItemId = R.id.menu_groups;
                     binding.navView.setCheckedItem(R.id.menu_groups);
+                } else {
+                    replaceFragment("ModuleListFragment", ModuleListFragment.newInstance());
                 }
             } else {
                 // Without the extra, the module list is the start screen.
