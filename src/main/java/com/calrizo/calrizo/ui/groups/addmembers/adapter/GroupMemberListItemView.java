@@ -53,6 +53,7 @@ public class GroupMemberListItemView extends ConstraintLayout {
 
         // Without a profile URL only the initials show and no image request is made.
         if(TextUtils.isEmpty(item.getProfileUrl())){
+            Picasso.get().cancelRequest(binding.profileImage);
             binding.initials.setVisibility(VISIBLE);
         }else {
             RequestCreator creator = Picasso.get().load(item.getProfileUrl());
