@@ -52,6 +52,7 @@ public class GroupUsersListItemView extends ConstraintLayout {
         binding.memberOptions.setVisibility(isGroupAdmin || isCurrentUser ? View.VISIBLE : View.INVISIBLE);
         // Without a profile URL the initials stay visible over the grey circle.
         if (TextUtils.isEmpty(userDb.getProfileUrl())) {
+            Picasso.get().cancelRequest(binding.profileImage);
             binding.initialsIfNeeded.setVisibility(View.VISIBLE);
         } else {
             RequestCreator requestCreator = Picasso.get()
