@@ -207,7 +207,7 @@ public class GroupMembersFragment
         // Needs a host activity whose intent has extras; otherwise nothing happens. The activity
         // is recreated so the screen rebuilds for the new group.
         if (getActivity() != null && getActivity().getIntent() != null && getActivity().getIntent().getExtras() != null) {
-            getActivity().getIntent().getExtras().putParcelable("arg_group", group.getGroupDb());
+            getActivity().getIntent().putExtra("arg_group", group.getGroupDb());
             getActivity().recreate();
         }
     }
