@@ -164,8 +164,8 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
                 new PagingMemberRequest(group.getId(), null, group.getModuleId(), 1, query))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::showLoadingParticipants)
-                .doFinally(view::hideLoading)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(view::hideLoading)
                 .subscribe(view::showMembers, this::showLoadParticipantsError));
     }
 
