@@ -181,14 +181,16 @@ public class GroupOverviewFiles extends BaseFilePresenter implements GroupOvervi
     }
 
     /**
-     * Enabled shows the members entry. Disabled shows chat only when the user has permission.
-     * Neither branch hides an entry.
+     * Enabled shows the members entry, and chat only when the user has permission.
+     * Disabled hides both entries.
      */
     private void onEnabledChanged(Boolean enabled) throws Exception {
         if(enabled) {
             callbacks.setMembersVisible(true);
-        } else {
             callbacks.setChatVisible(members.hasPermission());
+        } else {
+            callbacks.setMembersVisible(false);
+            callbacks.setChatVisible(false);
         }
     }
 
