@@ -1,6 +1,7 @@
 package com.calrizo.calrizo.ui.module.content.filetype.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,6 +23,7 @@ import java.util.Locale;
  */
 public class ContentFileItemView extends RelativeLayout {
     ContentFileItemBinding binding;
+    private Drawable personalMarkDrawable;
 
     public ContentFileItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -67,6 +69,7 @@ public class ContentFileItemView extends RelativeLayout {
         }
         else
         {
+            binding.personalFileMark.setImageDrawable(personalMarkDrawable);
             int personalMarkVisibility = "personal".equals(fileModel.getOwnership()) ? VISIBLE : INVISIBLE;
             binding.personalFileMark.setVisibility(personalMarkVisibility);
         }
@@ -214,6 +217,7 @@ public class ContentFileItemView extends RelativeLayout {
         super.onFinishInflate();
        // Binds to children that are already inflated, so binding is usable only after this point.
        binding = ContentFileItemBinding.bind(this);
+       personalMarkDrawable = binding.personalFileMark.getDrawable();
     }
 
     public void setImageSelected(boolean isSelected) {
