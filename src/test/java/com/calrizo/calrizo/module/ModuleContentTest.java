@@ -81,8 +81,8 @@ public class ModuleContentTest {
         ModuleSectionFragment content = openContent();
         WebView text = content.getView().findViewById(R.id.web_view);
 
-        AppFlow.waitFor("section text", () -> shadowOf(text).getLastLoadData() != null
-                && shadowOf(text).getLastLoadData().data.contains("<p>Platforms meet data.</p>"));
+        AppFlow.waitFor("section text", () -> shadowOf(text).getLastLoadDataWithBaseURL() != null
+                && shadowOf(text).getLastLoadDataWithBaseURL().data.contains("<p>Platforms meet data.</p>"));
     }
 
     @Test

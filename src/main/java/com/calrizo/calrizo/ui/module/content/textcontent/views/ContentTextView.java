@@ -49,8 +49,8 @@ public class ContentTextView extends BaseCardView {
         // goes in.
         binding.webView.loadData("", "text/html", "UTF-8");
         String formattedHtml = HtmlWrapper.wrap(html);
-        // The charset is declared in the MIME type so that non-ASCII text in the wrapped HTML is
+        // The encoding is passed as UTF-8 so that non-ASCII text in the wrapped HTML is
         // decoded as UTF-8.
-        binding.webView.loadData(formattedHtml, "text/html; charset=utf-8", "UTF-8");
+        binding.webView.loadDataWithBaseURL(null, formattedHtml, "text/html", "UTF-8", null);
     }
 }
