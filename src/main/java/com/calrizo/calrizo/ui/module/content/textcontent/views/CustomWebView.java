@@ -2,6 +2,7 @@ package com.calrizo.calrizo.ui.module.content.textcontent.views;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -68,6 +69,9 @@ public class CustomWebView extends WebView implements SharedLinkLoader {
      * the request that produced it.
      */
     private void onSharedLinkLoaded(int moduleId, int contentId, Uri documentsFolder, SharedLinkResponse sharedLinkResponse, Throwable throwable) throws Exception {
+        if (throwable != null) {
+            return;
+        }
         linkHandler.handleSharedLink(getContext(), sharedLinkResponse, moduleId, contentId, documentsFolder);
     }
 
@@ -129,7 +133,11 @@ public class CustomWebView extends WebView implements SharedLinkLoader {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (!linkHandler.handleUrl(getContext(), url, session, CustomWebView.this)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    view.getContext().startActivity(intent);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(view.getContext(), R.string.error, Toast.LENGTH_SHORT).show();
+                    }
                 }
                 // Returning true means the WebView never navigates by itself. A link the handler
                 // declines opens in an external app instead.
@@ -141,7 +149,11 @@ public class CustomWebView extends WebView implements SharedLinkLoader {
                 Uri url = request.getUrl();
                 if (!linkHandler.handleUrl(getContext(), url.toString(), session, CustomWebView.this)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, url);
-                    view.getContext().startActivity(intent);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(view.getContext(), R.string.error, Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 return true;
