@@ -234,7 +234,8 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
     @Override
     public void showImportError(String error)
     {
-        confirmImport();
+        // Called from the import task's background thread.
+        runOnUiThread(() -> Toast.makeText(this, error, Toast.LENGTH_SHORT).show());
     }
 
     /**
@@ -807,9 +808,7 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
                         null,
                         fileAction);
                 presenter.pushFragmentState(fragment);
-                pushFragment("FolderSelectFragment", CreateItemFragment.newInstance(presenter.getModuleId(),
-                        null,
-                        fileAction));
+                pushFragment("FolderSelectFragment", fragment);
             }
         }
         else
