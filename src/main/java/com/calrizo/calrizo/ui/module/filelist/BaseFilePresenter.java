@@ -142,8 +142,10 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
 
                 @Override
                 public void onSearchResult(List<String> nodeIds) {
-                    // This writes back the query this search started with.
-                    BaseFilePresenter.this.searchQuery = searchQuery;
+                    // Results of a search whose text has since changed are ignored.
+                    if (!searchQuery.equals(BaseFilePresenter.this.searchQuery)) {
+                        return;
+                    }
                     view.onFileNamesLoaded(nodeIds);
                 }
 
@@ -276,7 +278,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
         } else if (3 != model.getTableId() && 4 != model.getTableId()) {
             pathType = "collaboration";
         }
-        String result = String.format(Locale.getDefault(), "/modules/%d/%s/file/%s", getModuleType(), pathType, model.getId());
+        String result = String.format(Locale.ROOT, "/modules/%d/%s/file/%s", getModuleType(), pathType, model.getId());
         return "https://" + path.getSubdomainName() + ".workspace.example" + result;
     }
 
