@@ -101,7 +101,7 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
         this.subscriptions.clear();
         // Both callbacks ignore their argument and set details visibility from isGradeBookActive:
         // 0 is VISIBLE, 8 is GONE.
-        this.subscriptions.add(this.moduleRepository.hasGradingScheme(this.moduleId).doOnSubscribe(disposable -> refreshVisibility(disposable)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(hasScheme -> refreshVisibilityFromSync(hasScheme), e -> Timber.e(e, "Error checking grading scheme")));
+        this.subscriptions.add(this.moduleRepository.hasGradingScheme(this.moduleId).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> refreshVisibility(disposable)).observeOn(AndroidSchedulers.mainThread()).subscribe(hasScheme -> refreshVisibilityFromSync(hasScheme), e -> Timber.e(e, "Error checking grading scheme")));
     }
 
     private boolean isModuleDownloaded() {
