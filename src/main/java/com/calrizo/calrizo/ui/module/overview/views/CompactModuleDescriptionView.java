@@ -205,12 +205,13 @@ public class CompactModuleDescriptionView extends BaseCardView {
         if (TextUtils.isEmpty(getContext().getString(module.getStatusString()))) {
             binding.moduleStatus.setVisibility(GONE);
         } else {
+            binding.moduleStatus.setVisibility(VISIBLE);
             binding.moduleStatus.setText(getContext().getString(module.getStatusString()));
             binding.moduleStatus.setTextColor(ContextCompat.getColor(getContext(), module.getStatusTextColor()));
         }
 
         String html = HtmlWrapper.wrap(myModuleDescriptionString);
-        binding.moduleDescriptionDescription.loadData(html, "text/html", "UTF-8");
+        binding.moduleDescriptionDescription.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         setupDescriptionViewVisibility(module.isELearning());
 
         if (module.isELearning()) {
