@@ -194,15 +194,16 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
 
     /**
      * Runs on a background thread (see processEventsInBackground); only the adapter update is
-     * posted to the UI thread. If the activity is gone, the model is stored but not bound.
+     * posted to the UI thread. If the activity is gone, nothing is built or bound.
      */
     private void buildScheduleDays(List<ScheduleEventDb> events) {
-        scheduleDays = ScheduleDaysBuilder.build(events, ((BaseActivity) requireActivity())
-                .resolveLanguage(getContext()));
-
-        if (getActivity() != null) {
-            getActivity().runOnUiThread(this::applyScheduleDays);
+        BaseActivity activity = (BaseActivity) getActivity();
+        if (activity == null) {
+            return;
         }
+        scheduleDays = ScheduleDaysBuilder.build(events, activity.resolveLanguage(activity));
+
+        activity.runOnUiThread(this::applyScheduleDays);
     }
 
     /**
