@@ -71,9 +71,9 @@ public class ItemEventView extends CardView {
                 getContext().getString(R.string.not_available) :
                 eventDb.getName());
 
-        // Only the location is checked here; a non-empty location also needs a non-null start
-        // date, since Calendar.setTime throws on null.
-        binding.description.setText(TextUtils.isEmpty(eventDb.getLocationName()) ?
+        // Both the location and the start date are checked here, since Calendar.setTime throws
+        // on null.
+        binding.description.setText(TextUtils.isEmpty(eventDb.getLocationName()) || eventDb.getStartDate() == null ?
                 getContext().getString(R.string.not_available) :
                 formatLocationAndDate(eventDb.getLocationName(), eventDb.getStartDate()));
 
