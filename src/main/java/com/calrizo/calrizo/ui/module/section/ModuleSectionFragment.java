@@ -510,12 +510,13 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
             isGranted -> onPermissionResult(isGranted));
 
     /**
-     * The grant flag is ignored. Checking the permission again decides whether to sync or ask
-     * again.
+     * Only a grant checks the permission again and starts the sync; a denial ends the request.
      */
     private void onPermissionResult(Boolean isGranted) {
         // Check again; the sync starts once the permission is granted.
-        requestStoragePermission();
+        if (Boolean.TRUE.equals(isGranted)) {
+            requestStoragePermission();
+        }
     }
 
     /**
