@@ -338,7 +338,11 @@ public class SectionPresenter
 
   @Override
   public boolean isNotesMode() {
-    return getModule().isELearning();
+    ModuleDb module = getModule();
+    if (module == null) {
+      return false;
+    }
+    return module.isELearning();
   }
 
   @Override
@@ -374,11 +378,19 @@ public class SectionPresenter
 
   @Override
   public boolean isOffline() {
-    return findSection(getSelectedSectionId()).isCompletedByModule();
+    SectionInfoDb info = findSection(getSelectedSectionId());
+    if (info == null) {
+      return false;
+    }
+    return info.isCompletedByModule();
   }
 
   @Override
   public boolean canEdit() {
-    return !findSection(getSelectedSectionId()).isAccessibleByModule();
+    SectionInfoDb info = findSection(getSelectedSectionId());
+    if (info == null) {
+      return false;
+    }
+    return !info.isAccessibleByModule();
   }
 }
