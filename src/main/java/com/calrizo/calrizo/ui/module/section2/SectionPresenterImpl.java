@@ -111,8 +111,13 @@ public class SectionPresenterImpl implements SectionPresenter
   {
     // A new container lets a presenter that was cancelled along with an earlier view subscribe
     // again.
+    disposables.dispose();
     disposables = new CompositeDisposable();
-    view.showMetrics(new ElearningMetrics(getSection().getCourseImportJobId()));
+    SectionInfoDb section = getSection();
+    if (section != null)
+    {
+      view.showMetrics(new ElearningMetrics(section.getCourseImportJobId()));
+    }
   }
 
   @Override
