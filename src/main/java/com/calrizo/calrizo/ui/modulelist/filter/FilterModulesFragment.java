@@ -24,6 +24,8 @@ import com.calrizo.calrizo.ui.modulelist.filter.chips.SelectedTagAdapter;
 import com.calrizo.calrizo.ui.modulelist.filter.controller.FilterState;
 import com.calrizo.raumgestalter.R;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -122,7 +124,7 @@ public class FilterModulesFragment extends ScreenFragment implements FilterView,
         // Each call builds a new suggestion adapter, replacing the one the search field held.
         SelectedTag[] suggestions = selectedTags.toArray(new SelectedTag[0]);
         ArrayAdapter<SelectedTag> adapter =
-              new ArrayAdapter<>(requireActivity(), android.R.layout.simple_list_item_1, suggestions);
+              new ArrayAdapter<>(requireActivity(), android.R.layout.simple_list_item_1, new ArrayList<>(Arrays.asList(suggestions)));
         sortAdapter(adapter);
         binding.searchTags.setAdapter(adapter);
         binding.searchTags.setThreshold(0);
