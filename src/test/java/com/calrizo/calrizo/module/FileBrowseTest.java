@@ -85,7 +85,7 @@ public class FileBrowseTest {
 
         String link = "https://demo.workspace.example/modules/10/content/file/" + ModuleFlow.file("Course plan.docx").getId();
         WebView web = viewer.findViewById(R.id.web_view);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("url=" + Uri.encode(link) + "&"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("url=" + Uri.encode(link) + "&"));
     }
 
     @Test

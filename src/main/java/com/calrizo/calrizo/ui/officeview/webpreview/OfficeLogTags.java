@@ -39,7 +39,7 @@ public class OfficeLogTags extends BaseFragment implements OfficeView {
      * Loads the viewer page (HTML with the iframe) into the web view.
      */
     private void loadUrl(final String html) {
-        binding.webView.loadData(html, "text/html", "UTF-8");
+        binding.webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     /**
