@@ -60,6 +60,7 @@ public class ParticipantOverviewView extends BaseScrollView {
 
         // Clears items from a previous bind so they are not added twice.
         binding.socialMediaPlaceholder.removeAllViews();
+        binding.socialMediaSection.setVisibility(VISIBLE);
 
         // Chat is offered only when the caller asks for it, the participant is not a
         // CommunityMember, and the entry is not the current user.
