@@ -157,6 +157,8 @@ public class ParticipantsPresenterImpl implements ParticipantsPresenter {
 
     @Override
     public void cancel() {
+        subscriptions.clear();
+        searchSubscription.clear();
     }
 
     @Override
