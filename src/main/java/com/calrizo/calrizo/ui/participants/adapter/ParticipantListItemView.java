@@ -24,6 +24,8 @@ public class ParticipantListItemView extends RelativeLayout {
 
     ParticipantListItemBinding binding;
 
+    private float defaultWeightSum;
+
     public ParticipantListItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -33,6 +35,7 @@ public class ParticipantListItemView extends RelativeLayout {
         super.onFinishInflate();
 
         binding = ParticipantListItemBinding.bind(this);
+        if (binding.layoutWeight != null) defaultWeightSum = binding.layoutWeight.getWeightSum();
     }
 
     public void setItem(Participant item) {
@@ -69,6 +72,8 @@ public class ParticipantListItemView extends RelativeLayout {
 
         if (binding.participantOffice != null) {
             if(item instanceof CommunityMember){
+                binding.participantOffice.setVisibility(VISIBLE);
+                if(binding.layoutWeight != null) binding.layoutWeight.setWeightSum(defaultWeightSum);
                 binding.participantOffice.setText(((CommunityMember) item).getOffice() != null ? ((CommunityMember) item).getOffice() : this.getContext().getString(R.string.not_available_minus));
             }
             else{
@@ -86,6 +91,7 @@ public class ParticipantListItemView extends RelativeLayout {
         // With a URL, initials visibility stays as it is until Picasso reports back. Success hides
         // the initials, and an error brings back the grey circle and shows them.
         if (TextUtils.isEmpty(item.getProfileUrl())) {
+            Picasso.get().cancelRequest(binding.profileImage);
             binding.initialsIfNeeded.setVisibility(VISIBLE);
         } else {
             RequestCreator creator = Picasso.get().load(item.getProfileUrl());
