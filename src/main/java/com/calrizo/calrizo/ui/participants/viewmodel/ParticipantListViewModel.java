@@ -59,6 +59,8 @@ public class ParticipantListViewModel extends ViewModel {
 
     public void setSelectedIndex(int newIndex) {
         ParticipantFilter val = filter.getValue();
-        filter.setValue(val == null ? new ParticipantFilter(newIndex) : val);
+        ParticipantFilter next = new ParticipantFilter(newIndex);
+        if (val != null) next.setSearch(val.getSearch());
+        filter.setValue(next);
     }
 }
