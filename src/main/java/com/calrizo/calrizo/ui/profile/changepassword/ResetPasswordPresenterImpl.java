@@ -87,11 +87,11 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
             PasswordReset passwordReset = new PasswordReset(email);
             // The subscription is kept in disposables so cancel can dispose it.
             disposables.add(resetApi.requestPasswordReset(subdomain, passwordReset)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(this::showProgress)
                     .doFinally(view::hideProgress)
                     .doOnError(this::showError)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(view::onResetLinkSent));
         }
     }
