@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -51,6 +52,7 @@ import java.util.Map;
  */
 public class EditProfileFragment extends BaseFragment implements EditProfileView2, ScreenListener {
 	public static final String TAG = SettingsFragment.class.getName();
+	private static final String KEY_PHOTO_PATH = "photo_path";
 
 
 	EditProfilePresenter presenter;
@@ -93,26 +95,22 @@ public class EditProfileFragment extends BaseFragment implements EditProfileView
 	}
 
 	/**
-	 * The camera needs both CAMERA and storage. The photo is taken only when both are granted; a
-	 * rationale is shown if either permission calls for one, and otherwise both are requested
-	 * together.
+	 * The camera needs CAMERA; the app-specific pictures directory needs no storage permission.
+	 * The photo is taken only when it is granted; a rationale is shown if it calls for one, and
+	 * otherwise it is requested.
 	 */
 	private void requestCameraPermissions() {
 		if (getContext() == null) return;
 		String[] permissions = {
-			Manifest.permission.CAMERA,
-			Manifest.permission.WRITE_EXTERNAL_STORAGE
+			Manifest.permission.CAMERA
 		};
 
 		if (ContextCompat.checkSelfPermission(
 			getContext(), permissions[0]
-		) == PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-			getContext(), permissions[1]
 		) == PERMISSION_GRANTED) {
 			// Permission is granted
 			takePhoto();
-		} else if (shouldShowRequestPermissionRationale(permissions[0])
-			|| shouldShowRequestPermissionRationale(permissions[1])) {
+		} else if (shouldShowRequestPermissionRationale(permissions[0])) {
 			DialogFactory.createOkCancelDialog(getContext(), "",
 				getContext().getString(R.string.storage_rationale),
 				(d, w) -> requestCameraPermissionsFromDialog(permissions, d, w)
@@ -123,11 +121,13 @@ public class EditProfileFragment extends BaseFragment implements EditProfileView
 	}
 
 	/**
-	 * Same grant, rationale and request flow as the camera path, but for storage alone.
+	 * Same grant, rationale and request flow as the camera path, but for storage alone. From
+	 * Android 10 the picker is opened without the storage permission.
 	 */
 	private void pickFromGallery() {
 		if (getContext() == null) return;
-		if (ContextCompat.checkSelfPermission(getContext(), WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+			|| ContextCompat.checkSelfPermission(getContext(), WRITE_EXTERNAL_STORAGE) == PERMISSION_GRANTED) {
 			// Permission is granted
 			galleryLauncher.launch(IntentFactory.createPickImageIntent());
 		} else if (shouldShowRequestPermissionRationale(WRITE_EXTERNAL_STORAGE)) {
@@ -222,8 +222,16 @@ public class EditProfileFragment extends BaseFragment implements EditProfileView
 
 	}
 
+	@Override public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(KEY_PHOTO_PATH, photoPath);
+	}
+
 	@Override public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
+		if (savedInstanceState != null && photoPath == null) {
+			photoPath = savedInstanceState.getString(KEY_PHOTO_PATH);
+		}
 		// onFinish installs a fresh CompositeDisposable before loading, so a presenter cancelled
 		// earlier can accept new uploads.
 		presenter.onFinish();
