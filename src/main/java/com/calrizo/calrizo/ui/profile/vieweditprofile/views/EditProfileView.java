@@ -52,6 +52,7 @@ public class EditProfileView extends BaseScrollView {
             // Cleared first so binding again does not add a second set of items.
             binding.socialMediaPlaceholder.removeAllViews();
             if (!socialNetworks.isEmpty()) {
+                binding.socialMediaSection.setVisibility(View.VISIBLE);
                 for (final SocialNetworksDb social : socialNetworks) {
                     // Inflated unattached and added below. The root of item_social_media must be a
                     // SocialMediaView, or this cast throws.
