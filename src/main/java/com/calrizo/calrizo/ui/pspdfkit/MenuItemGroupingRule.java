@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MenuItemGroupingRule extends PresetMenuItemGroupingRule {
-    // The new page item is put at the front of the groups only once.
+    // Set once the new page item has been put at the front of a group set.
     private static boolean groupingApplied = false;
 
     MenuItemGroupingRule(Context context) {
@@ -41,18 +41,13 @@ public class MenuItemGroupingRule extends PresetMenuItemGroupingRule {
             return new ArrayList<>(0);
 
         } else {
-            final List<MenuItem> groups = groupsForCount(itemCount);
-            if (groupingApplied) {
-                return groups;
-            } else {
-                // Changes the list from groupsForCount in place: the last group is dropped and the
-                // new-page group goes first. The flag is static, so this happens once per process,
-                // not once per toolbar.
-                groups.remove(groups.size() - 1);
-                groups.add(0, new MenuItem(R.id.new_page_id));
-                groupingApplied = true;
-                return groups;
-            }
+            final List<MenuItem> groups = new ArrayList<>(groupsForCount(itemCount));
+            // Changes a copy of the list from groupsForCount: the last group is dropped and the
+            // new-page group goes first. This happens on every call, for every toolbar.
+            groups.remove(groups.size() - 1);
+            groups.add(0, new MenuItem(R.id.new_page_id));
+            groupingApplied = true;
+            return groups;
 
         }
     }
