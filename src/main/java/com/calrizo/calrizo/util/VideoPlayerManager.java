@@ -87,6 +87,7 @@ public class VideoPlayerManager {
 
                 player.setMediaSource(videoSource);
                 player.prepare();
+                player.setPlayWhenReady(true);
                 // A fresh player always starts unmuted, so the volume icon resets.
                 muted = false;
             }
