@@ -317,7 +317,11 @@ public class DeepLinkHandler {
      */
     public boolean handleUrl(Context context, String link, ModuleDbRepository writer, SharedLinkLoader sharedLinkLoader){
         final Uri uri = Uri.parse(link);
-        String subDomain = RealmQueries.getFirstFilePath().getSubdomainName();
+        final FilePathDb filePathDb = RealmQueries.getFirstFilePath();
+        if (filePathDb == null) {
+            return false;
+        }
+        String subDomain = filePathDb.getSubdomainName();
         String urlPrefix = "https://" + subDomain + ".campus.example/";
         // Only links under the stored subdomain's https prefix are handled, and all others return
         // false.
