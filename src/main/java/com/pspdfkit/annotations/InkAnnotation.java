@@ -40,8 +40,8 @@ public class InkAnnotation extends Annotation {
         }
 
         List<List<PointF>> newLines = new ArrayList<>(lines.size());
-        // A zero new width gives a non-finite ratio. That case falls back to 1.
-        float xScale = oldBounds.width() / newBounds.width();
+        // A zero old width gives a non-finite ratio. That case falls back to 1.
+        float xScale = newBounds.width() / oldBounds.width();
         if (!MatrixUtils.isFinite(xScale)) {
             xScale = 1f;
         }
@@ -59,8 +59,8 @@ public class InkAnnotation extends Annotation {
         }
 
         lineWidth /= 2f;
-        // Example: old width 100, new width 50, line width 4 gives a ratio of 2, a half width of 2
-        // and an xScale of 4.
+        // Example: old width 100, new width 50, line width 4 gives a ratio of 0.5, a half width of 2
+        // and an xScale of 1.
         xScale *= lineWidth;
         // A single line of one point skips the inset.
         boolean shouldAdjustBoundingBox = lines.size() > 1 || lines.get(0).size() != 1;
