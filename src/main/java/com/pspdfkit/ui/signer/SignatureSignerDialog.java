@@ -190,6 +190,8 @@ public class SignatureSignerDialog extends DialogFragment {
     // If this is null, signing has not yet been started.
     @Nullable
     private io.reactivex.disposables.Disposable signingSubscription = null;
+    // Set once signing has succeeded or failed.
+    private boolean signingFinished = false;
 
     // A listener for the signing progress.
     @Nullable private DocumentSigningListener documentSigningListener;
@@ -281,12 +283,12 @@ public class SignatureSignerDialog extends DialogFragment {
     public void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
 
-        // Only a dismissal while visible and with no signing subscription counts as a cancel.
-        // onSigningSucceeded and onSigningFailed dismiss after the subscription is set, so they
-        // never report a cancel. If startSigning threw before subscribing, a later dismissal
+        // Only a dismissal while visible and before signing has finished counts as a cancel.
+        // onSigningSucceeded and onSigningFailed mark signing as finished before dismissing, so
+        // they never report a cancel. If startSigning threw before subscribing, a later dismissal
         // reports a cancel after the error.
-        if (started && signingSubscription == null) {
-            // Dismissing the dialog before signing has started means the user has cancelled.
+        if (started && !signingFinished) {
+            // Dismissing the dialog before signing has finished means the user has cancelled.
             if (documentSigningListener != null) {
                 documentSigningListener.onSigningCancelled();
             }
@@ -473,8 +475,9 @@ public class SignatureSignerDialog extends DialogFragment {
     }
 
     private void onSigningSucceeded(File targetFile) throws Exception {
-        // Dismissed first, and signingSubscription is already set here, so onDismiss does not
+        // Dismissed first, and signing is marked as finished here, so onDismiss does not
         // report a cancel.
+        signingFinished = true;
         dismiss();
         if (documentSigningListener != null) {
             documentSigningListener.onDocumentSigned(Uri.fromFile(targetFile));
@@ -482,6 +485,7 @@ public class SignatureSignerDialog extends DialogFragment {
     }
 
     private void onSigningFailed(Throwable ex) throws Exception {
+        signingFinished = true;
         dismiss();
         if (documentSigningListener != null) {
             documentSigningListener.onDocumentSigningError(ex);
