@@ -200,6 +200,10 @@ public class ToolbarContainer extends ViewGroup {
     @Override
     public void removeAllViews() {
         super.removeAllViews();
+        // The detached scroll view must let go of menuBar so it can be added again on measure.
+        if (menuBar.getParent() instanceof ViewGroup) {
+            ((ViewGroup) menuBar.getParent()).removeView(menuBar);
+        }
         // menuBar sits inside a scroll view, not directly in this view, so its children have to be
         // cleared separately.
         menuBar.removeAllViews();
