@@ -103,17 +103,17 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
     }
 
     /**
-     * Opens the camera once both permissions pass the check, explains first when the system asks
-     * for a rationale, and otherwise requests both. The result handler calls this method again, so
-     * the camera opens only through the first branch.
+     * Opens the camera once CAMERA passes the check (the app-specific pictures directory needs no
+     * storage permission), explains first when the system asks for a rationale, and otherwise
+     * requests it. The result handler calls this method again, so the camera opens only through
+     * the first branch.
      */
     private void requestCameraAndStoragePermissions() {
         if (getContext() == null) return;
-        String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED &&
-                androidx.core.content.ContextCompat.checkSelfPermission(getContext(), permissions[1]) == PackageManager.PERMISSION_GRANTED) {
+        String[] permissions = {Manifest.permission.CAMERA};
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             openCamera();
-        } else if (shouldShowRequestPermissionRationale(permissions[0]) || shouldShowRequestPermissionRationale(permissions[1])) {
+        } else if (shouldShowRequestPermissionRationale(permissions[0])) {
             DialogInterface.OnClickListener onConfirm = (dialog, which) -> requestPermissionsAfterRationale(permissions, dialog, which);
             String title = "";
             DialogFactory.createMessageDialog(getContext(), title, getContext().getString(R.string.storage_rationale), onConfirm).show();
