@@ -48,6 +48,7 @@ public class ProfilePictureCommons extends ConstraintLayout {
 
         // With no URL, a grey circle and the initials are shown and no load is started.
         if (TextUtils.isEmpty(imageUrl)) {
+            Picasso.get().cancelRequest(binding.profileImage);
             binding.profileImage.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.background_circle_grey));
             binding.profileImageProgress.setVisibility(View.GONE);
             binding.profileImage.setVisibility(View.VISIBLE);
