@@ -247,13 +247,15 @@ public class ModuleDescriptionView extends BaseCardView {
             binding.moduleStatus.setVisibility(GONE);
             binding.moduleStatusIcon.setVisibility(GONE);
         } else {
+            binding.moduleStatus.setVisibility(VISIBLE);
+            binding.moduleStatusIcon.setVisibility(VISIBLE);
             binding.moduleStatus.setText(getContext().getString(module.getStatusString()));
             binding.moduleStatus.setTextColor(ContextCompat.getColor(getContext(), module.getStatusTextColor()));
             binding.moduleStatusIcon.setBackgroundColor(ContextCompat.getColor(getContext(), module.getStatusTextColor()));
         }
 
         String html = HtmlWrapper.wrap(myModuleDescriptionString);
-        binding.moduleDescription.loadData(html, "text/html", "UTF-8");
+        binding.moduleDescription.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         setupDescriptionViewVisibility(module.isELearning());
 
         if (module.isELearning()) {
