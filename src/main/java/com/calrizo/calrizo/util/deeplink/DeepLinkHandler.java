@@ -104,7 +104,7 @@ public class DeepLinkHandler {
             folder = "collaboration";
         }
 
-        final String path = String.format(Locale.getDefault(),"/modules/%d/%s/file/%s", moduleId, folder, file.getId());
+        final String path = String.format(Locale.ROOT,"/modules/%d/%s/file/%s", moduleId, folder, file.getId());
 
         return "https://" + filePathDb.getSubdomainName() + ".campus.example" + path;
     }
