@@ -269,7 +269,7 @@ public class ModuleListPresenterImpl implements ModuleListPresenter, SearchQuery
         if (filePath == null)
             return "";
 
-        String url = String.format(Locale.getDefault(), "/modules/%d", module.getId());
+        String url = String.format(Locale.ROOT, "/modules/%d", module.getId());
         return "https://" + filePath.getSubdomainName() + ".lms-portal.example" + url;
     }
 }
