@@ -18,6 +18,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
@@ -221,10 +222,10 @@ public class ChatWebViewFragment extends ScreenFragment implements ChatWebView {
             presenter.openChat();
             return true;
           } else if (request.getUrl().toString().startsWith("https://firebasestorage.googleapis.com")) {
-            startActivity(IntentFactory.createViewIntent(request.getUrl().toString()));
+            openExternal(request.getUrl().toString());
             return true;
           }else if(!isChatHostUrl(request.getUrl())) {
-            startActivity(IntentFactory.createViewIntent(request.getUrl().toString()));
+            openExternal(request.getUrl().toString());
             return true;
           }
         }
@@ -238,16 +239,24 @@ public class ChatWebViewFragment extends ScreenFragment implements ChatWebView {
             presenter.openChat();
             return true;
           } else if (url.startsWith("https://firebasestorage.googleapis.com")) {
-            startActivity(IntentFactory.createViewIntent(url));
+            openExternal(url);
             return true;
           }else if(!url.startsWith(presenter.getChatUrl()) && !isChatHostUrl(Uri.parse(url))) {
-            startActivity(IntentFactory.createViewIntent(url));
+            openExternal(url);
             return true;
           }
         }
         return super.shouldOverrideUrlLoading(view, url);
       }
     });
+  }
+
+  private void openExternal(String url) {
+    try {
+      startActivity(IntentFactory.createViewIntent(url));
+    } catch (ActivityNotFoundException e) {
+      Toast.makeText(getContext(), R.string.error, Toast.LENGTH_SHORT).show();
+    }
   }
 
   /**
