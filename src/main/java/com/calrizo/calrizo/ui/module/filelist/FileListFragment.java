@@ -177,7 +177,9 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
     }
 
     private void onPermissionResult(Boolean granted) {
-        checkStoragePermission();
+        if (Boolean.TRUE.equals(granted)) {
+            checkStoragePermission();
+        }
     }
 
     private void saveImageAsDocument(final Uri imageUri, String name) {
