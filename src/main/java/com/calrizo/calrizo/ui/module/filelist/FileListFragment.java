@@ -307,24 +307,22 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
     }
 
     /**
-     * A capture needs both CAMERA and WRITE_EXTERNAL_STORAGE, and the intent is dispatched only
-     * when both are granted. If either permission wants a rationale, the dialog comes first, and
-     * OK requests both permissions.
+     * A capture needs CAMERA; the app-specific pictures directory needs no storage permission.
+     * The intent is dispatched only when it is granted. If it wants a rationale, the dialog comes
+     * first, and OK requests it.
      */
     private void requestCameraPermissions() {
 
         if (getContext() == null)
             return;
 
-        String permissions[] = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        String permissions[] = {Manifest.permission.CAMERA};
 
-        if (ContextCompat.checkSelfPermission(getContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(getContext(), permissions[1]) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getContext(), permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             dispatchCameraIntent();
 
         } else if (shouldShowRequestPermissionRationale(
-                permissions[0]) || shouldShowRequestPermissionRationale(
-                permissions[1])) {
+                permissions[0])) {
             DialogFactory.createOkCancelDialog(getContext(), "",
                     getContext().getString(R.string.storage_rationale),
                     (dialog, which) -> onCameraPermissionConfirmed(permissions, dialog, which)
@@ -486,15 +484,16 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
     protected abstract FileGroupAdapter createAdapter();
 
     /**
-     * This is the import path. With storage permission it opens the image picker; otherwise it
-     * shows the rationale dialog or requests the permission.
+     * This is the import path. With storage permission, or from Android 10 without it, it opens
+     * the image picker; otherwise it shows the rationale dialog or requests the permission.
      */
     protected void requestStoragePermission() {
 
         if (getContext() == null)
             return;
 
-        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q
+                || ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             imagePickerLauncher.launch(IntentFactory.createPickImageIntent());
         } else if (shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             DialogFactory.createOkCancelDialog(getContext(), "",
