@@ -8,14 +8,14 @@ public class HtmlWrapper {
     public static String wrap(String html) {
 
       //Make relative links absolute
-      if(html.contains("<a href=\"../")){
+      if(html.contains("<a href=\"../") && RealmQueries.getFirstFilePath() != null){
         // The first file path is only looked up when a matching link is present.
         String baseUrl = "https://"+ RealmQueries.getFirstFilePath().getSubdomainName()+".portal.example";
         html = html.replace("<a href=\"../","<a href=\""+ baseUrl+"/");
       }
 
         //Make links to modules absolute
-        if(html.contains("<a href=\"modules/")){
+        if(html.contains("<a href=\"modules/") && RealmQueries.getFirstFilePath() != null){
             String baseUrl = "https://"+ RealmQueries.getFirstFilePath().getSubdomainName()+".portal.example";
             html = html.replaceAll("<a href=\"modules/","<a href=\""+ baseUrl+"/modules/");
         }
