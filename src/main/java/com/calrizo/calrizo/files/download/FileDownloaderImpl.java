@@ -103,9 +103,11 @@ public class FileDownloaderImpl implements FileDownloader {
                 // record through setFileModel.
                 FileModel downloadedModel = buildFileModel(remoteModel, directory, tableId);
                 // Joins an open transaction if there is one. The commit below runs either way.
-                if (!realm.isInTransaction()) {
+                final boolean ownsTransaction = !realm.isInTransaction();
+                if (ownsTransaction) {
                     realm.beginTransaction();
                 }
+                try {
                 if (existingModel == null) {
                     existingModel = realm.createObject(FileModel.class, remoteModel.getId());
                     existingModel.setAdapterId(adapterId);
@@ -136,6 +138,11 @@ public class FileDownloaderImpl implements FileDownloader {
                 // try-with-resources.
                 if (existingModel.isManaged()) {
                     existingModel = realm.copyFromRealm(existingModel);
+                }
+                } finally {
+                    if (ownsTransaction && realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
                 }
             }
             return existingModel;
