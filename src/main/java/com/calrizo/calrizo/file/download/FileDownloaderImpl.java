@@ -171,7 +171,9 @@ public class FileDownloaderImpl implements FileDownloader {
 
         // Transaction
         try (Realm realm = Realm.getDefaultInstance()) {
-            if (!realm.isInTransaction()) realm.beginTransaction();
+            final boolean ownsTransaction = !realm.isInTransaction();
+            if (ownsTransaction) realm.beginTransaction();
+            try {
             // Paths are rebuilt from the name in the server metadata, not from the request's local
             // path.
             FileModel tempFileModel = buildLocalFile(new FileModel(finalMetadata), localFilePath, tableId);
@@ -199,6 +201,9 @@ public class FileDownloaderImpl implements FileDownloader {
             realm.commitTransaction();
             if (localFile.isManaged()) {
                 localFile = realm.copyFromRealm(localFile);
+            }
+            } finally {
+                if (ownsTransaction && realm.isInTransaction()) realm.cancelTransaction();
             }
         }
         return localFile;
