@@ -189,7 +189,7 @@ public class ModuleListPresenterImpl implements ModuleListPresenter, SearchQuery
             modulesList.addAll(modulesListWrapper.getModuleUsers());
             modulesList.addAll(modulesWrapper.getModuleUsers());
             return new ModuleUserWrapper(modulesList);
-        }).doOnSubscribe(this::onFetchStart).doOnError(this::onScanError).observeOn(AndroidSchedulers.mainThread()).subscribe(request -> mergeModuleUsers(moduleUserWrapper, request), this::onFetchError, () -> onFetchSuccess(moduleUserWrapper));
+        }).doOnSubscribe(this::onFetchStart).observeOn(AndroidSchedulers.mainThread()).doOnError(this::onScanError).subscribe(request -> mergeModuleUsers(moduleUserWrapper, request), this::onFetchError, () -> onFetchSuccess(moduleUserWrapper));
 
         disposables.add(subscription);
     }
@@ -269,7 +269,7 @@ public class ModuleListPresenterImpl implements ModuleListPresenter, SearchQuery
         if (filePath == null)
             return "";
 
-        String url = String.format(Locale.getDefault(), "/modules/%d", module.getId());
+        String url = String.format(Locale.ROOT, "/modules/%d", module.getId());
         return "https://" + filePath.getSubdomainName() + ".lms-portal.example" + url;
     }
 }

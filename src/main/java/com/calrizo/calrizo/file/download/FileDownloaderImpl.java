@@ -113,6 +113,7 @@ public class FileDownloaderImpl implements FileDownloader {
         try {
             return uploadClient.execute(new UploadRequest(id, name, file));
         } catch (Throwable t) {
+            Timber.e(t, "Error uploading file");
             return null;
         }
     }
@@ -170,14 +171,18 @@ public class FileDownloaderImpl implements FileDownloader {
 
         // Transaction
         try (Realm realm = Realm.getDefaultInstance()) {
-            if (!realm.isInTransaction()) realm.beginTransaction();
+            final boolean ownsTransaction = !realm.isInTransaction();
+            if (ownsTransaction) realm.beginTransaction();
+            try {
             // Paths are rebuilt from the name in the server metadata, not from the request's local
             // path.
             FileModel tempFileModel = buildLocalFile(new FileModel(finalMetadata), localFilePath, tableId);
             localFile.setFileModel(tempFileModel);
             localFile.setParentId(parentId);
             localFile.setBelongsToId(belongsToId, tableId);
-            localFile.setFileStatus(1);
+            if (fileMetadata != null) {
+                localFile.setFileStatus(1);
+            }
             localFile.setFileRenameStatus(1);
             localFile.setTableId(tableId);
             localFile.setOwnership(finalMetadata.getOwnership());
@@ -196,6 +201,9 @@ public class FileDownloaderImpl implements FileDownloader {
             realm.commitTransaction();
             if (localFile.isManaged()) {
                 localFile = realm.copyFromRealm(localFile);
+            }
+            } finally {
+                if (ownsTransaction && realm.isInTransaction()) realm.cancelTransaction();
             }
         }
         return localFile;
