@@ -62,7 +62,9 @@ public class ModuleScreenTest {
     public void withoutNetworkAModuleOpenedBeforeShowsWhatRealmHolds() {
         // "Digital Strategy" has its collaboration tab off (GET modules/11/features), which the
         // first open stores in Realm; the default the app takes when the features fail shows it.
-        Intent open = ModuleFlow.openModule("Digital Strategy").getIntent();
+        ModuleOverviewActivity first = ModuleFlow.openModule("Digital Strategy");
+        AppFlow.waitFor("module pages", () -> first.getCurrentFragment() != null);
+        Intent open = first.getIntent();
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
