@@ -273,6 +273,31 @@ public class BackgroundServicesTest {
         assertTrue(serverText("modules/10/nodes/private-root").contains(moved.getAlfrescoId()));
     }
 
+    @Test
+    public void aMoveWhoseCopyFailsDeletesNoSource() throws Exception {
+        listen("com.calrizo.calrizo.ACTION_END_FILE_BADGE_SYNC", "com.calrizo.calrizo.ACTION_END_COPY_FILES", "co.infinum.calrizo.ACTION_FAILED");
+        new BroadcastManager(app).intentFor("com.calrizo.calrizo.ACTION_SYNC_BADGE_LIST")
+                .putString(FILTER, "f").putInt(MODULE, 10).start();
+        runStartedService();
+        waitForAnswer("com.calrizo.calrizo.ACTION_END_FILE_BADGE_SYNC");
+        FileModel syllabus = fileNamed("Syllabus.pdf"); // listed but not yet downloaded, so its copy fails
+
+        app.startService(new Intent().setClassName(app, "com.calrizo.calrizo.bg.fileactions.copy.CopyFilesService")
+                .putExtra(FILTER, "com.calrizo.calrizo.SYNC_FILES_FILTER")
+                .putExtra("com.calrizo.calrizo.FILE_LIST", new ArrayList<>(Arrays.asList(syllabus)))
+                .putExtra("com.calrizo.calrizo.EXTRA_DESTINATION", fileNamed("Week 1"))
+                .putExtra(MODULE, 10)
+                .putExtra("com.calrizo.calrizo.EXTRA_FOLDER_TYPE", 1)
+                .putExtra("com.calrizo.calrizo.EXTRA_IS_MOVE", true));
+        runStartedService();
+        waitForAnswer("com.calrizo.calrizo.ACTION_END_COPY_FILES");
+
+        for (Intent started = shadowOf(app).getNextStartedService(); started != null; started = shadowOf(app).getNextStartedService()) {
+            assertFalse("the source's delete was started", started.getComponent() != null
+                    && started.getComponent().getClassName().endsWith(".DeleteFilesService"));
+        }
+    }
+
     /** Takes the intent the app last started, resolves it through the manifest and runs that service. */
     private void runStartedService() {
         Intent intent = shadowOf(app).getNextStartedService();
