@@ -56,4 +56,21 @@ public class ChatPushTest {
         assertEquals(12, open.getIntExtra("arg_user_id_for_chat", -1));
         assertEquals("userId", open.getStringExtra("arg_conversation_type"));
     }
+
+    @Test
+    public void aMessageOfTheOpenChatLeavesTheShownNotificationOpeningItsOwnConversation() {
+        MyFirebaseMessagingService service = AppFlow.service(MyFirebaseMessagingService.class, null).create().get();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        service.conversationTracker.setActiveUserId(13); // the chat with user 13 is open, as the chat screen sets it
+
+        service.onMessageReceived(push("{\"category\":\"chat\",\"conversationId\":\"c-7\",\"senderId\":\"user-12\","
+                + "\"senderName\":\"Max Frei\",\"type\":\"text\",\"text\":\"See you at the tour\"}"));
+        service.onMessageReceived(push("{\"category\":\"chat\",\"conversationId\":\"c-8\",\"senderId\":\"user-13\","
+                + "\"senderName\":\"Lea Kurz\",\"type\":\"text\",\"text\":\"Room 101\"}"));
+
+        assertEquals(1, shadowOf(manager).size()); // the open chat's message posts nothing
+        Intent open = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals("c-7", open.getStringExtra("arg_conversation_id"));
+        assertEquals(12, open.getIntExtra("arg_user_id_for_chat", -1));
+    }
 }
