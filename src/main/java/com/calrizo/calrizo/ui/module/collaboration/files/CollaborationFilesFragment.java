@@ -43,7 +43,7 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
      */
     private CollabFileListener listener = CollabFileListener.EMPTY;
 
-    FileListSyncPresenter presenter9;
+    FileListSyncPresenter presenter;
 
     private void setupHeader() {
         binding.fabCreate.show();
@@ -56,7 +56,7 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
      * opened.
      */
     private void onDeleteConfirmed(DialogInterface dialog, int which) {
-        presenter9.deleteFiles(fileSelection.getSelectedFiles());
+        presenter.deleteFiles(fileSelection.getSelectedFiles());
     }
 
     public static CollaborationFilesFragment newInstance(int moduleType, FileModel folderId) {
@@ -71,7 +71,7 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
 
     @Override
     protected int getScreenAnalyticsId() {
-        return presenter9.getModuleType();
+        return presenter.getModuleType();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
 
     @Override
     protected void setModules(List<Cancellable> modules) {
-        modules.add(presenter9);
+        modules.add(presenter);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // A null or empty group name falls back to the content string.
-        String groupName = presenter9.getGroupName();
+        String groupName = presenter.getGroupName();
         if (TextUtils.isEmpty(groupName)) groupName = getString(R.string.content);
         if (getActivity() instanceof CollaborationActivity) {
             ((CollaborationActivity) getActivity()).setToolbarTitle(groupName);
@@ -191,12 +191,12 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
         final MenuItem searchItem = menu.findItem(R.id.action_search);
         if (searchItem != null && searchItem.getActionView() instanceof SearchView) {
             SearchView searchView = (SearchView) searchItem.getActionView();
-            presenter9.setSearchView(searchView);
+            presenter.setSearchView(searchView);
         }
         onListChanged();
         // Sync starts each time the options menu is created, after the search view is wired to the
         // presenter.
-        presenter9.startSync();
+        presenter.startSync();
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -226,7 +226,7 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
             clearSelectionList();
             return true;
         } else if (item.getItemId() == R.id.action_chat) {
-            startActivity(InboxActivity.createIntent(getContext(), presenter9.getModuleType(), -1, "moduleId"));
+            startActivity(InboxActivity.createIntent(getContext(), presenter.getModuleType(), -1, "moduleId"));
         }
         return super.onOptionsItemSelected(item);
     }
@@ -244,12 +244,12 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
 
     @Override
     protected FileListPresenter createPresenter() {
-        return presenter9;
+        return presenter;
     }
 
     @Override
     public void onFileClicked(FileModel file) {
-        presenter9.openFolder(file);
+        presenter.openFolder(file);
     }
 
     /**
