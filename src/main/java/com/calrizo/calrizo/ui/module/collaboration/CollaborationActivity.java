@@ -113,7 +113,7 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
     @Override
     public void onNewFromGallery() {
         // New-item actions are ignored unless the content fragment is a CollaborationFilesFragment.
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG2);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG);
         if (fragment instanceof CollaborationFilesFragment) {
             ((CollaborationFilesFragment) fragment).onImportClicked();
         }
@@ -121,7 +121,7 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
 
     @Override
     public void onNewFromCamera() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG2);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG);
         if (fragment instanceof CollaborationFilesFragment) {
             ((CollaborationFilesFragment) fragment).onCameraClicked();
         }
@@ -129,7 +129,7 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
 
     @Override
     public void onNewFolder() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG2);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG);
         if (fragment instanceof CollaborationFilesFragment) {
             ((CollaborationFilesFragment) fragment).onCreateFolderClicked();
         }
@@ -137,7 +137,7 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
 
     @Override
     public void onNewDocument() {
-        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG2);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG);
         if (fragment instanceof CollaborationFilesFragment) {
             ((CollaborationFilesFragment) fragment).onMergePdfClicked();
         }
@@ -159,7 +159,7 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
      * The folder is null when the intent has no "arg_folder" id.
      */
     public void showInitialFragment() {
-        showFragment(CollaborationFilesFragment.TAG2,
+        showFragment(CollaborationFilesFragment.TAG,
                 CollaborationFilesFragment.newInstance(presenter.getModuleId(), presenter.getFolder()));
     }
 
@@ -199,7 +199,7 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
 
     @Override
     public Fragment getContentFragment() {
-        return getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG2);
+        return getSupportFragmentManager().findFragmentByTag(CollaborationFilesFragment.TAG);
     }
 
     @Override

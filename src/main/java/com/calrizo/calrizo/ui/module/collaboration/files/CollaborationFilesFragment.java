@@ -33,7 +33,7 @@ import java.util.List;
  * injected sync presenter drives its menu and chat button.
  */
 public class CollaborationFilesFragment extends FileListFragment implements CollaborationFilesView {
-    public static final String TAG2 = CollaborationFilesFragment.class.getName();
+    public static final String TAG = CollaborationFilesFragment.class.getName();
     private CollaborationBase fileSelection;
     private Menu menu;
 
