@@ -21,43 +21,43 @@ import io.reactivex.schedulers.Schedulers;
  * the chat button.
  */
 public class CollaborationFilesPresenter extends BaseFilePresenter implements FileListSyncPresenter, FileListSyncRouter {
-    private final CompositeDisposable disposables2 = new CompositeDisposable();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final FileListSyncScheduler syncScheduler;
-    private final CollaborationFilesView view2;
-    private final GroupMembers fileRepository;
+    private final CollaborationFilesView filesView;
+    private final GroupMembers groupMembers;
 
     CollaborationFilesPresenter(CollaborationFilesView view,
                       AppSettings appSettings,
                       int moduleType,
-                      FileModel folderTitle,
+                      FileModel folder,
                       FileListSyncScheduler syncScheduler,
                       FileProcessor fileProcessor,
                       FileRepository repository,
                       DeleteFileUseCase deleteFileUseCase,
-                      SearchNodesUseCase searchNodes, FileRenameUseCase renameFile, GroupMembers fileRepository) {
-        super(view, appSettings, moduleType, searchNodes, folderTitle, repository, fileProcessor, renameFile, deleteFileUseCase);
-        this.view2 = view;
+                      SearchNodesUseCase searchNodes, FileRenameUseCase renameFile, GroupMembers groupMembers) {
+        super(view, appSettings, moduleType, searchNodes, folder, repository, fileProcessor, renameFile, deleteFileUseCase);
+        this.filesView = view;
         this.syncScheduler = syncScheduler;
-        this.fileRepository = fileRepository;
+        this.groupMembers = groupMembers;
     }
 
     /**
      * Runs on subscribe, so every startSync triggers a fresh admin refresh before values arrive.
      */
     private void onSubscribeLoad(Disposable disposable) throws Exception {
-        fileRepository.refreshAdminState();
+        groupMembers.refreshAdminState();
     }
 
     @Override
     public void startSync() {
-        disposables2.clear();
+        disposables.clear();
         // Each emitted admin value toggles the chat button on the view.
-        disposables2.add(
-                fileRepository.observeAdmin()
+        disposables.add(
+                groupMembers.observeAdmin()
                         .doOnSubscribe(this::onSubscribeLoad)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(view2::setChatButtonVisible)
+                        .subscribe(filesView::setChatButtonVisible)
         );
     }
 
@@ -89,7 +89,7 @@ public class CollaborationFilesPresenter extends BaseFilePresenter implements Fi
         super.cancel();
         syncScheduler.cancel();
         syncScheduler.removeListener(this);
-        if (!disposables2.isDisposed()) disposables2.dispose();
+        if (!disposables.isDisposed()) disposables.dispose();
     }
 
     @Override

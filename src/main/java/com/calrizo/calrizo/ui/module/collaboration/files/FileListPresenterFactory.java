@@ -11,15 +11,13 @@ import com.calrizo.calrizo.data.settings.AppSettings;
 
 public final class FileListPresenterFactory {
   /**
-   * Creates a new presenter on every call. Note the argument mapping: groupMembers goes to the
-   * constructor parameter named fileRepository, while fileRepository fills the repository
-   * parameter.
+   * Creates a new presenter on every call.
    */
-  public static CollaborationFilesPresenter createPresenter(CollaborationFilesView listener, AppSettings appSettings,
+  public static CollaborationFilesPresenter createPresenter(CollaborationFilesView view, AppSettings appSettings,
       int moduleType, FileModel folder, FileListSyncScheduler syncScheduler,
       FileProcessor fileProcessor, FileRepository fileRepository,
       DeleteFileUseCase deleteFileUseCase, SearchNodesUseCase searchNodesUseCase,
       FileRenameUseCase renameFileUseCase, GroupMembers groupMembers) {
-    return new CollaborationFilesPresenter(listener, appSettings, moduleType, folder, syncScheduler, fileProcessor, fileRepository, deleteFileUseCase, searchNodesUseCase, renameFileUseCase, groupMembers);
+    return new CollaborationFilesPresenter(view, appSettings, moduleType, folder, syncScheduler, fileProcessor, fileRepository, deleteFileUseCase, searchNodesUseCase, renameFileUseCase, groupMembers);
   }
 }
