@@ -40,7 +40,7 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
      * Holds -1 until onTabSelected runs. Broadcasts without a module id default to -2, so they
      * never match the initial value.
      */
-    private int moduleId3 = -1;
+    private int selectedModuleId = -1;
     private ReceiverRegistration syncTask;
     /**
      * Holds the last matching file-list broadcast. Null means no file-list sync is in progress.
@@ -130,10 +130,10 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
         // A cancel request only marks the list store as cancelled. A file-list request clears the
         // sync state, stops the service and finishes every listener.
         if ("com.calrizo.calrizo.REQUEST_ACTION_CANCEL".equals(intent.getAction())) {
-            fileListStore.edit(fileListView -> fileListView.setDeleteCanceled(true));
+            fileListStore.edit(state -> state.setDeleteCanceled(true));
         } else if ("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST".equals(intent.getAction())) {
             fileListIntent = null;
-            fileActionStore.edit(fileActionView -> fileActionView.setInSync(false));
+            fileActionStore.edit(state -> state.setInSync(false));
             intentFactory.stopService(intent);
             FileListUtils.forEach(listeners, FileListView::finishAction);
         }
@@ -141,7 +141,7 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
 
     @Override
     public void onTabSelected(int id) {
-        moduleId3 = id;
+        selectedModuleId = id;
     }
 
     @Override
@@ -189,7 +189,7 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
 
         // File-list events need the filter, the selected tab and the folder type to match. The
         // other filters are checked only when this test fails.
-        if (syncFilter.equals(filter) && moduleId3 == moduleId
+        if (syncFilter.equals(filter) && selectedModuleId == moduleId
                 && folderType == 2) {
             // Stored for every matching action, and cleared again on end or failure.
             fileListIntent = intent;
