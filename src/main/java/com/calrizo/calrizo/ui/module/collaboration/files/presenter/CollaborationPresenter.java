@@ -93,7 +93,7 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
 
     private void dispatchProgress(final Intent intent) {
         if (intent != null && intent.getParcelableExtra("co.infinum.calrizo.EXTRA_PROGRESS") != null) {
-            final SyncProgress syncProgress = (SyncProgress) intent.getParcelableExtra("co.infinum.calrizo.EXTRA_PROGRESS");
+            final SyncProgress syncProgress = intent.getParcelableExtra("co.infinum.calrizo.EXTRA_PROGRESS");
             FileListUtils.forEach(listeners, l -> l.showFiles(syncProgress));
         }
     }
