@@ -62,35 +62,35 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     private final CompositeDisposable disposables = new CompositeDisposable();
     private final int moduleId;
     private final DeleteFileUseCase deleteUseCase;
-    protected final AppSettings syncManager;
-    protected final SearchNodesUseCase requestFactory;
+    protected final AppSettings appSettings;
+    protected final SearchNodesUseCase searchNodes;
     /** Set through {@link FolderStateBinder}. */
-    public NetworkStateChecker folderState;
+    public NetworkStateChecker networkChecker;
     protected SectionInfoDb sectionInfo;
     private final FileRenameUseCase renameUseCase;
-    private final FileProcessor pdfRepository;
+    private final FileProcessor fileProcessor;
     protected final FileListUiCallbacks view;
     private final FileRepository folderRepository;
     private String searchQuery = "";
-    private FileModel currentFile;
+    private FileModel currentFolder;
 
     protected BaseFilePresenter(
             FileListUiCallbacks view,
-            AppSettings syncManager,
+            AppSettings appSettings,
             int moduleId,
-            SearchNodesUseCase paginatedFileFetcher,
-            FileModel currentFile,
+            SearchNodesUseCase searchNodes,
+            FileModel currentFolder,
             FileRepository folderRepository,
-            FileProcessor pdfRepository,
+            FileProcessor fileProcessor,
             FileRenameUseCase renameUseCase,
             DeleteFileUseCase deleteFile
     ) {
         this.view = view;
-        this.syncManager = syncManager;
-        this.currentFile = currentFile;
-        this.requestFactory = paginatedFileFetcher;
+        this.appSettings = appSettings;
+        this.currentFolder = currentFolder;
+        this.searchNodes = searchNodes;
         this.folderRepository = folderRepository;
-        this.pdfRepository = pdfRepository;
+        this.fileProcessor = fileProcessor;
         this.deleteUseCase = deleteFile;
         this.renameUseCase = renameUseCase;
         this.moduleId = moduleId;
@@ -134,7 +134,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
                     getSourceType(),
                     getModuleType()
             );
-            SearchHelper.search(searchQuery, folderState, requestFactory, searchParams, new SearchHelper.SearchCallback() {
+            SearchHelper.search(searchQuery, networkChecker, searchNodes, searchParams, new SearchHelper.SearchCallback() {
                 @Override
                 public void onSearchCleared() {
                     view.onFilesRefreshed(true);
@@ -206,7 +206,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     public void selectFile(FileModel file) {
         // Later creates, links and navigation use this folder. It is re-read from the database on
         // each getCurrentFolder call.
-        currentFile = file;
+        currentFolder = file;
     }
 
     @Override
@@ -221,9 +221,9 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
 
     @Override
     public FileModel getCurrentFolder() {
-        if (currentFile != null) {
+        if (currentFolder != null) {
             // Re-read so callers see the stored state, not the instance passed in earlier.
-            return RealmQueries.getFileById(currentFile.getId());
+            return RealmQueries.getFileById(currentFolder.getId());
         }
         return null;
     }
@@ -311,11 +311,11 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     @Override
     public boolean navigateUp() {
         // Returning false at the top level lets the caller handle back itself.
-        if (currentFile == null) {
+        if (currentFolder == null) {
             return false;
         }
         // The parent becomes the current folder; the list then reloads for it.
-        currentFile = RealmQueries.getFileById(currentFile.getParentId());
+        currentFolder = RealmQueries.getFileById(currentFolder.getParentId());
         reloadFiles();
         return true;
     }
@@ -377,7 +377,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
     @Override
     public void uploadFromStorage() {
         // Uploading starts only when no sync is running; otherwise the user is told to wait.
-        if (!syncManager.isInSync()) {
+        if (!appSettings.isInSync()) {
             getFileController().onCountChanged(getModuleType());
         } else {
             view.showProgress(R.string.sync_in_progress_message);
@@ -386,10 +386,10 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
 
     @Override
     public String getGroupName() {
-        if (currentFile == null) {
+        if (currentFolder == null) {
             return null;
         }
-        return currentFile.getName();
+        return currentFolder.getName();
     }
 
     @Override
@@ -512,7 +512,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
                             documents[0] = documentBuilder.build();
                             view.showLoading();
                             new CreateDocumentTask(
-                                    pdfRepository,
+                                    fileProcessor,
                                     new FileProcessingRequest(
                                             getModuleType(),
                                             documents[0],
@@ -572,7 +572,7 @@ public abstract class BaseFilePresenter implements FileListPresenter, FileListVi
         view.showLoading();
         try {
             new CreateDocumentTask(
-                    pdfRepository,
+                    fileProcessor,
                     new FileProcessingRequest(
                             getModuleType(),
                             document,
