@@ -51,22 +51,22 @@ public class CreateItemFragment extends FileListFragment implements CreateItemFr
     }
 
     /**
-     * module is stored as arg_section_id, whereas newInstance stores -1 there.
+     * sectionId is stored as arg_section_id, whereas newInstance stores -1 there.
      */
     public static CreateItemFragment newInstanceInSection(
-            final int section, final int module, final FileModel folder, final int folderType) {
+            final int moduleId, final int sectionId, final FileModel folder, final int folderType) {
         final CreateItemFragment fragment = new CreateItemFragment();
-        final Bundle arguments = FileListFragment.createArguments(section, folder);
+        final Bundle arguments = FileListFragment.createArguments(moduleId, folder);
         arguments.putInt("arg_folder_type", folderType);
-        arguments.putInt("arg_section_id", module);
+        arguments.putInt("arg_section_id", sectionId);
         fragment.setArguments(arguments);
         return fragment;
     }
 
     public static CreateItemFragment newInstance(
-            final int section, final FileModel folder, final int folderType) {
+            final int moduleId, final FileModel folder, final int folderType) {
         final CreateItemFragment fragment = new CreateItemFragment();
-        final Bundle arguments = FileListFragment.createArguments(section, folder);
+        final Bundle arguments = FileListFragment.createArguments(moduleId, folder);
         arguments.putInt("arg_folder_type", folderType);
         arguments.putInt("arg_section_id", -1);
         fragment.setArguments(arguments);

@@ -39,7 +39,7 @@ public class CreateItemModule extends FragmentArguments {
      * Supplies the value readModule reads from the fragment arguments.
      */
     @Provides
-    int getSectionCount() {
+    int getModuleId() {
         return readModule(fragment);
     }
 

@@ -26,17 +26,17 @@ public class CreateItemPresenter extends BaseFilePresenter implements CreateItem
 
     CreateItemPresenter(final CreateItemFragmentView view,
                         final AppSettings settings,
-                        final int sectionId,
+                        final int moduleId,
                         final FileModel initialFolder,
                         final SearchNodesUseCase searchNodesUseCase,
                         final FileRepository folderStore,
-                        final FileProcessor fileProcessor, int selectedSection, int folderType) {
-        // The base gets sectionId, while getSectionId here returns selectedSection, which
-        // newInstance sets to -1.
-        super(view, settings, sectionId, searchNodesUseCase, initialFolder, folderStore, fileProcessor, null, null);
+                        final FileProcessor fileProcessor, int sectionId, int folderType) {
+        // The base gets moduleId, while getSectionId here returns sectionId, which newInstance
+        // sets to -1.
+        super(view, settings, moduleId, searchNodesUseCase, initialFolder, folderStore, fileProcessor, null, null);
         this.fragmentView = view;
         this.folderStore = folderStore;
-        this.sectionId = selectedSection;
+        this.sectionId = sectionId;
         this.folderType = folderType;
     }
 

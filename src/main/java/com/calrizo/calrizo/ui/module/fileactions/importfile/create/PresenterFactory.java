@@ -8,18 +8,18 @@ import com.calrizo.calrizo.files.processing.FileProcessor;
 
 public final class PresenterFactory {
     /**
-     * section becomes the base section id and selectedSection the one getSectionId returns. Both
+     * moduleId becomes the base module id and sectionId the one getSectionId returns. Both
      * are ints, so the order must match the constructor exactly.
      */
     public static CreateItemPresenter createPresenter(
             final CreateItemFragmentView view,
             final AppSettings settings,
-            final int section,
-            final FileModel notebook,
+            final int moduleId,
+            final FileModel folder,
             final SearchNodesUseCase searchNodesUseCase,
             final FileRepository fileRepository,
             final FileProcessor fileProcessor,
-            final int selectedSection, int folderType) {
-        return new CreateItemPresenter(view, settings, section, notebook, searchNodesUseCase, fileRepository, fileProcessor, selectedSection, folderType);
+            final int sectionId, int folderType) {
+        return new CreateItemPresenter(view, settings, moduleId, folder, searchNodesUseCase, fileRepository, fileProcessor, sectionId, folderType);
     }
 }
