@@ -34,7 +34,7 @@ public class CreateItemFragment extends FileListFragment implements CreateItemFr
      * Starts as the no-op listener so host is never null before onAttach or after onDetach.
      */
     private ImportFileListener host = ImportFileListener.NO_OP_LISTENER;
-    private FileListAdapter viewModel;
+    private FileListAdapter adapter;
     @Inject
     CreateItemView presenter;
     private void setupHeader() {
@@ -97,15 +97,15 @@ public class CreateItemFragment extends FileListFragment implements CreateItemFr
     @Override
     protected FileGroupAdapter createAdapter() {
         // Reused across calls so setFilter, updateData and release all act on the same adapter.
-        if (viewModel == null) {
-            viewModel = new FileListAdapter();
+        if (adapter == null) {
+            adapter = new FileListAdapter();
         }
-        return viewModel;
+        return adapter;
     }
 
     @Override
-    public void removeById(final String query) {
-        viewModel.removeById(query);
+    public void removeById(final String fileId) {
+        adapter.removeById(fileId);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class CreateItemFragment extends FileListFragment implements CreateItemFr
 
     @Override
     public void onDestroyView() {
-        viewModel.removeListener(this);
+        adapter.removeListener(this);
         super.onDestroyView();
     }
 
@@ -193,7 +193,7 @@ public class CreateItemFragment extends FileListFragment implements CreateItemFr
         if (presenter.hasFolderType()) {
             int folderType = presenter.getFolderType();
             setSearchActive(getCurrentQuery());
-            viewModel.setItems(
+            adapter.setItems(
                     RealmQueries.getFilesInFolder(
                             folderType, presenter.getModuleType(), presenter.getCurrentFolder()
                     )
