@@ -148,8 +148,7 @@ public class CreateItemFragment extends FileListFragment implements CreateItemFr
         // Only a context implementing ImportFileListener is told that folder mode started. Others
         // keep the no-op host.
         if (context instanceof ImportFileListener) {
-            final ImportFileListener delegate = (ImportFileListener) context;
-            host = delegate;
+            host = (ImportFileListener) context;
             host.onFolderModeEntered();
         }
     }
