@@ -842,7 +842,7 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
         FileModel managed = RealmQueries.getManagedFile(fileModel);
         if (managed != null) {
             adapter.addSelected(managed);
-            DialogFactory.createRenameDialog(requireContext(), managed.getName(), (s1, s2) -> renameFile(managed, s1, s2)).show();
+            DialogFactory.createRenameDialog(requireContext(), managed.getName(), (name, extra) -> renameFile(managed, name, extra)).show();
         }
     }
 

@@ -9,9 +9,9 @@ public final class FileSyncModuleProvideFactory {
    * Returns the exact receiver it was given, typed as SectionsNavigator.
    */
   public static SectionsNavigator provideReceiver(FileSyncModule instance,
-                                                  FileListSyncReceiver param1) {
-    instance.bindReceiver(param1);
-    Preconditions.checkNotNullFromProvides(param1);
-    return param1;
+                                                  FileListSyncReceiver receiver) {
+    instance.bindReceiver(receiver);
+    Preconditions.checkNotNullFromProvides(receiver);
+    return receiver;
   }
 }

@@ -128,8 +128,8 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
     }
 
     @Override
-    public void removeById(String query) {
-        fileSelection.removeById(query);
+    public void removeById(String fileId) {
+        fileSelection.removeById(fileId);
     }
 
     @Override

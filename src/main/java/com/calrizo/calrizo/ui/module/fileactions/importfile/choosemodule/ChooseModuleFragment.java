@@ -124,9 +124,9 @@ public class ChooseModuleFragment extends ScreenFragment implements ChooseModule
     }
 
     @Override
-    protected void setModules(List<Cancellable> permissions) {
+    protected void setModules(List<Cancellable> modules) {
         // The presenter is handed to the screen as a Cancellable.
-        permissions.add(presenter);
+        modules.add(presenter);
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class ViewInjector {
     /**
      * Assigns the package-private presenter field directly, so that field must not become private.
      */
-    public static void injectView(final CreateItemFragment fragment, final CreateItemView view) {
-        fragment.presenter = view;
+    public static void injectView(final CreateItemFragment fragment, final CreateItemView presenter) {
+        fragment.presenter = presenter;
     }
 }
