@@ -10,13 +10,13 @@ import com.calrizo.calrizo.auth.session.AuthSession;
  * ImportModeSetter sets it.
  */
 public final class ImportFilePresenterFactory {
-    public static ImportFilePresenterImpl create(ImportFileView view, ImportFileInteractor importInteractor, AuthSession folderInteractor, ModuleDbRepository moduleInteractor, AppSettings sessionChecker) {
+    public static ImportFilePresenterImpl create(ImportFileView view, ImportFileInteractor importInteractor, AuthSession authSession, ModuleDbRepository moduleRepository, AppSettings appSettings) {
         return new ImportFilePresenterImpl(
                 view,
                 importInteractor,
-                folderInteractor,
-                moduleInteractor,
-                sessionChecker
+                authSession,
+                moduleRepository,
+                appSettings
         );
     }
 }

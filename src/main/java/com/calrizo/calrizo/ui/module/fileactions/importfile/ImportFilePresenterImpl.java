@@ -39,9 +39,9 @@ public class ImportFilePresenterImpl extends ModulePresenter
 
     private final ImportFileView importFileView;
     private final ImportFileInteractor importInteractor;
-    private final AuthSession folderInteractor;
-    private final ModuleDbRepository moduleInteractor;
-    private final AppSettings sessionChecker;
+    private final AuthSession authSession;
+    private final ModuleDbRepository moduleRepository;
+    private final AppSettings appSettings;
     int importMode;
     private FileModel selectedFile;
     private GroupDb selectedGroup;
@@ -55,15 +55,15 @@ public class ImportFilePresenterImpl extends ModulePresenter
     private List<Fragment> fragments = new ArrayList<>();
 
     ImportFilePresenterImpl(ImportFileView view, ImportFileInteractor importInteractor,
-                            AuthSession folderInteractor,
-                            ModuleDbRepository moduleInteractor,
-                            AppSettings sessionChecker) {
+                            AuthSession authSession,
+                            ModuleDbRepository moduleRepository,
+                            AppSettings appSettings) {
         super(view, -1);
         this.importFileView = view;
         this.importInteractor = importInteractor;
-        this.folderInteractor = folderInteractor;
-        this.moduleInteractor = moduleInteractor;
-        this.sessionChecker = sessionChecker;
+        this.authSession = authSession;
+        this.moduleRepository = moduleRepository;
+        this.appSettings = appSettings;
     }
 
     private void startImportTask(ImportSource importSource) {
@@ -117,7 +117,7 @@ public class ImportFilePresenterImpl extends ModulePresenter
                 }
                 moduleDb.setPageIndex(index);
 
-                moduleInteractor.save(moduleDb);
+                moduleRepository.save(moduleDb);
             }
 
         } catch (Throwable e) {
@@ -253,7 +253,7 @@ public class ImportFilePresenterImpl extends ModulePresenter
 
     @Override
     public boolean isGroupMode() {
-        return sessionChecker.isGroupFeatureEnabled();
+        return appSettings.isGroupFeatureEnabled();
     }
 
 
@@ -261,10 +261,10 @@ public class ImportFilePresenterImpl extends ModulePresenter
     public void onFinish() {
         // The session and default Realm configuration are switched before anything else, so later
         // Realm.getDefaultInstance calls use the signed-in user's database.
-        if (!TextUtils.isEmpty(folderInteractor.getClientId())) {
-            folderInteractor.getAuth0Client();
-            if (folderInteractor.isAuthenticated()) {
-                Realm.setDefaultConfiguration(RealmConfigFactory.createConfig(folderInteractor.getRealmId()));
+        if (!TextUtils.isEmpty(authSession.getClientId())) {
+            authSession.getAuth0Client();
+            if (authSession.isAuthenticated()) {
+                Realm.setDefaultConfiguration(RealmConfigFactory.createConfig(authSession.getRealmId()));
             }
         }
 
@@ -285,7 +285,7 @@ public class ImportFilePresenterImpl extends ModulePresenter
 
     @Override
     public void cancelNavigation() {
-        if (sessionChecker.isGroupFeatureEnabled()) {
+        if (appSettings.isGroupFeatureEnabled()) {
             importFileView.showContinueButton();
         } else {
             importFileView.showEmptyState();
