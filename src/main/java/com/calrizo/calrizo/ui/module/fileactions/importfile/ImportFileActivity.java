@@ -834,13 +834,13 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
     }
 
     @Override
-    public void onFolderSelected(int moduleId)
+    public void onFolderSelected(int sectionId)
     {
-        // The value passed in as moduleId is stored as the file action and also passed on as the
-        // section. The mode is fixed at 1.
-        presenter.setFileAction(moduleId);
+        // The section id is stored through setFileAction and also passed on to the folder screen.
+        // The mode is fixed at 1.
+        presenter.setFileAction(sectionId);
         Fragment fragment = CreateItemFragment.newInstanceInSection(presenter.getModuleId(),
-                moduleId,
+                sectionId,
                 null,
                 1);
         presenter.pushFragmentState(fragment);

@@ -20,7 +20,7 @@ public interface ImportFileListener
 
     void onGroupChosen(GroupDb selectedGroup);
 
-    void onFolderSelected(int moduleId);
+    void onFolderSelected(int sectionId);
 
     void onModeChanged(ChooseModuleFragment.ImportMode mode);
 
@@ -52,7 +52,7 @@ public interface ImportFileListener
         }
 
         @Override
-        public void onFolderSelected(int moduleId)
+        public void onFolderSelected(int sectionId)
         {
 
         }

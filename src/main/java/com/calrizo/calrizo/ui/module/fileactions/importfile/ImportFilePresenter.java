@@ -34,9 +34,9 @@ public interface ImportFilePresenter extends ModuleContext
     int getSelectedModuleId();
 
     /**
-     * The argument is stored as the file action despite its name.
+     * Stores the section id that getSelectedModuleId returns, despite the method's name.
      */
-    void setFileAction(int moduleId);
+    void setFileAction(int sectionId);
 
     boolean isRootLevel();
 

@@ -47,11 +47,11 @@ public class ImportFilePresenterImpl extends ModulePresenter
     private GroupDb selectedGroup;
     private ModuleDb selectedModule;
     /**
-     * -1 is the value before any setMode or setFileAction call; setMode sets targetGroupId back to
+     * -1 is the value before any setMode or setFileAction call; setMode sets sectionId back to
      * -1.
      */
     private int pageMode = -1;
-    private int targetGroupId = -1;
+    private int sectionId = -1;
     private List<Fragment> fragments = new ArrayList<>();
 
     ImportFilePresenterImpl(ImportFileView view, ImportFileInteractor importInteractor,
@@ -126,7 +126,7 @@ public class ImportFilePresenterImpl extends ModulePresenter
     }
 
     /**
-     * moduleId, pageMode and targetGroupId are read now, so changing them after the import starts
+     * moduleId, pageMode and sectionId are read now, so changing them after the import starts
      * does not affect these items. An empty list yields an ImportSource with no items.
      */
     private List<ImportableFile> buildImportItems(Context context, List<Uri> uris, FileModel folder) {
@@ -144,7 +144,7 @@ public class ImportFilePresenterImpl extends ModulePresenter
                     true,
                     moduleId,
                     pageMode,
-                    targetGroupId
+                    sectionId
             );
             importItems.add(importable);
         }
@@ -175,8 +175,8 @@ public class ImportFilePresenterImpl extends ModulePresenter
     }
 
     @Override
-    public void setFileAction(int selectedTagId) {
-        this.targetGroupId = selectedTagId;
+    public void setFileAction(int sectionId) {
+        this.sectionId = sectionId;
     }
 
     @Override
@@ -187,7 +187,7 @@ public class ImportFilePresenterImpl extends ModulePresenter
         if (uris != null && uris.size() == 1) {
             FileModel responseFolder = RealmQueries.getManagedFile(selectedFolder);
             ImportSource importSource = new ImportSource(uris.get(0), responseName, responseFolder,
-                    moduleId, pageMode, targetGroupId);
+                    moduleId, pageMode, sectionId);
             startImportTask(importSource);
         }
     }
@@ -244,11 +244,11 @@ public class ImportFilePresenterImpl extends ModulePresenter
     }
 
     /**
-     * Returns the tag id stored by setFileAction, not a module id.
+     * Returns the section id stored by setFileAction, not a module id.
      */
     @Override
     public int getSelectedModuleId() {
-        return targetGroupId;
+        return sectionId;
     }
 
     @Override
@@ -336,12 +336,12 @@ public class ImportFilePresenterImpl extends ModulePresenter
     }
 
     /**
-     * Call before setFileAction, since this resets the chosen tag id.
+     * Call before setFileAction, since this resets the chosen section id.
      */
     @Override
     public void setMode(int mode) {
         this.pageMode = mode;
-        this.targetGroupId = -1;
+        this.sectionId = -1;
     }
 
     /**
