@@ -93,8 +93,8 @@ public class ImportFilePresenterImpl extends ModulePresenter
                 }
 
                 @Override
-                public void onDuplicateName(String error) {
-                    importFileView.showImportError(error);
+                public void onDuplicateName(String fileName) {
+                    importFileView.showImportError(fileName);
                 }
             }).execute();
 
@@ -180,13 +180,13 @@ public class ImportFilePresenterImpl extends ModulePresenter
     }
 
     @Override
-    public void startImport(String responseName, ArrayList<Uri> uris, FileModel selectedFolder) {
+    public void startImport(String fileName, ArrayList<Uri> uris, FileModel selectedFolder) {
         this.selectedFile = selectedFolder;
         // Only a single URI starts an import; a null or multi-item list does nothing and shows no
         // loading, though selectedFile is still updated.
         if (uris != null && uris.size() == 1) {
             FileModel responseFolder = RealmQueries.getManagedFile(selectedFolder);
-            ImportSource importSource = new ImportSource(uris.get(0), responseName, responseFolder,
+            ImportSource importSource = new ImportSource(uris.get(0), fileName, responseFolder,
                     moduleId, pageMode, sectionId);
             startImportTask(importSource);
         }
