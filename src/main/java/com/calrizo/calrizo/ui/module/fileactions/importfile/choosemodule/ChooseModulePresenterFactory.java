@@ -9,8 +9,8 @@ public final class ChooseModulePresenterFactory {
      * The AuthSession and AppSettings arguments are passed by position, so they must keep this
      * order for the constructor.
      */
-    public static ChooseModulePresenterImpl create(ChooseModuleView view, AuthSession appSettings, AppSettings settings, ChooseModuleFragment.ImportMode mode, int sectionId) {
-        return new ChooseModulePresenterImpl(view, appSettings, settings, mode, sectionId);
+    public static ChooseModulePresenterImpl create(ChooseModuleView view, AuthSession authSession, AppSettings settings, ChooseModuleFragment.ImportMode mode, int moduleId) {
+        return new ChooseModulePresenterImpl(view, authSession, settings, mode, moduleId);
     }
 
 }

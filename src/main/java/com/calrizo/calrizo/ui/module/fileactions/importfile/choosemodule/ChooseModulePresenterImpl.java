@@ -21,20 +21,20 @@ import java.util.List;
 public class ChooseModulePresenterImpl implements ChooseModulePresenter {
 
     private final ChooseModuleView view;
-    private final AuthSession selection;
+    private final AuthSession authSession;
     private final AppSettings groupSettings;
     private final ChooseModuleFragment.ImportMode mode;
     /**
-     * Used as the module id for module groups and for file sections.
+     * The module whose module groups and file sections are listed.
      */
-    private final int sectionId;
+    private final int moduleId;
 
-    ChooseModulePresenterImpl(ChooseModuleView view, AuthSession selection, AppSettings groupSettings, ChooseModuleFragment.ImportMode mode, int sectionId) {
+    ChooseModulePresenterImpl(ChooseModuleView view, AuthSession authSession, AppSettings groupSettings, ChooseModuleFragment.ImportMode mode, int moduleId) {
         this.view = view;
-        this.selection = selection;
+        this.authSession = authSession;
         this.groupSettings = groupSettings;
         this.mode = mode;
-        this.sectionId = sectionId;
+        this.moduleId = moduleId;
     }
 
     @Override
@@ -79,9 +79,9 @@ public class ChooseModulePresenterImpl implements ChooseModulePresenter {
         ChooseModuleFragment.ItemType typeFolder = groupSettings.isGroupFeatureEnabled() ? ChooseModuleFragment.ItemType.TYPE_MODULE_GROUP : ChooseModuleFragment.ItemType.TYPE_MODULE;
         // The type and the last value change together. With the group feature the shared folder
         // item is TYPE_MODULE_GROUP with 4; without it, TYPE_MODULE with 2.
-        int order = groupSettings.isGroupFeatureEnabled() ? 4 : 2;
+        int fileAction = groupSettings.isGroupFeatureEnabled() ? 4 : 2;
 
-        items.add(new ModuleSelectItemModel(2, view.provideContext().getString(R.string.shared_folder), ContextCompat.getDrawable(view.provideContext(), R.drawable.ic_shared_folder_inactive), typeFolder, order));
+        items.add(new ModuleSelectItemModel(2, view.provideContext().getString(R.string.shared_folder), ContextCompat.getDrawable(view.provideContext(), R.drawable.ic_shared_folder_inactive), typeFolder, fileAction));
 
         return items;
     }
@@ -90,7 +90,7 @@ public class ChooseModulePresenterImpl implements ChooseModulePresenter {
     public List<ModuleSelectItemModel> getModuleGroupItems() {
         List<ModuleSelectItemModel> items = new ArrayList<>();
 
-        List<GroupDb> moduleGroups = RealmQueries.getGroupsByModuleId(sectionId);
+        List<GroupDb> moduleGroups = RealmQueries.getGroupsByModuleId(moduleId);
         // The general entry with id 0 is always first, even when the module has no groups.
         items.add(new ModuleSelectItemModel(0, view.provideContext().getString(R.string.general_module_group), ContextCompat.getDrawable(view.provideContext(), R.drawable.ic_shared_folder_inactive), ChooseModuleFragment.ItemType.TYPE_MODULE, 2));
         for (GroupDb groupDb : moduleGroups) {
@@ -119,7 +119,7 @@ public class ChooseModulePresenterImpl implements ChooseModulePresenter {
     public List<ModuleSelectItemModel> getSectionItems() {
         List<ModuleSelectItemModel> items = new ArrayList<>();
 
-        for (SectionInfoDb sectionInfoDb : RealmQueries.getFileSections(sectionId)) {
+        for (SectionInfoDb sectionInfoDb : RealmQueries.getFileSections(moduleId)) {
             // Unpublished sections are left out, so the list can be empty even if sections exist.
             if (sectionInfoDb.isPublished())
                 items.add(new ModuleSelectItemModel(sectionInfoDb.getId(), sectionInfoDb.getName(), ContextCompat.getDrawable(view.provideContext(), R.drawable.ic_folder_course_content), ChooseModuleFragment.ItemType.TYPE_OTHER, 1));
@@ -134,7 +134,7 @@ public class ChooseModulePresenterImpl implements ChooseModulePresenter {
 
     public int getSelectedId() {
         // -1 stands for "no user" when the session has no user id.
-        return selection.getUserId() != null ? selection.getUserId() : -1;
+        return authSession.getUserId() != null ? authSession.getUserId() : -1;
     }
 
     @Override
