@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Adapter for module picker rows; stable ids come from each model's order value, so items with
- * equal order share an id.
+ * Adapter for module picker rows; stable ids come from each model's id, so items with equal ids
+ * share one.
  */
 public class ModuleSelectAdapter extends BaseAdapter<ModuleSelectItemModel> {
 

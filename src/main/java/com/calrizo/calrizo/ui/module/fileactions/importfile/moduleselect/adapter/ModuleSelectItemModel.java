@@ -5,19 +5,19 @@ import android.graphics.drawable.Drawable;
 import com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.ChooseModuleFragment;
 
 /**
- * Immutable row data; getId returns order, which the adapter uses as the stable item id, while
- * position is kept separately.
+ * Immutable row data; the adapter uses getId as the stable item id, while position is kept
+ * separately.
  */
 public class ModuleSelectItemModel {
 
-    private final int order;
+    private final int id;
     private final String name;
     private final Drawable icon;
     private final ChooseModuleFragment.ItemType type;
     private final int position;
 
-    public ModuleSelectItemModel(int order, String name, Drawable icon, ChooseModuleFragment.ItemType type, int position) {
-        this.order = order;
+    public ModuleSelectItemModel(int id, String name, Drawable icon, ChooseModuleFragment.ItemType type, int position) {
+        this.id = id;
         this.name = name;
         this.icon = icon;
         this.type = type;
@@ -33,7 +33,7 @@ public class ModuleSelectItemModel {
     }
 
     public int getId() {
-        return order;
+        return id;
     }
 
     public String getName() {
