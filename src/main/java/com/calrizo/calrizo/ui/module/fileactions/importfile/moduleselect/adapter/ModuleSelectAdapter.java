@@ -27,7 +27,6 @@ public class ModuleSelectAdapter extends BaseAdapter<ModuleSelectItemModel> {
 
     public ModuleSelectAdapter() {
         super(Collections.emptyList());
-        ChooseModuleFragment.ImportMode importMode = ChooseModuleFragment.ImportMode.MODE_TYPE;
     }
 
     @Override
