@@ -31,14 +31,14 @@ public class ImportTask extends AsyncTask<Void, Void, Integer> {
     protected Integer doInBackground(Void... voids) {
         try {
             List<ImportableFile> files = source.getFiles();
-            int selectionSize = 0;
+            int importedCount = 0;
             try {
-                selectionSize = 0;
+                importedCount = 0;
                 // Stops at the first duplicate. Files imported before it are not rolled back here.
                 for (ImportableFile file : files) {
                     try {
                         importer.execute(file);
-                        selectionSize++;
+                        importedCount++;
                     } catch (DuplicateNameException e) {
                         // Runs on the background thread, not the UI thread.
                         callback.onDuplicateName(file.getName());
@@ -54,7 +54,7 @@ public class ImportTask extends AsyncTask<Void, Void, Integer> {
 
             Thread.sleep(200);
 
-            return selectionSize;
+            return importedCount;
         } catch (Throwable t) {
             Timber.e(t, "Error importing documents");
         }
@@ -63,13 +63,13 @@ public class ImportTask extends AsyncTask<Void, Void, Integer> {
     }
 
     @Override
-    protected void onPostExecute(Integer integer) {
-        // integer is the number actually imported, while selectionSize comes from the source, for
-        // example 2 of 5.
+    protected void onPostExecute(Integer importedCount) {
+        // importedCount is the number actually imported, while selectionSize comes from the source,
+        // for example 2 of 5.
         final int selectionSize = source.getSelectionSize();
         // -3 is skipped because onDuplicateName already reported the outcome.
-        if (integer != -3) {
-            callback.onImportFinished(integer, selectionSize);
+        if (importedCount != -3) {
+            callback.onImportFinished(importedCount, selectionSize);
         }
     }
 
