@@ -59,8 +59,8 @@ public abstract class BaseModuleActivity<Binding extends ViewBinding> extends Ba
     protected LinearLayout selectionLayout;
     protected TextView titleView;
     protected TextView subtitleView;
-    protected LinearLayout syncLayout;
-    protected LinearLayout progressLayout;
+    protected LinearLayout titleLayout;
+    protected LinearLayout editModeLayout;
     protected TextView selectedCountView;
     protected CheckBox selectAllCheckBox;
 
@@ -269,12 +269,12 @@ public abstract class BaseModuleActivity<Binding extends ViewBinding> extends Ba
     public void onSelectionChanged(boolean active) {
         try {
             if (!active) {
-                progressLayout.setVisibility(View.GONE);
-                syncLayout.setVisibility(View.VISIBLE);
+                editModeLayout.setVisibility(View.GONE);
+                titleLayout.setVisibility(View.VISIBLE);
                 toolbar.getMenu().findItem(R.id.action_sync).setVisible(true);
             } else {
-                syncLayout.setVisibility(View.GONE);
-                progressLayout.setVisibility(View.VISIBLE);
+                titleLayout.setVisibility(View.GONE);
+                editModeLayout.setVisibility(View.VISIBLE);
                 toolbar.getMenu().findItem(R.id.action_sync).setVisible(false);
             }
         } catch (NullPointerException ne) {
@@ -390,8 +390,8 @@ public abstract class BaseModuleActivity<Binding extends ViewBinding> extends Ba
             selectionLayout = b.bottomBarLayout;
             titleView = b.toolbar.titlePageName;
             subtitleView = b.toolbar.titleModuleName;
-            syncLayout = b.toolbar.titleLayout;
-            progressLayout = b.toolbar.editModeLayout;
+            titleLayout = b.toolbar.titleLayout;
+            editModeLayout = b.toolbar.editModeLayout;
             selectedCountView = b.toolbar.selectedItemsMain;
             selectAllCheckBox = b.toolbar.selectAllMain;
         } else if (binding instanceof ActivityImportFileBinding) {
@@ -401,8 +401,8 @@ public abstract class BaseModuleActivity<Binding extends ViewBinding> extends Ba
             selectionLayout = b.bottomBarLayout;
             titleView = b.toolbar.titlePageName;
             subtitleView = b.toolbar.titleModuleName;
-            syncLayout = b.toolbar.titleLayout;
-            progressLayout = b.toolbar.editModeLayout;
+            titleLayout = b.toolbar.titleLayout;
+            editModeLayout = b.toolbar.editModeLayout;
             selectedCountView = b.toolbar.selectedItemsMain;
             selectAllCheckBox = b.toolbar.selectAllMain;
         }
