@@ -198,14 +198,14 @@ public abstract class BaseModuleActivity<Binding extends ViewBinding> extends Ba
      * shown only while the list is non-empty. The files list must not be null.
      */
     @Override
-    public void onFilesLoaded(List<FileModel> files, boolean editModeEnabled, boolean hasSelectedFiles) {
+    public void onFilesLoaded(List<FileModel> files, boolean allowsSelection, boolean allSelected) {
         editModeToolbar.setActionVisibility(
                 files.size() == 1,
                 allFilesSelected(files),
-                editModeEnabled
+                allowsSelection
         );
         selectedCountView.setText(String.format(Locale.getDefault(), getString(R.string.selected_items), files.size()));
-        selectAllCheckBox.setChecked(hasSelectedFiles);
+        selectAllCheckBox.setChecked(allSelected);
 
         if (files.size() > 0) {
             if (selectionLayout != null) selectionLayout.setVisibility(View.VISIBLE);

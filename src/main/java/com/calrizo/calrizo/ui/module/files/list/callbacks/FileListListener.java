@@ -19,7 +19,7 @@ public interface FileListListener {
         }
 
         @Override
-        public void onFilesLoaded(List<FileModel> files, boolean hasServerData, boolean shouldOverrideDatabase) {
+        public void onFilesLoaded(List<FileModel> files, boolean allowsSelection, boolean allSelected) {
         }
 
         @Override
@@ -37,9 +37,10 @@ public interface FileListListener {
     void onSelectionChanged(boolean selectionMode);
 
     /**
-     * The two flags pass through unchanged. Their meaning is left to the implementation.
+     * files is the current selection; the flags say whether selection is allowed and whether every
+     * item is selected.
      */
-    void onFilesLoaded(List<FileModel> files, boolean hasServerData, boolean shouldOverrideDatabase);
+    void onFilesLoaded(List<FileModel> files, boolean allowsSelection, boolean allSelected);
 
     void onPositionChanged(int position);
 
