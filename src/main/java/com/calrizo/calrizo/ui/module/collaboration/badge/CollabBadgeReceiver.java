@@ -50,7 +50,7 @@ public class CollabBadgeReceiver extends BroadcastReceiver implements Collaborat
      * Builds a new set on each call from the badge filter's actions, which the registration
      * listens for.
      */
-    private Set<String> collectFileNames() {
+    private Set<String> collectSyncActions() {
         Set<String> actions = new HashSet<>();
         FileBadgeActionFilter actionFilter = new FileBadgeActionFilter();
         actions.addAll(actionFilter.getActions());
@@ -75,22 +75,22 @@ public class CollabBadgeReceiver extends BroadcastReceiver implements Collaborat
     public void onStart() {
         // The registration is assigned to syncTask only after register returns, and cancel later
         // unregisters that same object.
-        ReceiverRegistration _syncTask = syncRunner.createRegistration(() -> collectFileNames());
-        _syncTask.register(this);
-        syncTask = _syncTask;
+        ReceiverRegistration registration = syncRunner.createRegistration(() -> collectSyncActions());
+        registration.register(this);
+        syncTask = registration;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
-        String extra = intent.getStringExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER");
+        String answerFilter = intent.getStringExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER");
         // A missing answer filter becomes the text "null", so the equals check below never throws
         // on null.
-        if (extra == null) {
-            extra = "null";
+        if (answerFilter == null) {
+            answerFilter = "null";
         }
         // Only broadcasts answering this receiver's filter are handled
-        boolean isValidFilter = extra.equals(filterAction);
+        boolean isValidFilter = answerFilter.equals(filterAction);
         if (!isValidFilter) return;
         if ("com.calrizo.calrizo.ACTION_START_FILE_BADGE_SYNC".equals(action)) {
             FileListUtils.forEach(listeners, CollaborationView::showLoading);
