@@ -52,7 +52,7 @@ public class FileListSyncReceiver extends BroadcastReceiver implements SectionsN
     this.stateStore = stateStore;
   }
 
-  private Set<String> loadSyncedFiles() {
+  private Set<String> collectSyncActions() {
     return new HashSet<>(new FileNameSource().getActions());
   }
 
@@ -65,14 +65,14 @@ public class FileListSyncReceiver extends BroadcastReceiver implements SectionsN
     FileListUtils.forEach(listeners, listener -> listener.showMessage(nodeId));
   }
 
-  private void dispatchFailure(Bundle intent) {
+  private void dispatchFailure(Bundle extras) {
     // Only failures tagged SYNCHRONIZE_FILE_LIST reach listeners. Failures with other tags are
     // ignored.
-    if (!"SYNCHRONIZE_FILE_LIST".equals(intent.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG"))) {
+    if (!"SYNCHRONIZE_FILE_LIST".equals(extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG"))) {
       return;
     }
     FileListUtils.forEach(
-        listeners, listener -> listener.showError((Throwable) intent.getSerializable("EXTRA_THROWABLE")));
+        listeners, listener -> listener.showError((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
   }
 
   private void dispatchProgress(Intent intent) {
@@ -133,7 +133,7 @@ public class FileListSyncReceiver extends BroadcastReceiver implements SectionsN
   @Override
   public void onStart() {
     // cancel unregisters the handle stored here, so onStart must run before cancel.
-    ReceiverRegistration registration = broadcastManager.createRegistration(this::loadSyncedFiles);
+    ReceiverRegistration registration = broadcastManager.createRegistration(this::collectSyncActions);
     registration.register(this);
     syncHandle = registration;
   }
