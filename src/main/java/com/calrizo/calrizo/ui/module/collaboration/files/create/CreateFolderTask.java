@@ -15,21 +15,21 @@ import timber.log.Timber;
 public class CreateFolderTask extends AsyncTask<Void, Void, Boolean> {
 
     private final FileRepository creator;
-    private final CreateFolderParams document;
+    private final CreateFolderParams params;
     private final CreateCallback callback;
 
     public CreateFolderTask(FileRepository creator,
-                            CreateFolderParams document,
+                            CreateFolderParams params,
                             CreateCallback callback) {
         this.creator = creator;
-        this.document = document;
+        this.params = params;
         this.callback = callback;
     }
 
     @Override
     protected Boolean doInBackground(Void... voids) {
         try {
-            creator.createFolder(document);
+            creator.createFolder(params);
             // The 200 ms pause runs only after createFolder succeeds. Any Throwable, including an
             // interrupt from cancel(true), returns false.
             Thread.sleep(200);
