@@ -71,8 +71,8 @@ public class FilePreviewPresenterImpl implements FilePreviewPresenter, SyncCallb
                     if (realm != null) {
                         try {
                             realm.close();
-                        } catch (Throwable throwable2) {
-                            throwable.addSuppressed(throwable2);
+                        } catch (Throwable closeError) {
+                            throwable.addSuppressed(closeError);
                         }
                     }
                 }
