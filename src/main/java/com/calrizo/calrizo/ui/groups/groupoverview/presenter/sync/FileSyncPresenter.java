@@ -74,7 +74,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
 
     public void startBadgeSync(int currentFolderId) {
 
-        IntentBuilder builder = intentFactory.intentFor("com.calrizo.calrizo.ACTION_SYNC_BADGE_LIST_GEN_GROUP");
+        IntentBuilder builder = broadcaster.intentFor("com.calrizo.calrizo.ACTION_SYNC_BADGE_LIST_GEN_GROUP");
 
         // The badge branch of onReceive matches on this filter value.
         builder.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "com.calrizo.calrizo.SYNC_FILES_BADGE_FILTER_GEN_GROUP");
@@ -94,7 +94,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
             // broadcast arrives.
             lastIntent = null;
             fileActionStore.edit(state -> state.setInSync(false));
-            intentFactory.stopService(intent);
+            broadcaster.stopService(intent);
             FileListUtils.forEach(listeners, FileListView::finishAction);
         }
     }
@@ -107,7 +107,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
     @Override
     public void cancel() {
         // Passes null if onStart() has not run yet.
-        intentFactory.unregister(subscription);
+        broadcaster.unregister(subscription);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
 
         // The action set combines every file-action filter, so this single receiver hears delete,
         // rename, move, copy, list-sync and badge-sync broadcasts.
-        final ReceiverRegistration subscription = intentFactory.createRegistration(() -> {
+        final ReceiverRegistration subscription = broadcaster.createRegistration(() -> {
             final Set<String> actions = new HashSet<>();
             actions.addAll(new DeleteActionNames().getActions());
             actions.addAll(new RenameActionNames().getActions());

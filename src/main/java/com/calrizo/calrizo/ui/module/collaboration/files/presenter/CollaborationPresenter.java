@@ -134,7 +134,7 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
         } else if ("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST".equals(intent.getAction())) {
             fileListIntent = null;
             fileActionStore.edit(state -> state.setInSync(false));
-            intentFactory.stopService(intent);
+            broadcaster.stopService(intent);
             FileListUtils.forEach(listeners, FileListView::finishAction);
         }
     }
@@ -155,14 +155,14 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
     @Override
     public void cancel() {
         // syncTask is assigned only in onStart, so this should follow onStart.
-        intentFactory.unregister(syncTask);
+        broadcaster.unregister(syncTask);
     }
 
     @Override
     public void onStart() {
         // The action set is supplied as a method reference and is built by the registration, not
         // here.
-        syncTask = intentFactory.createRegistration(this::collectSyncActions);
+        syncTask = broadcaster.createRegistration(this::collectSyncActions);
         syncTask.register(this);
     }
 

@@ -34,7 +34,7 @@ import static com.calrizo.calrizo.file2.FileListUtils.forEach;
  */
 public abstract class FileSyncReceiver extends BroadcastReceiver implements FileListRouter {
 
-    protected final BroadcastManager intentFactory;
+    protected final BroadcastManager broadcaster;
     protected final AppSettings fileActionStore;
     protected final ServiceSettings fileListStore;
     protected ReceiverRegistration syncHandle;
@@ -49,8 +49,8 @@ public abstract class FileSyncReceiver extends BroadcastReceiver implements File
      */
     private final Set<FileListView> views = new HashSet<>();
 
-    protected FileSyncReceiver(BroadcastManager intentFactory, ServiceSettings fileListStore, AppSettings fileActionStore) {
-        this.intentFactory = intentFactory;
+    protected FileSyncReceiver(BroadcastManager broadcaster, ServiceSettings fileListStore, AppSettings fileActionStore) {
+        this.broadcaster = broadcaster;
         this.fileListStore = fileListStore;
         this.fileActionStore = fileActionStore;
     }
@@ -76,7 +76,7 @@ public abstract class FileSyncReceiver extends BroadcastReceiver implements File
         ArrayList<Integer> moduleIds = new ArrayList<>();
         moduleIds.add(moduleId);
 
-        IntentBuilder builder = intentFactory.intentFor("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST");
+        IntentBuilder builder = broadcaster.intentFor("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST");
         builder.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", syncFilter);
         builder.putInt("com.calrizo.calrizo.EXTRA_FOLDER_TYPE", getFolderType());
         builder.putIntegerArrayList("com.calrizo.calrizo.EXTRA_MODULE_ID", moduleIds);
@@ -86,7 +86,7 @@ public abstract class FileSyncReceiver extends BroadcastReceiver implements File
     @Override
     public void onStart() {
         // Subscribes to the union of the action names gathered in collectSyncActions.
-        ReceiverRegistration reg = intentFactory.createRegistration(this::collectSyncActions);
+        ReceiverRegistration reg = broadcaster.createRegistration(this::collectSyncActions);
         reg.register(this);
 
         syncHandle = reg;

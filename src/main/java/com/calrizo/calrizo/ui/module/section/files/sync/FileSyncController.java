@@ -78,7 +78,7 @@ public class FileSyncController extends FileSyncReceiver implements SectionFlow 
             // While lastIntent is null, clearList does nothing.
             FileSyncController.this.lastIntent = null;
             fileActionStore.edit(model -> model.setInSync(false));
-            intentFactory.stopService(i);
+            broadcaster.stopService(i);
             // Listeners finish their action only after the result has been handed over.
             FileListUtils.forEach(listeners, FileListView::finishAction);
         }
@@ -94,7 +94,7 @@ public class FileSyncController extends FileSyncReceiver implements SectionFlow 
 
     @Override
     public void cancel() {
-        intentFactory.unregister(syncHandle);
+        broadcaster.unregister(syncHandle);
     }
 
 
