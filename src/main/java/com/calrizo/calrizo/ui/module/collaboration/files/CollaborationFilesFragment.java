@@ -59,9 +59,9 @@ public class CollaborationFilesFragment extends FileListFragment implements Coll
         presenter.deleteFiles(fileSelection.getSelectedFiles());
     }
 
-    public static CollaborationFilesFragment newInstance(int moduleType, FileModel folderId) {
+    public static CollaborationFilesFragment newInstance(int moduleType, FileModel folder) {
         CollaborationFilesFragment fragment = new CollaborationFilesFragment();
-        fragment.setArguments(createArguments(moduleType, folderId));
+        fragment.setArguments(createArguments(moduleType, folder));
         return fragment;
     }
 

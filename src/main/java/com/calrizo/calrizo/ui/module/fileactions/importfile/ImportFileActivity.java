@@ -88,12 +88,12 @@ public class ImportFileActivity extends BaseModuleActivity<ActivityImportFileBin
      * A share intent that starts this activity does not go through this method, so it has no
      * ARG_FILE_ACTION and the file action is injected as 0.
      */
-    public static Intent createIntent(@NonNull Context context, int moduleId, ArrayList<FileModel> group, int fileAction)
+    public static Intent createIntent(@NonNull Context context, int moduleId, ArrayList<FileModel> files, int fileAction)
     {
         Intent intent = new Intent(context, ImportFileActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt(ARG_MODULE, moduleId);
-        bundle.putSerializable(ARG_GROUP, group);
+        bundle.putSerializable(ARG_GROUP, files);
         bundle.putInt(ARG_FILE_ACTION, fileAction);
         intent.putExtras(bundle);
         return intent;

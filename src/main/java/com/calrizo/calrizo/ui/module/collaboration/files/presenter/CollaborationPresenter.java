@@ -56,9 +56,9 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
      * here.
      */
     private void handleBadgeFailure(Bundle extras) {
-        final String failAction = extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG");
+        final String failureTag = extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG");
 
-        if ("SYNCHRONIZE_FILE_BADGE".equals(failAction)) {
+        if ("SYNCHRONIZE_FILE_BADGE".equals(failureTag)) {
             FileListUtils.forEach(listeners, l -> l.showError((Throwable) extras
                     .getSerializable("EXTRA_THROWABLE")));
         }
@@ -74,9 +74,9 @@ public class CollaborationPresenter extends FileSyncReceiver implements FileList
     }
 
     private void dispatchFailure(Bundle extras) {
-        final String failAction = extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG");
+        final String failureTag = extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG");
 
-        if ("SYNCHRONIZE_FILE_LIST".equals(failAction)) {
+        if ("SYNCHRONIZE_FILE_LIST".equals(failureTag)) {
             FileListUtils.forEach(listeners, l -> l.showUploadError((Throwable) extras
                     .getSerializable("EXTRA_THROWABLE")));
         }

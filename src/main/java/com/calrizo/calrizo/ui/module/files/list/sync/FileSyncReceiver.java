@@ -158,12 +158,12 @@ public abstract class FileSyncReceiver extends BroadcastReceiver implements File
         }
     }
 
-    private void dispatchFailure(Bundle results) {
+    private void dispatchFailure(Bundle extras) {
         // Only failures tagged SYNCHRONIZE_FILE_LIST are shown. A missing throwable reaches the
         // views as null.
-        if ("SYNCHRONIZE_FILE_LIST".equals(results.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG"))) {
+        if ("SYNCHRONIZE_FILE_LIST".equals(extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG"))) {
             forEach(views,
-                    f -> f.showUploadError((Throwable) results.getSerializable("EXTRA_THROWABLE"))
+                    f -> f.showUploadError((Throwable) extras.getSerializable("EXTRA_THROWABLE"))
             );
         }
     }
