@@ -203,8 +203,8 @@ public class CollaborationActivity extends BaseModuleActivity<SharedFolderBindin
     }
 
     @Override
-    public void onPositionChanged(int position) {
-        super.onPositionChanged(position);
+    public void onPositionChanged(int pendingCount) {
+        super.onPositionChanged(pendingCount);
     }
 
     /**

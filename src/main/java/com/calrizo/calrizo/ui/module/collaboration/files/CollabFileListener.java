@@ -28,7 +28,7 @@ public interface CollabFileListener extends FileListListener {
         }
 
         @Override
-        public void onPositionChanged(int pos) {
+        public void onPositionChanged(int pendingCount) {
 
         }
 

@@ -287,13 +287,13 @@ public abstract class BaseModuleActivity<Binding extends ViewBinding> extends Ba
      * inflated.
      */
     @Override
-    public void onPositionChanged(int syncSize) {
+    public void onPositionChanged(int pendingCount) {
         Menu menu = toolbar.getMenu();
         if (menu != null) {
             MenuItem item = menu.findItem(R.id.action_sync);
             if (item != null)
                 item.setIcon(
-                        BadgeDrawable.createSyncBadge(this, R.drawable.ic_sync, syncSize)
+                        BadgeDrawable.createSyncBadge(this, R.drawable.ic_sync, pendingCount)
                 );
         }
     }

@@ -23,7 +23,7 @@ public interface FileListListener {
         }
 
         @Override
-        public void onPositionChanged(int position) {
+        public void onPositionChanged(int pendingCount) {
         }
 
         @Override
@@ -42,7 +42,7 @@ public interface FileListListener {
      */
     void onFilesLoaded(List<FileModel> files, boolean allowsSelection, boolean allSelected);
 
-    void onPositionChanged(int position);
+    void onPositionChanged(int pendingCount);
 
     void onCleared();
 

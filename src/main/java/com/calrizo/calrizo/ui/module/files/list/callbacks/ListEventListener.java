@@ -6,7 +6,7 @@ public interface ListEventListener {
      * Shared do-nothing implementation, usable wherever no list events are wanted.
      */
     ListEventListener NO_OP = new ListEventListener() {
-        @Override public void onPositionChanged(int firstVisibleItem) {
+        @Override public void onPositionChanged(int pendingCount) {
         }
 
         @Override
@@ -18,7 +18,7 @@ public interface ListEventListener {
         }
     };
 
-    void onPositionChanged(int firstVisibleItem);
+    void onPositionChanged(int pendingCount);
 
     void onRefresh();
 
