@@ -12,11 +12,11 @@ public interface FileListRouter extends ResultCallback<FileListView> {
 
     void onSortChanged(int id);
 
-    void onTabSelected(int position);
+    void onTabSelected(int moduleId);
 
     void launchIntent(Intent target);
 
-    void onCountChanged(int count);
+    void onCountChanged(int moduleId);
 
     void onModuleChanged(int module);
 
