@@ -29,7 +29,7 @@ public class GlobalCalendarActivity extends BaseActivity implements GlobalCalend
      * resume.
      */
     GlobalCalendarPresenter
-            presenter24;
+            presenter;
 
     ActivityGlobalCalendarBinding binding;
 
@@ -82,7 +82,7 @@ public class GlobalCalendarActivity extends BaseActivity implements GlobalCalend
 
     @Override
     protected void setModules(List<Cancellable> modules) {
-        modules.add(presenter24);
+        modules.add(presenter);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class GlobalCalendarActivity extends BaseActivity implements GlobalCalend
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        presenter24.resume();
+        presenter.resume();
 
         setupToolbar();
 

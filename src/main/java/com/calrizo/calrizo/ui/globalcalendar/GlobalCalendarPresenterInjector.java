@@ -2,9 +2,9 @@ package com.calrizo.calrizo.ui.globalcalendar;
 
 public final class GlobalCalendarPresenterInjector {
   /**
-   * Writes presenter24 directly. Call this before onCreate runs.
+   * Writes presenter directly. Call this before onCreate runs.
    */
   public static void setPresenter(GlobalCalendarActivity instance, GlobalCalendarPresenter presenter) {
-    instance.presenter24 = presenter;
+    instance.presenter = presenter;
   }
 }

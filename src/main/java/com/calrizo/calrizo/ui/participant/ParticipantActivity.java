@@ -46,7 +46,7 @@ public class ParticipantActivity extends BaseActivity implements ParticipantView
         return 0;
     }
 
-    ParticipantPresenter presenter17;
+    ParticipantPresenter presenter;
 
     /**
      * These extras keys must match those read in getAnalyticsId and
@@ -69,23 +69,23 @@ public class ParticipantActivity extends BaseActivity implements ParticipantView
 
     @Override
     protected void setModules(List<Cancellable> modules) {
-        modules.add(presenter17);
+        modules.add(presenter);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // presenter17 and binding must be set by the time super.onCreate returns, because
+        // presenter and binding must be set by the time super.onCreate returns, because
         // everything below dereferences them.
         super.onCreate(savedInstanceState);
-        presenter17.onFinish();
+        presenter.onFinish();
 
         setupToolbar();
 
-        presenter17.start();
+        presenter.start();
 
         // Chat access is passed so the overview can gate its chat action on the chat feature
         // setting.
-        binding.participantOverviewView.bindParticipant(presenter17.getParticipant(), new ParticipantClickListener() {
+        binding.participantOverviewView.bindParticipant(presenter.getParticipant(), new ParticipantClickListener() {
             @Override
             public void onStartConversation(int userId) {
                 startActivity(InboxActivity.createIntent(ParticipantActivity.this, userId, 2, "userId"));
@@ -110,7 +110,7 @@ public class ParticipantActivity extends BaseActivity implements ParticipantView
                     showProgress(R.string.invalid_url);
                 }
             }
-        }, presenter17.hasAccess());
+        }, presenter.hasAccess());
     }
 
     @Override
@@ -130,7 +130,7 @@ public class ParticipantActivity extends BaseActivity implements ParticipantView
         setSupportActionBar(binding.toolbar.toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(presenter17.getTitle());
+            getSupportActionBar().setTitle(presenter.getTitle());
             // On tablets the up indicator is replaced by the close-circle drawable, which is
             // tinted white first.
             if (getResources().getBoolean(R.bool.isTablet)) {

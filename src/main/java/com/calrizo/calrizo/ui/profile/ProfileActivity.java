@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class ProfileActivity extends BaseActivity implements ProfileScreen, SelectionListener {
 
-    ProfilePresenter presenter18;
+    ProfilePresenter presenter;
     private ProfileRefreshListener refreshListener;
 
     @Override
@@ -38,14 +38,14 @@ public class ProfileActivity extends BaseActivity implements ProfileScreen, Sele
 
     @Override
     protected void initComponent(AppComponent appComponent) {
-        // presenter18 is set by this injection, and setModules and onCreate rely on it being
+        // presenter is set by this injection, and setModules and onCreate rely on it being
         // non-null.
         appComponent.createProfileScreen(new ProfileModule(this)).inject(this);
     }
 
     @Override
     protected void setModules(List<Cancellable> modules) {
-        modules.add(presenter18);
+        modules.add(presenter);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class ProfileActivity extends BaseActivity implements ProfileScreen, Sele
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupViews();
-        this.presenter18.onFinish();
+        this.presenter.onFinish();
 
         // With saved state, the fragment manager has already restored the overview, so it is only
         // shown on a fresh start.
