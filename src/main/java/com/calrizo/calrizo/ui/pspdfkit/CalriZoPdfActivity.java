@@ -64,7 +64,7 @@ public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarC
      * False while no document is loaded. Otherwise true if the document or its bookmark or
      * annotation provider reports pending changes.
      */
-    private boolean hasUnsavedChanges2() {
+    private boolean hasUnsavedChanges() {
         return getDocument() != null && (
                 getDocument().wasModified()
                         || getDocument().getBookmarkProvider().hasUnsavedChanges()
@@ -510,7 +510,7 @@ public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarC
     public void onAutoSaveTick() {
         // The toast and changed result appear only when edits are pending, but save() is requested
         // every time.
-        if (hasUnsavedChanges2()) {
+        if (hasUnsavedChanges()) {
             Toast.makeText(this, getString(R.string.pspdf__saving), Toast.LENGTH_SHORT).show();
             setResultChanged();
         }
