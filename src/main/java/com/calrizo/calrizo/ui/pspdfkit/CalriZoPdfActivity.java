@@ -38,7 +38,7 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * PDF viewer built on d4. Adds page insertion, sharing, an options sheet and saving on pause, back
+ * PDF viewer built on PSPDFKit. Adds page insertion, sharing, an options sheet and saving on pause, back
  * and leaving, and reports edits to the caller through the activity result.
  */
 public class CalriZoPdfActivity extends PdfActivity implements PdfView, ToolbarCoordinatorLayout.OnContextualToolbarLifecycleListener, PdfThumbnailGrid.OnDocumentSavedListener, LimitedFileActionListener {
