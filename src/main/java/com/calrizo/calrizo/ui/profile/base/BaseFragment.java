@@ -85,7 +85,7 @@ public abstract class BaseFragment extends ScreenFragment {
         setCallbacks(progressPresenter);
     }
 
-    public void showLoading4() {
+    public void showLoadingProgress() {
         showLoading();
     }
 

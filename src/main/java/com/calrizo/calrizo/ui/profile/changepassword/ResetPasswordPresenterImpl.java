@@ -44,7 +44,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
      * The argument is not used; this only shows the loading state.
      */
     private void showProgress(Disposable disposable) throws Exception {
-        view.showLoading4();
+        view.showLoadingProgress();
     }
 
     private void showError(Throwable e) throws Exception {
@@ -52,7 +52,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter {
     }
 
     private void sendRequest(ResetPasswordRequest request) {
-        view.showLoading4();
+        view.showLoadingProgress();
         // This request is not held in disposables, so cancel leaves it running.
         api.changePassword(request).enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override

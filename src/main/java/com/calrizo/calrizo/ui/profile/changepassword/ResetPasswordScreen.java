@@ -9,7 +9,7 @@ public interface ResetPasswordScreen extends ModuleView {
      */
     void onResetLinkSent();
 
-    void showLoading4();
+    void showLoadingProgress();
 
     void hideProgress();
 

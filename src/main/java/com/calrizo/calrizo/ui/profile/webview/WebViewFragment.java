@@ -37,7 +37,7 @@ public class WebViewFragment extends BaseFragment implements WebViewCallback {
   }
 
   /**
-   * Every page start within the view calls showLoading4, and every finish calls refreshData,
+   * Every page start within the view calls showLoadingProgress, and every finish calls refreshData,
    * including follow-up navigations.
    */
   @SuppressLint("SetJavaScriptEnabled")
@@ -53,7 +53,7 @@ public class WebViewFragment extends BaseFragment implements WebViewCallback {
       @Override
       public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        showLoading4();
+        showLoadingProgress();
       }
     });
   }
