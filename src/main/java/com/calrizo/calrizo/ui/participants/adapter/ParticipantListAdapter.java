@@ -21,7 +21,7 @@ import java.util.Set;
  * Participant rows with text search. A click is passed to every registered listener.
  */
 public class ParticipantListAdapter extends BaseAdapter<Participant> implements Filterable {
-    private List<Participant> items3;
+    private List<Participant> allItems;
 
     private final Set<OnParticipantClickListener> listeners = new HashSet<>();
 
@@ -32,10 +32,10 @@ public class ParticipantListAdapter extends BaseAdapter<Participant> implements 
             @Override
             protected Filter.FilterResults performFiltering(CharSequence charSequence) {
                 // keep the unfiltered list so it can be restored when the query is cleared
-                if (items3 == null) {
-                    // While a query is active, items3 holds the full list. Null means no filter is
+                if (allItems == null) {
+                    // While a query is active, allItems holds the full list. Null means no filter is
                     // applied.
-                    items3 = getItems();
+                    allItems = getItems();
                 }
                 Filter.FilterResults results = new Filter.FilterResults();
 
@@ -43,16 +43,16 @@ public class ParticipantListAdapter extends BaseAdapter<Participant> implements 
                 if (!searchQuery.isEmpty()) {
 
                     ArrayList<Participant> suggestions = new ArrayList<>();
-                    for (Participant product : items3) {
+                    for (Participant participant : allItems) {
 
 
                         // Case-insensitive substring match on last name, first name or email. Each
                         // participant is added at most once. Last and first name must be non-null.
-                        boolean addLastName = product.getLastName().toLowerCase().contains(searchQuery.toLowerCase());
-                        boolean addFirstName = product.getFirstName().toLowerCase().contains(searchQuery.toLowerCase()) && !addLastName;
-                        boolean addMail = product.getEmail() != null && product.getEmail().toLowerCase().contains(searchQuery.toLowerCase()) && !addLastName;
+                        boolean addLastName = participant.getLastName().toLowerCase().contains(searchQuery.toLowerCase());
+                        boolean addFirstName = participant.getFirstName().toLowerCase().contains(searchQuery.toLowerCase()) && !addLastName;
+                        boolean addMail = participant.getEmail() != null && participant.getEmail().toLowerCase().contains(searchQuery.toLowerCase()) && !addLastName;
                         if (addLastName || addFirstName || addMail) {
-                            suggestions.add(product);
+                            suggestions.add(participant);
                         }
                     }
                     results.values = suggestions;
@@ -61,8 +61,8 @@ public class ParticipantListAdapter extends BaseAdapter<Participant> implements 
 
                     // An empty query restores the full list and drops the snapshot, so the next
                     // query takes a fresh one from getItems().
-                    results.values = items3;
-                    items3 = null;
+                    results.values = allItems;
+                    allItems = null;
                 }
                 return results;
             }
