@@ -43,7 +43,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
      * -1 until onModuleChanged is called. List-sync broadcasts are handled only when their module id
      * matches this value. A missing extra reads as -2, so it never matches the default.
      */
-    private int moduleId2 = -1;
+    private int currentModuleId = -1;
 
     /**
      * Sent with badge sync requests. The default 3 is one of the two folder types that onReceive
@@ -100,8 +100,8 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
     }
 
     @Override
-    public void onModuleChanged(int moduleId2) {
-        this.moduleId2 = moduleId2;
+    public void onModuleChanged(int moduleId) {
+        this.currentModuleId = moduleId;
     }
 
     @Override
@@ -167,7 +167,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
 
         // List-sync events count only for this presenter's filter and module, and only for folder
         // types 3 or 4. The other filters below do no module check.
-        if (syncFilter.equals(filter) && moduleId2 == moduleId &&
+        if (syncFilter.equals(filter) && currentModuleId == moduleId &&
                 (folderType == 3 || folderType == 4)) {
             lastIntent = intent;
             if ("com.calrizo.calrizo.ACTION_START_FILE_LIST_SYNC".equals(action)) {
