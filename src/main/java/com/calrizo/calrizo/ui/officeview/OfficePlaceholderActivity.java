@@ -28,8 +28,8 @@ public class OfficePlaceholderActivity extends AppCompatActivity {
         // A failure here is logged with the fragment tag instead of escaping onCreate.
         try {
             tr.commit();
-        } catch (Exception e2) {
-            timber.log.Timber.e(e2, "Unable to commit %s", OfficeLogTags.FRAGMENT_TAG);
+        } catch (Exception e) {
+            timber.log.Timber.e(e, "Unable to commit %s", OfficeLogTags.FRAGMENT_TAG);
         }
     }
 

@@ -186,14 +186,14 @@ public class FilterModulesFragment extends ScreenFragment implements FilterView,
     public void onTagRemoved(SelectedTag selectedTag) {
         setEmptyVisible(adapter.getItems().isEmpty());
         @SuppressWarnings("unchecked")
-        ArrayAdapter<SelectedTag> adapter2 = (ArrayAdapter<SelectedTag>) binding.searchTags.getAdapter();
-        int position = adapter2.getPosition(selectedTag);
+        ArrayAdapter<SelectedTag> suggestionAdapter = (ArrayAdapter<SelectedTag>) binding.searchTags.getAdapter();
+        int position = suggestionAdapter.getPosition(selectedTag);
         // -1 means the tag is not in the suggestions. The addedItem check stops the same instance
         // from being added twice in a row.
         if (position == -1 && addedItem != selectedTag) {
-            adapter2.add(selectedTag);
+            suggestionAdapter.add(selectedTag);
             addedItem = selectedTag;
-            sortAdapter(adapter2);
+            sortAdapter(suggestionAdapter);
             binding.searchTags.clearFocus();
         }
     }

@@ -193,7 +193,7 @@ public class GroupMembersFragment
                 requireContext(),
                 R.string.remove_member,
                 R.string.remove_member_explanation,
-                (dialog1, which) -> confirmRemoveMember(groupUser, dialog1, which));
+                (dialogInterface, which) -> confirmRemoveMember(groupUser, dialogInterface, which));
 
         dialog.show();
     }
@@ -228,7 +228,7 @@ public class GroupMembersFragment
                         getContext(),
                         R.string.leave_group,
                         R.string.leave_group_message,
-                        (dialog1, which) -> confirmLeaveGroup(groupUser, dialog1, which));
+                        (dialogInterface, which) -> confirmLeaveGroup(groupUser, dialogInterface, which));
 
                 dialog.show();
             }

@@ -48,7 +48,7 @@ public class DefaultFilterController implements FilterController {
 	@Override
 	public Single<List<SelectedTag>> searchTags(@NonNull String query) {
 		return Single.just(query)
-						 .map(query1 -> RealmQueries.getModuleTags(query1))
+						 .map(text -> RealmQueries.getModuleTags(text))
 						 .map(this::toTags);
 	}
 
