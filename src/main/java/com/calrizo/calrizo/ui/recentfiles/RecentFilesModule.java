@@ -26,8 +26,8 @@ public class RecentFilesModule
 	{
 		if (intent == null || !intent.hasExtra("arg_file_id"))
 			return null;
-		String param_id = intent.getStringExtra("arg_file_id");
-		return RealmQueries.getFileById(param_id);
+		String fileId = intent.getStringExtra("arg_file_id");
+		return RealmQueries.getFileById(fileId);
 	}
 
 	/**
