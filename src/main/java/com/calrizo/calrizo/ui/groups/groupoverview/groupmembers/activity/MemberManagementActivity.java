@@ -70,11 +70,11 @@ public class MemberManagementActivity extends AppCompatActivity
     private void showMembersFragment() {
         GroupMembersFragment fragment = GroupMembersFragment.newInstance(getIntent().getExtras());
         String tag = GroupMembersFragment.TAG;
-        FragmentTransaction fragmentManager = getSupportFragmentManager().beginTransaction();
-        fragmentManager.replace(R.id.fragment_container, fragment, tag);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, tag);
         // A failed commit is logged and swallowed so onCreate still completes.
         try {
-            fragmentManager.commit();
+            transaction.commit();
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to commit %s", OfficeLogTags.FRAGMENT_TAG);
         }
