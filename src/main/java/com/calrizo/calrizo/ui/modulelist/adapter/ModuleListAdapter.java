@@ -64,7 +64,7 @@ public class ModuleListAdapter extends com.thoughtbot.expandablerecyclerview.Exp
     @Override
     public void onBindChildViewHolder(ModuleItemViewHolder childViewHolder, int groupPosition, com.thoughtbot.expandablerecyclerview.models.ExpandableGroup item, int childPosition) {
         ModuleDbAdapter adapterItem = ((ModuleDbAdapter) item);
-        ModuleDb module = (ModuleDb) adapterItem.getItems().get(childPosition);
+        ModuleDb module = adapterItem.getItems().get(childPosition);
 
         childViewHolder.bind(module);
     }

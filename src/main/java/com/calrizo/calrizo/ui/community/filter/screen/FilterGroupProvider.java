@@ -9,6 +9,6 @@ public final class FilterGroupProvider {
     public static FilterGroup provideFilterGroup(FilterFragmentModule instance) {
         FilterGroup filterGroup = instance.getFilterGroup();
         dagger.internal.Preconditions.checkNotNullFromProvides(filterGroup);
-        return (FilterGroup) filterGroup;
+        return filterGroup;
     }
 }

@@ -7,6 +7,6 @@ public final class FilterTitleProvider {
     public static String provideTitle(FilterFragmentModule instance) {
         String title = instance.getTitle();
         dagger.internal.Preconditions.checkNotNullFromProvides(title);
-        return (String) title;
+        return title;
     }
 }

@@ -7,6 +7,6 @@ public final class FilterViewProvider {
     public static FilterView provideView(FilterFragmentModule instance) {
         FilterView view = instance.getView();
         dagger.internal.Preconditions.checkNotNullFromProvides(view);
-        return (FilterView) view;
+        return view;
     }
 }

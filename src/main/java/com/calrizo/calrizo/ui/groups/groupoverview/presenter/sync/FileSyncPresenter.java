@@ -64,7 +64,7 @@ public class FileSyncPresenter extends FileSyncReceiver implements SyncPresenter
 
     @Override
     public void addListener(FileListView view) {
-        this.listeners.add((FileListView) view);
+        this.listeners.add(view);
     }
 
     @Override
