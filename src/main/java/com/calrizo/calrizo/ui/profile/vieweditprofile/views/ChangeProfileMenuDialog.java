@@ -53,8 +53,7 @@ public class ChangeProfileMenuDialog extends BaseBottomSheetFragment {
     }
 
     public static ChangeProfileMenuDialog newInstance() {
-        ChangeProfileMenuDialog f = new ChangeProfileMenuDialog();
-        return f;
+        return new ChangeProfileMenuDialog();
     }
 
     /**
