@@ -11,7 +11,7 @@ public interface FilterCallback {
      * Do-nothing callback for callers that must pass one but ignore filter events. createFilter
      * still returns a new, non-null Filter on every call.
      */
-    FilterCallback NO_OP2 = new FilterCallback(){
+    FilterCallback NO_OP = new FilterCallback(){
 
         @Override
         public void onFilterSelected(FilterGroup filterItem) {

@@ -39,7 +39,7 @@ public class SectionListFragment extends BaseFragment implements
    * no null checks.
    */
   private ListEventListener overviewHost = ListEventListener.NO_OP;
-  private SelectionListener bottomSheetHost = SelectionListener.NONE2;
+  private SelectionListener bottomSheetHost = SelectionListener.NO_OP;
   private ModuleOverviewListener moduleHost = ModuleOverviewListener.EMPTY;
 
   SectionListPresenter presenter;
@@ -199,7 +199,7 @@ public class SectionListFragment extends BaseFragment implements
       ((ModuleOverviewActivity) getContext()).setOverviewPresenter(Callback.NONE);
     }
     overviewHost = ListEventListener.NO_OP;
-    bottomSheetHost = SelectionListener.NONE2;
+    bottomSheetHost = SelectionListener.NO_OP;
     super.onDestroyView();
   }
 

@@ -37,7 +37,7 @@ public class DatePickerBottomSheet extends BaseBottomSheetFragment {
     /**
      * Stays the no-op unless the attaching context implements OnDateSelectedListener.
      */
-    private OnDateSelectedListener listener = OnDateSelectedListener.NO_OP4;
+    private OnDateSelectedListener listener = OnDateSelectedListener.NO_OP;
     AppSettings appSettings;
     CalendarBinding binding;
 
@@ -143,7 +143,7 @@ public class DatePickerBottomSheet extends BaseBottomSheetFragment {
     @Override
     public void onDetach() {
         // Drops the reference to the host so no later callback reaches a detached activity.
-        listener = OnDateSelectedListener.NO_OP4;
+        listener = OnDateSelectedListener.NO_OP;
         super.onDetach();
     }
 

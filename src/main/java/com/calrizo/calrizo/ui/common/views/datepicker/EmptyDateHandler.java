@@ -3,7 +3,7 @@ package com.calrizo.calrizo.ui.common.views.datepicker;
 import java.util.Date;
 
 /**
- * Provides the no-op handler behind {@link OnDateSelectedListener#NO_OP4} that ignores all date selected events
+ * Provides the no-op handler behind {@link OnDateSelectedListener#NO_OP} that ignores all date selected events
  */
 public final class EmptyDateHandler {
     /**

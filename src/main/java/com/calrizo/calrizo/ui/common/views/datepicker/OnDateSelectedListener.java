@@ -16,5 +16,5 @@ public interface OnDateSelectedListener {
     /**
      * Default listener, so callers never need a null check. Selections are dropped.
      */
-    OnDateSelectedListener NO_OP4 = EmptyDateHandler::ignoreDate;
+    OnDateSelectedListener NO_OP = EmptyDateHandler::ignoreDate;
 }

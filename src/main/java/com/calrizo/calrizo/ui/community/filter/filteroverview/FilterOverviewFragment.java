@@ -42,7 +42,7 @@ public class FilterOverviewFragment extends BaseFilterFragment implements Filter
 
     /**
      * Stays null if the host context is not a FilterCallback; after onDetach it is
-     * FilterCallback.NO_OP2.
+     * FilterCallback.NO_OP.
      */
     private FilterCallback listener;
 
@@ -205,8 +205,8 @@ public class FilterOverviewFragment extends BaseFilterFragment implements Filter
 
     @Override
     public void onDetach() {
-        // Swapped for NO_OP2 so calls arriving after detach no longer reach the old activity.
-        listener = FilterCallback.NO_OP2;
+        // Swapped for NO_OP so calls arriving after detach no longer reach the old activity.
+        listener = FilterCallback.NO_OP;
         super.onDetach();
     }
 

@@ -32,10 +32,10 @@ public class FilterResultsFragment extends BaseFilterFragment implements FilterV
 
     private FilterOptionAdapter adapter;
     /**
-     * NO_OP2 stands in whenever no FilterCallback activity is attached, so calls never need a null
+     * NO_OP stands in whenever no FilterCallback activity is attached, so calls never need a null
      * check.
      */
-    private FilterCallback listener = FilterCallback.NO_OP2;
+    private FilterCallback listener = FilterCallback.NO_OP;
 
     private final SwipeRefreshLayout.OnRefreshListener refreshListener =
             new SwipeRefreshLayout.OnRefreshListener() {
@@ -152,7 +152,7 @@ public class FilterResultsFragment extends BaseFilterFragment implements FilterV
     @Override
     public void onDetach() {
         // Drops the activity reference so no callbacks reach a detached host.
-        listener = FilterCallback.NO_OP2;
+        listener = FilterCallback.NO_OP;
         super.onDetach();
     }
 

@@ -26,9 +26,9 @@ public class ChangeProfileMenuDialog extends BaseBottomSheetFragment {
 
     ImagePickerBinding binding;
     /**
-     * Starts as NONE2 and returns to it on detach, so listener is never null.
+     * Starts as NO_OP and returns to it on detach, so listener is never null.
      */
-    private SelectionListener listener = SelectionListener.NONE2;
+    private SelectionListener listener = SelectionListener.NO_OP;
 
     private void onCameraClicked(View parent, View view) {
         // Camera is reported with code 102 and gallery with 101; receivers tell the two apart by
@@ -82,7 +82,7 @@ public class ChangeProfileMenuDialog extends BaseBottomSheetFragment {
     @Override
     public void onDetach() {
         super.onDetach();
-        listener = SelectionListener.NONE2;
+        listener = SelectionListener.NO_OP;
     }
 
 

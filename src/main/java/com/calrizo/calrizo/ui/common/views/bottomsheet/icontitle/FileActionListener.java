@@ -41,7 +41,7 @@ public interface FileActionListener extends ActionListener {
      * Do-nothing default that MenuBottomSheet holds before a host attaches and puts back on
      * detach, so a click at those times calls nothing.
      */
-    FileActionListener NO_OP5 = new FileActionListener() {
+    FileActionListener NO_OP = new FileActionListener() {
         @Override
         public void onShare(FileModel model) {
 

@@ -15,7 +15,7 @@ public interface GroupActionListener extends ActionListener {
     /**
      * Default for MenuBottomSheet.groupListener until a host implementing this interface attaches.
      */
-    GroupActionListener NO_OP3 = new GroupActionListener() {
+    GroupActionListener NO_OP = new GroupActionListener() {
         @Override
         public void onLeaveGroup(Object datItem) {
 

@@ -24,8 +24,8 @@ public class MenuBottomSheet extends ListBottomSheet implements BottomMenuAdapte
     /**
      * No-op default, so a click before attach calls nothing.
      */
-    private ActionListener listener = FileActionListener.NO_OP5;
-    private GroupActionListener groupListener = GroupActionListener.NO_OP3;
+    private ActionListener listener = FileActionListener.NO_OP;
+    private GroupActionListener groupListener = GroupActionListener.NO_OP;
 
     private BottomMenuAdapter adapter;
 
@@ -180,7 +180,7 @@ public class MenuBottomSheet extends ListBottomSheet implements BottomMenuAdapte
         // File hosts get a no-op back. Any other listener becomes null, which fails every
         // instanceof check in onItemClicked, so a later click calls nothing.
         if (listener instanceof FileActionListener) {
-            listener = FileActionListener.NO_OP5;
+            listener = FileActionListener.NO_OP;
         } else if (listener instanceof LimitedFileActionListener) {
             listener = LimitedFileActionListener.NO_OP;
         } else {

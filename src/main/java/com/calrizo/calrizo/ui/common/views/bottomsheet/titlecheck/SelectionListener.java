@@ -5,7 +5,7 @@ public interface SelectionListener {
     /**
      * No-op default, so callers never need a null check before notifying.
      */
-    SelectionListener NONE2 = (section, index) -> {};
+    SelectionListener NO_OP = (section, index) -> {};
 
     void onSectionSelected(CheckItem item, int index);
 }

@@ -16,7 +16,7 @@ public class TitleCheckDialog
 
     private CheckMarkAdapter adapter;
 
-    private SelectionListener listener = SelectionListener.NONE2;
+    private SelectionListener listener = SelectionListener.NO_OP;
 
     /**
      * The items travel in the arguments under "arg_data". This is why CheckItem must be
@@ -62,7 +62,7 @@ public class TitleCheckDialog
     @Override
     public void onDetach() {
         // Resetting to the no-op stops the dialog from referencing the host after it detaches.
-        listener = SelectionListener.NONE2;
+        listener = SelectionListener.NO_OP;
         adapter.removeSelectionListener(listener);
         super.onDetach();
     }
