@@ -7,8 +7,8 @@ public class SplashModule {
 
     private SplashView view;
 
-    SplashModule(final SplashView rsView) {
-        view = rsView;
+    SplashModule(final SplashView splashView) {
+        view = splashView;
     }
 
     public SplashView getView() {

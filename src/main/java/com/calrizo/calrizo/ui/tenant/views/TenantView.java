@@ -34,7 +34,7 @@ public class TenantView extends BaseScrollView {
         binding.focusOnEditText.setOnClickListener(it -> onNextClick(it));
     }
 
-    private void onNextClick(View _view) {
+    private void onNextClick(View view) {
         focusAddressInput();
     }
 

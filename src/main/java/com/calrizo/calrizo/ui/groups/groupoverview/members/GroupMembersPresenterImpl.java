@@ -92,7 +92,7 @@ public class GroupMembersPresenterImpl implements GroupMembersInteractor {
                 .subscribe(view::setAddMemberVisible));
     }
 
-    private void initGroupPermissions(io.reactivex.disposables.Disposable vb) throws Exception {
+    private void initGroupPermissions(io.reactivex.disposables.Disposable disposable) throws Exception {
         groupService.updateEnabled(group.getModuleId(), group.isAdmin(groupService.getCurrentUserId()));
     }
 
