@@ -74,7 +74,7 @@ public class ChatWebViewFragment extends ScreenFragment implements ChatWebView {
    * Below API 21 the result is ignored.
    */
   private void onFileChooserResult(ActivityResult result) {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       if (filePathCallback == null) {
         return;
       }
