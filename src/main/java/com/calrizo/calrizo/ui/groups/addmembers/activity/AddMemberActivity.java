@@ -92,8 +92,8 @@ public class AddMemberActivity extends AppCompatActivity implements GroupUserAct
     }
 
     @Override
-    public void onAssignAdmin(GroupUserDb GroupUserDb) {
-        presenter.onAssignAdmin(GroupUserDb);
+    public void onAssignAdmin(GroupUserDb groupUser) {
+        presenter.onAssignAdmin(groupUser);
     }
 
     @Override
@@ -102,13 +102,13 @@ public class AddMemberActivity extends AppCompatActivity implements GroupUserAct
     }
 
     @Override
-    public void onRemoveMember(GroupUserDb GroupUserDb) {
-        presenter.onRemoveMember(GroupUserDb);
+    public void onRemoveMember(GroupUserDb groupUser) {
+        presenter.onRemoveMember(groupUser);
     }
 
     @Override
-    public void onLeaveGroup(GroupUserDb GroupUserDb) {
-        presenter.onLeaveGroup(GroupUserDb);
+    public void onLeaveGroup(GroupUserDb groupUser) {
+        presenter.onLeaveGroup(groupUser);
     }
 
     @Override
