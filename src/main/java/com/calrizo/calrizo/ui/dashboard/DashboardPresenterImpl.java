@@ -51,7 +51,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
      * Not set by the constructor. It must be assigned before onFinish(), onResumed() or a
      * chat-enabled setupDrawerMenu(), because each of them calls reset() on it.
      */
-    ConversationTracker navigationHelper;
+    ConversationTracker conversationTracker;
 
     DashboardPresenterImpl(
             DashboardView view, AppSettings settingsRepository,
@@ -194,9 +194,9 @@ public class DashboardPresenterImpl implements DashboardPresenter {
      */
     private void loadChatBadge(View view) {
 
-        navigationHelper.refresh();
+        conversationTracker.refresh();
 
-        Disposable disposable = navigationHelper.observeCount()
+        Disposable disposable = conversationTracker.observeCount()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .doOnError(this::onBadgeError)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -282,7 +282,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
 
         if (settingsRepository.isChatFeatureEnabled()) {
             // Only the chat entry starts a subscription here, and its badge load needs
-            // navigationHelper to be set.
+            // conversationTracker to be set.
             loadChatBadge(DashboardMenuItems.addInboxItem(menu));
         }
 
@@ -298,7 +298,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
     @Override
     public void onFinish() {
 
-        navigationHelper.refresh();
+        conversationTracker.refresh();
         // The return value is not used.
         userSession.getAuth0Client();
 
@@ -337,7 +337,7 @@ public class DashboardPresenterImpl implements DashboardPresenter {
             intentAutoSync.start();
         }
 
-        navigationHelper.refresh();
+        conversationTracker.refresh();
     }
 
 }

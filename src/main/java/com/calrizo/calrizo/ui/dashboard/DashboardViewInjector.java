@@ -4,11 +4,11 @@ import com.calrizo.calrizo.ui.dashboard.notification.ConversationTracker;
 
 public final class DashboardViewInjector {
   /**
-   * Assigns the tracker straight into navigationHelper. Call this after the presenter is
+   * Assigns the tracker straight into conversationTracker. Call this after the presenter is
    * constructed.
    */
   public static void injectView(DashboardPresenterImpl instance, ConversationTracker tracker) {
-    instance.navigationHelper = tracker;
+    instance.conversationTracker = tracker;
 
   }
 }
