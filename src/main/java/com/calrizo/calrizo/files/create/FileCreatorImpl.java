@@ -144,11 +144,11 @@ public class FileCreatorImpl extends BaseRepository implements FileCreator {
         return path;
     }
 
-    private FileMetadataResponse uploadFile(String idCrumb, File uploaded, String name) {
+    private FileMetadataResponse uploadFile(String parentId, File uploaded, String name) {
         FileMetadataResponse response;
         // Any upload failure, including errors, becomes null, so persistFile stores nothing.
         try {
-            response = uploader.execute(new FileUploadRequest(idCrumb, name, uploaded));
+            response = uploader.execute(new FileUploadRequest(parentId, name, uploaded));
         } catch (Throwable t) {
             response = null;
         }

@@ -67,13 +67,13 @@ public class FileDownloaderImpl implements FileDownloader {
             throw new Throwable("Can't continue, file name is not a plain name. Skip file");
         }
 
-        FileModel myRename;
+        FileModel renamed;
 
         // On a name clash the local record is renamed first. If that rename fails, the whole file
         // is skipped.
         if (!isRenameAvailable(remoteModel.getId(), existingModel == null ? null : existingModel.getId(), belongsToId, remoteModel.getName(), parentId, tableId)) {
-            myRename = renameLocalFile(remoteModel.getId(), existingModel == null ? null : existingModel.getId(), belongsToId, remoteModel.getName(), parentId, tableId);
-            if (myRename == null) {
+            renamed = renameLocalFile(remoteModel.getId(), existingModel == null ? null : existingModel.getId(), belongsToId, remoteModel.getName(), parentId, tableId);
+            if (renamed == null) {
                 throw new Throwable("Can't continue, rename failed and file already exists. Skip file");
             }
         }
@@ -198,21 +198,21 @@ public class FileDownloaderImpl implements FileDownloader {
     }
 
     private FileModel renameLocalFile(String remoteId, String localId, int belongsToId, String fileName, String parentId, int tableId) {
-        FileModel myRename;
+        FileModel renamed;
         try {
-            myRename = RealmQueries.getFileByNameAndIdentifiers(remoteId, localId, fileName, parentId, belongsToId, tableId);
-            if (myRename != null) {
+            renamed = RealmQueries.getFileByNameAndIdentifiers(remoteId, localId, fileName, parentId, belongsToId, tableId);
+            if (renamed != null) {
                 // Gives the clashing local record a new mobile name with version 0, so the remote
                 // file can take the original name.
-                fileName = FileNameHelper.mobileFileName(myRename.getName(), belongsToId, parentId, tableId, 0);
-                myRename.setName(fileName);
-                myRename = renamer.execute(myRename);
+                fileName = FileNameHelper.mobileFileName(renamed.getName(), belongsToId, parentId, tableId, 0);
+                renamed.setName(fileName);
+                renamed = renamer.execute(renamed);
             }
         } catch (Throwable t) {
             timber.log.Timber.e(t, "Failed renaming local file: ");
-            myRename = null;
+            renamed = null;
         }
-        return myRename;
+        return renamed;
     }
 
     /**
@@ -227,24 +227,24 @@ public class FileDownloaderImpl implements FileDownloader {
         if (existing == null) {
             return true;
         }
-        final String adapterFilePath = directory + remote.getName();
-        final boolean samePath = existing.getAbsoluteFilePath().equals(adapterFilePath);
-        final File file = new File(adapterFilePath);
+        final String targetPath = directory + remote.getName();
+        final boolean samePath = existing.getAbsoluteFilePath().equals(targetPath);
+        final File file = new File(targetPath);
         if (!file.exists()) {
             return true;
         }
-        final Date localRT = existing.getModifiedAt();
-        final Date adapterRT = remote.getModifiedAt();
-        boolean download = !samePath || localRT != null && localRT.compareTo(adapterRT) < 0;
+        final Date localModifiedAt = existing.getModifiedAt();
+        final Date remoteModifiedAt = remote.getModifiedAt();
+        boolean download = !samePath || localModifiedAt != null && localModifiedAt.compareTo(remoteModifiedAt) < 0;
         if (download && file.exists()) {
             file.delete();
         }
         return download;
     }
 
-    private boolean decryptToFile(String idCrumb, File file, String name) throws Throwable {
+    private boolean decryptToFile(String fileId, File file, String name) throws Throwable {
         try {
-            EncryptedFile encrypted = decryptor.execute(idCrumb);
+            EncryptedFile encrypted = decryptor.execute(fileId);
             // Without a key, an empty file is created and counted as success.
             if (encrypted != null && encrypted.getKey() != null) {
                 encrypted.decryptTo(file, name);
