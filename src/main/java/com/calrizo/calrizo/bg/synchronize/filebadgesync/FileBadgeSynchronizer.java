@@ -86,11 +86,11 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 						:filePathDb.getPathForModule(objectId));
 			}
 
-			NodeResponse nodeResponse1 = nodeService.execute(new NodeFetchParams(objectId, rootNodeId));
+			NodeResponse rootNode = nodeService.execute(new NodeFetchParams(objectId, rootNodeId));
 			// The result of mkdirs is ignored; a folder that already exists is the usual case.
 			new File(path).mkdirs();
 
-			syncNodes(nodeResponse1.getNodeResponses(),
+			syncNodes(rootNode.getNodeResponses(),
 					objectId, rootNodeId, path, collectionId);
 
 			listener.onEnd();
@@ -175,9 +175,9 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 
 					new File(path).mkdirs();
 
-					NodeResponse nodeResponse1 = nodeService.execute(new NodeFetchParams(belongsToId, rootNodeId));
+					NodeResponse sectionRoot = nodeService.execute(new NodeFetchParams(belongsToId, rootNodeId));
 
-					syncNodes(nodeResponse1.getNodeResponses(),
+					syncNodes(sectionRoot.getNodeResponses(),
 							belongsToId,
 							rootNodeId,
 							path,
@@ -265,14 +265,14 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 			// Action 6 when both sides changed; no switch case handles it, so only the children
 			// are visited.
 			if (localCopy != null) {
-				Date cdate = localCopy.getModifiedAt();
-				Date ldate = localCopy.getLocalModifiedAt();
+				Date storedModifiedAt = localCopy.getModifiedAt();
+				Date localModifiedAt = localCopy.getLocalModifiedAt();
 
 				// A stored record with a null modifiedAt or localModifiedAt throws here, and the
 				// catch below handles it.
-				if (cdate.compareTo(remoteFile.getModifiedAt()) == 0 && cdate.compareTo(ldate) < 0) {
+				if (storedModifiedAt.compareTo(remoteFile.getModifiedAt()) == 0 && storedModifiedAt.compareTo(localModifiedAt) < 0) {
 					action = 0;
-				} else if (cdate.compareTo(remoteFile.getModifiedAt()) < 0 && cdate.compareTo(ldate) < 0) {
+				} else if (storedModifiedAt.compareTo(remoteFile.getModifiedAt()) < 0 && storedModifiedAt.compareTo(localModifiedAt) < 0) {
 					action = 6;
 				}
 
@@ -281,7 +281,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 			switch (action) {
 				case 1:  // Update local copy
 						if (shouldReplaceLocalFile(localCopy, remoteFile, folderPath)) {
-						FileModel newFLoc = createLocalFileModel(remoteFile, folderPath, collectionId);
+						FileModel newLocalFile = createLocalFileModel(remoteFile, folderPath, collectionId);
 
 						boolean alreadyExists = false;
 
@@ -292,7 +292,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 						if (localCopy == null) {
 							localCopy = realm.createObject(FileModel.class, remoteFile.getId());
 							localCopy.setAdapterId(DatabaseHelper.getAdapterId(belongsToId, collectionId));
-							localCopy.setFileModel(newFLoc);
+							localCopy.setFileModel(newLocalFile);
 							localCopy.setParentId(parentId);
 							localCopy.setBelongsToId(belongsToId, collectionId);
 							localCopy.setTableId(collectionId);
@@ -316,7 +316,7 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 						}
 
 						// Neither the new nor the stored path exists on disk
-						if (!new File(newFLoc.getAbsoluteFilePath()).exists() && !alreadyExists) {
+						if (!new File(newLocalFile.getAbsoluteFilePath()).exists() && !alreadyExists) {
 							if (localCopy.getFileStatus() != 9
 									&& localCopy.getFileStatus() != 12
 									&& localCopy.getFileStatus() != 11) {
@@ -427,27 +427,27 @@ public class FileBadgeSynchronizer extends BaseSynchronizer implements FileBadge
 	 * "Course Content/W1/a.pdf" and the path without the name is "Course Content/W1".
 	 */
 	private FileModel createLocalFileModel(FileModel remoteFile, String folderPath, int collectionId) {
-		FileModel newFLoc = new FileModel();
+		FileModel newLocalFile = new FileModel();
 
-		newFLoc.setName(remoteFile.getName());
-		newFLoc.setType(remoteFile.getType());
+		newLocalFile.setName(remoteFile.getName());
+		newLocalFile.setType(remoteFile.getType());
 
 		String currentAbsolutePath = folderPath + remoteFile.getName();
 
 		String relativePath = currentAbsolutePath.substring(currentAbsolutePath.indexOf(getRootFolderName(collectionId)));
 		String relativeFolderPath = folderPath.substring(folderPath.indexOf(getRootFolderName(collectionId)));
 
-		newFLoc.setAbsoluteFilePath(currentAbsolutePath);
-		newFLoc.setRelativeFilePath(relativePath);
-		newFLoc.setRelativeFilePathNoName(stripTrailingSeparator(relativeFolderPath));
-		newFLoc.setCreatedAt(remoteFile.getCreatedAt());
-		newFLoc.setModifiedAt(remoteFile.getModifiedAt());
+		newLocalFile.setAbsoluteFilePath(currentAbsolutePath);
+		newLocalFile.setRelativeFilePath(relativePath);
+		newLocalFile.setRelativeFilePathNoName(stripTrailingSeparator(relativeFolderPath));
+		newLocalFile.setCreatedAt(remoteFile.getCreatedAt());
+		newLocalFile.setModifiedAt(remoteFile.getModifiedAt());
 		// Local time equals server time, so later syncs take action 1 until the local copy
 		// changes.
-		newFLoc.setLocalModifiedAt(remoteFile.getModifiedAt());
-		newFLoc.setAllowDistribution(!(settings.isCopyrightFeatureEnabled()) || remoteFile.isAllowDistribution());
+		newLocalFile.setLocalModifiedAt(remoteFile.getModifiedAt());
+		newLocalFile.setAllowDistribution(!(settings.isCopyrightFeatureEnabled()) || remoteFile.isAllowDistribution());
 
-		return newFLoc;
+		return newLocalFile;
 	}
 
 	/**

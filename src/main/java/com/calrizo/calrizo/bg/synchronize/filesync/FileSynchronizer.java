@@ -333,12 +333,12 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
             /*
              * fetch node
              */
-            NodeResponse nodeDpa = fetchNode(moduleId, tableId);
-            if (nodeDpa == null) {
+            NodeResponse rootNode = fetchNode(moduleId, tableId);
+            if (rootNode == null) {
                 // A null node response ends this sync through the catch below.
                 throw new Throwable("Node response is null");
             }
-            final String nodeId = nodeDpa.getNodeId();
+            final String nodeId = rootNode.getNodeId();
             /*
              * the path
              */
@@ -624,15 +624,15 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                 // state 0, handled by localDownloader; S < R and S < L is a conflict; anything
                 // else keeps state 1. For example, S=100, R=100, L=120 gives 0; S=100, R=110,
                 // L=120 is a conflict; S=100, R=110, L=90 stays 1.
-                Date localIdbModified = localFile.getModifiedAt();
+                Date storedModifiedAt = localFile.getModifiedAt();
                 Date modificationLocally = localFile.getLocalModifiedAt();
                 // check, if the local copy is still up-to-date locally
-                if ((localIdbModified.compareTo(remoteFile.getModifiedAt()) == 0) &&
-                        (localIdbModified.compareTo(modificationLocally) < 0)) {
+                if ((storedModifiedAt.compareTo(remoteFile.getModifiedAt()) == 0) &&
+                        (storedModifiedAt.compareTo(modificationLocally) < 0)) {
                     syncState = 0;
                     // check, whether both the remote and the local copy changed
-                } else if ((localIdbModified.compareTo(remoteFile.getModifiedAt()) < 0) &&
-                        (localIdbModified.compareTo(modificationLocally) < 0)) {
+                } else if ((storedModifiedAt.compareTo(remoteFile.getModifiedAt()) < 0) &&
+                        (storedModifiedAt.compareTo(modificationLocally) < 0)) {
                     // With askUserForConflicts false, the view is notified and this thread blocks.
                     // With true, the conflict becomes state 6 without asking.
                     if (!askUserForConflicts) {
