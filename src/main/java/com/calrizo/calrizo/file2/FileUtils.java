@@ -114,12 +114,12 @@ public class FileUtils {
     }
 
     public static MultipartBody.Part createMultipartPart(String name, String fileName, File file) {
-        String mineType = guessMimeType(file.getAbsolutePath());
+        String mimeType = guessMimeType(file.getAbsolutePath());
         // With no known MIME type, the part is sent as multipart/form-data.
-        if (TextUtils.isEmpty(mineType)) {
-            mineType = "multipart/form-data";
+        if (TextUtils.isEmpty(mimeType)) {
+            mimeType = "multipart/form-data";
         }
-        RequestBody requestBody = RequestBody.create(MediaType.parse(mineType), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(mimeType), file);
         return MultipartBody.Part.createFormData(name, fileName, requestBody);
     }
 

@@ -98,11 +98,11 @@ public class CalendarUtils {
             decoratorDate.add(day);
 
             Drawable d = ContextCompat.getDrawable(context, drawableRes);
-            DrawableDecorator tdScheduleEvent = new DrawableDecorator(d, decoratorDate);
+            DrawableDecorator newHighlighter = new DrawableDecorator(d, decoratorDate);
             if (activity != null) {
-                activity.runOnUiThread(() -> mcv.addDecorator(tdScheduleEvent));
+                activity.runOnUiThread(() -> mcv.addDecorator(newHighlighter));
             }
-            return tdScheduleEvent;
+            return newHighlighter;
         } else {
             return null;
         }

@@ -7,5 +7,5 @@ import com.calrizo.calrizo.data.actions.tasks.progress.SyncProgressListener;
  * Re-creates failed files in a range and reports per-file progress to the listener.
  */
 public interface RangeMoveAction extends DbCommand<SyncBounds, Boolean> {
-    void setResolver(SyncProgressListener wagonResolver);
+    void setResolver(SyncProgressListener resolver);
 }

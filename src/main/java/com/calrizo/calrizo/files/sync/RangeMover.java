@@ -62,8 +62,8 @@ public class RangeMover extends BaseRepository implements RangeMoveAction {
     }
 
     @Override
-    public void setResolver(SyncProgressListener wagonResolver) {
-        this.resolver = wagonResolver;
+    public void setResolver(SyncProgressListener resolver) {
+        this.resolver = resolver;
     }
 
     /**
