@@ -80,7 +80,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
         onRefresh();
     }
 
-    private Disposable leaveGroup2(GroupDb groupDb) {
+    private Disposable requestLeaveGroup(GroupDb groupDb) {
         return groupRepository.removeUser(groupDb.getId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -89,7 +89,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
                 .subscribe(this::onRefresh);
     }
 
-    private Disposable renameGroup2(GroupDb group, String name) {
+    private Disposable requestRenameGroup(GroupDb group, String name) {
         return groupRepository.updateGroupDetails(
                 group,
                 name,
@@ -281,7 +281,7 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
         view.showGroups(RealmQueries.getGroupUsers(null, groupRepository.getCurrentUserId(), groupId, searchQuery));
     }
 
-    private Disposable deleteGroup2(GroupDb groupDb) {
+    private Disposable requestDeleteGroup(GroupDb groupDb) {
         return groupRepository.removeGroup(groupDb)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -335,17 +335,17 @@ public class GroupActionsPresenterImpl implements GroupsPresenter {
 
     @Override
     public void renameGroup(GroupDb group, String newName) {
-        disposables.add(renameGroup2(group, newName));
+        disposables.add(requestRenameGroup(group, newName));
     }
 
     @Override
     public void deleteGroup(GroupDb group) {
-        disposables.add(deleteGroup2(group));
+        disposables.add(requestDeleteGroup(group));
     }
 
     @Override
     public void leaveGroup(GroupDb group) {
-        disposables.add(leaveGroup2(group));
+        disposables.add(requestLeaveGroup(group));
     }
 
     /**
