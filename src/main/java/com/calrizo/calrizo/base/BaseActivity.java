@@ -191,14 +191,14 @@ public abstract class BaseActivity extends AppCompatActivity implements ModuleVi
         // Also replaces the injected settings with a preferences-backed instance. This runs from
         // attachBaseContext before onCreate, when injection has not happened yet.
         settings = new SharedPreferencesAppSettings(context);
-        String orLanguage = settings.getLanguage();
+        String storedLanguage = settings.getLanguage();
 
-        if ("en-GB".equals(orLanguage)) {
+        if ("en-GB".equals(storedLanguage)) {
             return Locale.UK.getLanguage();
-        } else if ("de-DE".equals(orLanguage)) {
+        } else if ("de-DE".equals(storedLanguage)) {
             return Locale.GERMAN.getLanguage();
 
-        } else if ("fr-FR".equals(orLanguage)) {
+        } else if ("fr-FR".equals(storedLanguage)) {
 
             return Locale.FRENCH.getLanguage();
         }
@@ -353,10 +353,10 @@ public abstract class BaseActivity extends AppCompatActivity implements ModuleVi
 
     @Override
     public void showNoNetwork() {
-        runOnUiThread(this::showNoNetwork2);
+        runOnUiThread(this::showNoNetworkOnUi);
     }
 
-    private void showNoNetwork2() {
+    private void showNoNetworkOnUi() {
 
         if (statusView != null) {
             statusView.setVisibility(View.VISIBLE);
