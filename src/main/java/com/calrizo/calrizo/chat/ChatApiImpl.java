@@ -22,8 +22,8 @@ public class ChatApiImpl extends BaseApiPresenter implements ChatApi {
      * The api is final and set only here, so every request goes through the instance passed at
      * construction.
      */
-    public ChatApiImpl(CalriZoApi api3) {
-        this.api = api3;
+    public ChatApiImpl(CalriZoApi api) {
+        this.api = api;
     }
 
     @Override
