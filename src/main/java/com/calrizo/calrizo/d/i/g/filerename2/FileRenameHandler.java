@@ -25,9 +25,8 @@ public class FileRenameHandler implements FileRenameUseCase {
         // The file stays in its parent directory. An empty string is returned when renameTo fails,
         // and callers treat that as failure.
         File oldFile = new File(oldPath);
-        String newName1 = newName;
         File parent = oldFile.getParentFile();
-        String newPath = parent.getAbsolutePath() + File.separator + newName1;
+        String newPath = parent.getAbsolutePath() + File.separator + newName;
         File toRename = new File(newPath);
         return oldFile.renameTo(toRename) ? newPath : "";
     }
