@@ -32,17 +32,17 @@ public class ImportFileInteractorImpl implements ImportFileInteractor {
     /**
      * The temporary file is deleted whether the save succeeds or any step before it throws.
      */
-    private FileModel doImport(ImportableFile files) throws Throwable {
-        String orig_name = files.getName();
-        File tmp_file = files.getFile();
+    private FileModel doImport(ImportableFile importableFile) throws Throwable {
+        String fileName = importableFile.getName();
+        File tempFile = importableFile.getFile();
         try {
 
 
-            int tableId = files.getTableId();
-            int tableType = files.getType();
+            int tableId = importableFile.getTableId();
+            int tableType = importableFile.getType();
 
-            int sectionId = files.getSectionId();
-            FileModel parentFile = files.getFileModel();
+            int sectionId = importableFile.getSectionId();
+            FileModel parentFile = importableFile.getFileModel();
             String parentId;
 
             // The root is taken from the section only with no parent file, table type 1 and a
@@ -66,26 +66,26 @@ public class ImportFileInteractorImpl implements ImportFileInteractor {
 
             // The name is replaced before saving, so the saver gets the name that uniqueFileName
             // returns for this table, parent and type.
-            orig_name = FileNameHelper.uniqueFileName(orig_name, tableId, parentId, tableType, 0);
+            fileName = FileNameHelper.uniqueFileName(fileName, tableId, parentId, tableType, 0);
 
 
             return importer.execute(new FileSaveRequest(tableId,
                 parentFile,
-                orig_name,
-                tmp_file,
+                fileName,
+                tempFile,
                 false,
                 tableType,
                 sectionId
             ));
         } finally {
             // Runs on both success and failure; the result of the delete is ignored.
-            tmp_file.delete();
+            tempFile.delete();
         }
     }
 
 
     @Override
-    public FileModel execute(ImportableFile files) throws Throwable {
-        return doImport(files);
+    public FileModel execute(ImportableFile importableFile) throws Throwable {
+        return doImport(importableFile);
     }
 }
