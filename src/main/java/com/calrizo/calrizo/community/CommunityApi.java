@@ -12,7 +12,7 @@ public interface CommunityApi {
      * Both methods block until the server replies and report every failure by throwing, hence
      * throws Throwable.
      */
-    CommunityWrapperResponse getCommunities(String search, int page, Map<String, String> filters, Map<String, String> location, CommunityQuery srl) throws Throwable;
+    CommunityWrapperResponse getCommunities(String sessionToken, int page, Map<String, String> queryMap, Map<String, String> formMap, CommunityQuery request) throws Throwable;
 
     FilterListResponse getFilters(String search) throws Throwable;
 

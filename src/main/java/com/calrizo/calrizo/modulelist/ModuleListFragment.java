@@ -185,8 +185,8 @@ public class ModuleListFragment extends ScreenFragment implements ModuleListView
     }
 
     @Override
-    public void showFilter(FilterState filtState) {
-        filterViewModel.setStatusFilter(filtState);
+    public void showFilter(FilterState filterState) {
+        filterViewModel.setStatusFilter(filterState);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class GradebookRepositoryImpl extends BaseApiPresenter  implements Gradeb
                 .switchMap(hasConnection -> fetchGrades(courseId, hasConnection));
     }
 
-    private ObservableSource fetchGrades(int courseId, Boolean aBoolean) throws Exception {
+    private ObservableSource fetchGrades(int courseId, Boolean hasConnection) throws Exception {
         return getGradesWrapper(courseId).toObservable();
     }
 

@@ -206,8 +206,8 @@ public class GroupsFragment extends ScreenFragment implements GroupsView, GroupI
         // Stable ids must be set before the adapter is attached; RecyclerView rejects the change
         // once observers are registered.
         adapter.setHasStableIds(true);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-        binding.groupsList.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        binding.groupsList.setLayoutManager(layoutManager);
         binding.groupsList.setAdapter(adapter);
         binding.refreshGroups.setOnRefreshListener(refreshListener);
         binding.groupsList.setHasFixedSize(true);
