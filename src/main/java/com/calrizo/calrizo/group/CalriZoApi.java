@@ -519,12 +519,12 @@ public interface CalriZoApi {
     @GET("nodes/{node}/search")
     Call<List<FileMetadataResponse>> searchNodeFiles(
             @Header("Authorization") String authHeader,
-            @Path("node") String node_id,
-            @Query("query") String lower_case,
-            @Query("sort_field") String order_by,
-            @Query("sort_direction") String desc,
-            @Query("page_number") Integer page_number,
-            @Query("page_size") Integer page_size
+            @Path("node") String nodeId,
+            @Query("query") String query,
+            @Query("sort_field") String sortBy,
+            @Query("sort_direction") String sortDirection,
+            @Query("page_number") Integer pageNumber,
+            @Query("page_size") Integer pageSize
     );
 
     @GET("classtime/session")
