@@ -81,8 +81,8 @@ public class FileCreator extends BaseRepository implements FileCreateAction {
         // Unless the parent is a section root, resolve it to its server id ("_m" when unknown)
         ModuleSectionRootIdDb rootIdDb = RealmQueries.getSectionRootIdByRootId(parentId);
         if (!parentId.equals(rootId) && rootIdDb==null) {
-            FileModel f2 = RealmQueries.getFileById(parentId);
-            parentId = f2 != null ? f2.getServerRelevantId() : "_m";
+            FileModel parentFile = RealmQueries.getFileById(parentId);
+            parentId = parentFile != null ? parentFile.getServerRelevantId() : "_m";
         }
 
         // A parent id ending in _m, whether given or resolved, aborts before any server call.
