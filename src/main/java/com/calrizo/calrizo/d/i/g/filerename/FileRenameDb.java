@@ -34,7 +34,7 @@ public class FileRenameDb implements FileRenameLookup {
             fileModel.setFileRenameStatus(status);
             realm.copyToRealmOrUpdate(fileModel);
             realm.commitTransaction();
-            // The returned object is taken from realm.s0 before the try block closes the Realm.
+            // The returned object is copied out of the Realm before the try block closes the Realm.
             fileModel = realm.copyFromRealm(fileModel);
             fileResult = fileModel;
         }
