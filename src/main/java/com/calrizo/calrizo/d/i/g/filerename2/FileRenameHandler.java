@@ -43,16 +43,16 @@ public class FileRenameHandler implements FileRenameUseCase {
                         realm.beginTransaction();
                     }
                     // Root folder the relative paths start from
-                    String What = "Groups";
+                    String rootFolderName = "Groups";
                     if (tableId == 2) {
-                        What = "Collaboration";
+                        rootFolderName = "Collaboration";
                     } else if (tableId != 3 && tableId != 4) {
-                        What = "Content";
+                        rootFolderName = "Content";
                     }
                     // Relative paths start at the root folder name, so the absolute path must
                     // contain it or substring throws.
-                    String newRelPath = newInnerPath.substring(newInnerPath.indexOf(What));
-                    String newRelPathNoName = newInnerPath.substring(newInnerPath.indexOf(What), newInnerPath.lastIndexOf(File.separator));
+                    String newRelPath = newInnerPath.substring(newInnerPath.indexOf(rootFolderName));
+                    String newRelPathNoName = newInnerPath.substring(newInnerPath.indexOf(rootFolderName), newInnerPath.lastIndexOf(File.separator));
                     inner.setAbsoluteFilePath(newInnerPath);
                     inner.setRelativeFilePath(newRelPath);
                     inner.setRelativeFilePathNoName(newRelPathNoName);
@@ -84,18 +84,18 @@ public class FileRenameHandler implements FileRenameUseCase {
                 }
 
                 // Root folder the relative paths start from
-                String What = "Groups";
+                String rootFolderName = "Groups";
                 // Table 2 maps to Collaboration, 3 and 4 to Groups, any other id to Content.
                 if (model.getTableId() == 2) {
-                    What = "Collaboration";
+                    rootFolderName = "Collaboration";
                 } else if (model.getTableId() != 3 && model.getTableId() != 4) {
-                    What = "Content";
+                    rootFolderName = "Content";
                 }
 
                 // Example: /data/Content/a/b.txt gives relative Content/a/b.txt and no-name
                 // Content/a.
-                String newRelPath = newPath.substring(newPath.indexOf(What));
-                String newRelPathNoName = newPath.substring(newPath.indexOf(What), newPath.lastIndexOf(File.separator));
+                String newRelPath = newPath.substring(newPath.indexOf(rootFolderName));
+                String newRelPathNoName = newPath.substring(newPath.indexOf(rootFolderName), newPath.lastIndexOf(File.separator));
                 model.setAbsoluteFilePath(newPath);
                 model.setRelativeFilePath(newRelPath);
                 model.setRelativeFilePathNoName(newRelPathNoName);
