@@ -32,7 +32,7 @@ public class ProfileApiImpl extends BaseApiPresenter implements ProfileApi {
                 .flatMapSingle(connected -> fetchProfileAfterNetworkCheck(profileRequest, connected));
     }
 
-    private SingleSource<UserResponse> fetchProfileAfterNetworkCheck(ProfileRequest profileRequest, Boolean b) throws Exception {
+    private SingleSource<UserResponse> fetchProfileAfterNetworkCheck(ProfileRequest profileRequest, Boolean connected) throws Exception {
         return session.updateProfile(getSessionToken(), profileRequest);
     }
 

@@ -295,13 +295,13 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                         realm.beginTransaction();
                     // The path is read before deleteFromRealm, because a deleted Realm object can
                     // no longer be read. The file on disk is removed only after its record.
-                    String s = model.getAbsoluteFilePath();
+                    String filePath = model.getAbsoluteFilePath();
                     FileModel managedModel = model;
                     if (!model.isManaged())
                         managedModel = realm.copyToRealmOrUpdate(model);
                     managedModel.deleteFromRealm();
                     realm.commitTransaction();
-                    FileUtils.deleteRecursively(s);
+                    FileUtils.deleteRecursively(filePath);
                 }
             }
         }
