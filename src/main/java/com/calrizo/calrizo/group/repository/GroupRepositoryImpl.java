@@ -466,11 +466,11 @@ public class GroupRepositoryImpl extends BaseApiPresenter implements GroupsApi {
     }
 
     /**
-     * sneakyThrow always throws, so the cast and return are never reached. The return type only
+     * sneakyThrow always throws, so the return is never reached. The return type only
      * lets callers write throw rethrowUnchecked(e).
      */
     private static RuntimeException rethrowUnchecked(Throwable throwable) {
-        return (RuntimeException) GroupRepositoryImpl.<RuntimeException>sneakyThrow(throwable);
+        return GroupRepositoryImpl.<RuntimeException>sneakyThrow(throwable);
     }
 
     // Throws the given throwable without having to declare checked exceptions.

@@ -26,7 +26,7 @@ public class RefreshTokenRepository extends BaseApiPresenter implements RefreshT
    @Override
    public LoginAppResponse refresh(String refreshToken) throws IOException {
       // The body can be null. In that case nothing is saved and null is returned.
-      LoginAppResponse response = (LoginAppResponse) this.cache.refreshTokenCall("refresh_token", refreshToken).execute().body();
+      LoginAppResponse response = this.cache.refreshTokenCall("refresh_token", refreshToken).execute().body();
       if (response != null) {
          this.preferences.edit(storedSession -> storedSession.setTokens(response.getAccessToken(), response.getRefreshToken()));
       }
