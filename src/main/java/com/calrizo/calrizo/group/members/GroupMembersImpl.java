@@ -39,7 +39,7 @@ public class GroupMembersImpl implements GroupMembers {
 
     private final GroupsApi api;
 
-    private final GroupUsersCleaner preferences;
+    private final GroupUsersCleaner usersCleaner;
 
     private final AuthSession userSession;
 
@@ -69,11 +69,11 @@ public class GroupMembersImpl implements GroupMembers {
     private BehaviorSubject<Integer> userPageSubject;
 
     GroupMembersImpl(GroupsApi api,
-                     GroupUsersCleaner preferences,
+                     GroupUsersCleaner usersCleaner,
                      AuthSession userSession,
                      AppSettings settings) {
         this.api = api;
-        this.preferences = preferences;
+        this.usersCleaner = usersCleaner;
         this.userSession = userSession;
         this.settings = settings;
         userSession.getAuth0Client();
@@ -204,7 +204,7 @@ public class GroupMembersImpl implements GroupMembers {
         }
         // A storage failure does not stop the load; the added flag is still reset below.
         try {
-            preferences.execute(new GroupUsersPage(
+            usersCleaner.execute(new GroupUsersPage(
                     users, request.getIntModuleId(),
                     request.getUserId(),
                     request.getGroupId(),

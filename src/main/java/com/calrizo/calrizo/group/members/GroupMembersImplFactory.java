@@ -16,18 +16,18 @@ public final class GroupMembersImplFactory
 implements Factory<GroupMembersImpl> {
     private final Provider<GroupsApi> groupApi;
 
-    private final Provider<GroupUsersCleaner> preferences;
+    private final Provider<GroupUsersCleaner> usersCleaner;
 
     private final Provider<AuthSession> userSession;
 
     private final Provider<AppSettings> settings;
 
     public GroupMembersImplFactory(Provider<GroupsApi> groupApi,
-                                   Provider<GroupUsersCleaner> preferences,
+                                   Provider<GroupUsersCleaner> usersCleaner,
                                    Provider<AuthSession> userSession,
                                    Provider<AppSettings> settings) {
         this.groupApi = groupApi;
-        this.preferences = preferences;
+        this.usersCleaner = usersCleaner;
         this.userSession = userSession;
         this.settings = settings;
     }
@@ -35,30 +35,29 @@ implements Factory<GroupMembersImpl> {
     @Override
     public GroupMembersImpl get() {
         // The four held objects are read with get() at this point, in constructor order.
-        return provideGroupMembers(groupApi.get(), preferences.get(),
+        return provideGroupMembers(groupApi.get(), usersCleaner.get(),
                 userSession.get(), settings.get());
     }
 
 
     public static GroupMembersImplFactory create(Provider<GroupsApi> groupApi,
-                                                 Provider<GroupUsersCleaner> preferences,
+                                                 Provider<GroupUsersCleaner> usersCleaner,
                                                  Provider<AuthSession> userSession,
                                                  Provider<AppSettings> settings) {
-        return new GroupMembersImplFactory(groupApi, preferences, userSession, settings);
+        return new GroupMembersImplFactory(groupApi, usersCleaner, userSession, settings);
     }
 
 
     /**
-     * Public route to the package-private constructor. The cleaner arrives in the parameter named
-     * preferences.
+     * Public route to the package-private constructor.
      */
     public static GroupMembersImpl provideGroupMembers(GroupsApi groupApi,
-                                                       GroupUsersCleaner preferences,
+                                                       GroupUsersCleaner usersCleaner,
                                                        AuthSession userSession,
                                                        AppSettings settings) {
         return new GroupMembersImpl(
                 groupApi,
-                preferences,
+                usersCleaner,
                 userSession,
                 settings
         );
