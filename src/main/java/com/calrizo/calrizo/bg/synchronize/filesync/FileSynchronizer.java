@@ -66,15 +66,15 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
     /**
      * the sync bus
      */
-    private final RangeMoveAction syncBus;
+    private final RangeMoveAction rangeMover;
     /**
      * the event bus
      */
-    private final RangeRenameAction eventBus;
+    private final RangeRenameAction rangeRenamer;
     /**
      * the delete bus
      */
-    private final RangeDeleteAction deleteBus;
+    private final RangeDeleteAction rangeDeleter;
     /**
      * the info fetcher
      */
@@ -110,7 +110,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
     /**
      * the section writer
      */
-    private final FileMetadataStore sectionWriter;
+    private final FileMetadataStore fileMetadataStore;
     /**
      * the module syncer
      */
@@ -118,12 +118,12 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
     /**
      * the section reader
      */
-    private final SectionSyncer sectionReader;
+    private final SectionSyncer sectionSyncer;
     /**
      * the app settings for
      * showing the sync status
      */
-    private AppSettings progressDialog;
+    private AppSettings settings;
     /**
      * the current sync state
      */
@@ -133,39 +133,39 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
      * Constructor
      */
     FileSynchronizer(FileSyncProgressView view,
-                     AppSettings progressDialog,
+                     AppSettings settings,
                      NodeFetcher nodeApi,
                      NodeFetchUseCase nodeFetcher,
-                     RangeMoveAction syncBus,
-                     RangeRenameAction eventBus,
-                     RangeDeleteAction deleteBus,
+                     RangeMoveAction rangeMover,
+                     RangeRenameAction rangeRenamer,
+                     RangeDeleteAction rangeDeleter,
                      SectionInfoProvider sectionInfoFetcher,
                      RootNodeProvider nodeResponseFetcher,
                      RenameTarget renameTarget,
                      FileDownloader downloader,
                      com.calrizo.calrizo.file.download.FileDownloader localDownloader,
                      FileCreator fileCreator,
-                     FileMetadataStore sectionWriter,
+                     FileMetadataStore fileMetadataStore,
                      ModuleSyncer moduleSyncer,
-                     SectionSyncer sectionReader,
+                     SectionSyncer sectionSyncer,
                      File rootDir) {
         this.view = view;
-        this.progressDialog = progressDialog;
+        this.settings = settings;
         this.nodeApi = nodeApi;
         this.nodeFetcher = nodeFetcher;
-        this.syncBus = syncBus;
-        this.eventBus = eventBus;
-        this.deleteBus = deleteBus;
+        this.rangeMover = rangeMover;
+        this.rangeRenamer = rangeRenamer;
+        this.rangeDeleter = rangeDeleter;
         this.sectionInfoFetcher = sectionInfoFetcher;
         this.nodeResponseFetcher = nodeResponseFetcher;
         this.renameTarget = renameTarget;
         this.downloader = downloader;
         this.localDownloader = localDownloader;
         this.fileCreator = fileCreator;
-        this.sectionWriter = sectionWriter;
+        this.fileMetadataStore = fileMetadataStore;
         this.moduleSyncer = moduleSyncer;
-        this.sectionReader = sectionReader;
-        this.syncBus.setResolver(this);
+        this.sectionSyncer = sectionSyncer;
+        this.rangeMover.setResolver(this);
         this.rootDir = rootDir;
     }
 
@@ -179,7 +179,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
      */
     private void postFileEvent(Integer moduleId, String nodeId,
                                int tableId) throws Throwable {
-        eventBus.execute(new SyncEvent(moduleId, nodeId, tableId));
+        rangeRenamer.execute(new SyncEvent(moduleId, nodeId, tableId));
     }
 
     /**
@@ -425,7 +425,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
             for (SectionInfoResponse response : list) {
                 // Saved with false here. syncSectionNodes saves the section info carried by each
                 // node again, with true.
-                storeSectionInfo(sectionWriter, sectionReader,
+                storeSectionInfo(fileMetadataStore, sectionSyncer,
                         response, false);
             }
             /*
@@ -491,7 +491,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
                 /*
                  * write section information
                  */
-                storeSectionInfo(sectionWriter, sectionReader,
+                storeSectionInfo(fileMetadataStore, sectionSyncer,
                         sectionInfo, true);
                 /*
                  * insert into root ids db
@@ -810,7 +810,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
      */
     private void postCleanupEvent(Integer moduleId, String nodeId,
                                   int tableId) throws Throwable {
-        deleteBus.execute(new SyncRange(moduleId, nodeId, tableId));
+        rangeDeleter.execute(new SyncRange(moduleId, nodeId, tableId));
     }
 
 
@@ -878,7 +878,7 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
      */
     private void postStartEvent(Integer moduleId, String nodeId,
                                 int tableId) throws Throwable {
-        syncBus.execute(new SyncEvent(moduleId, nodeId, tableId));
+        rangeMover.execute(new SyncEvent(moduleId, nodeId, tableId));
     }
 
 
@@ -891,16 +891,16 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
         /*
          * if progress dialog not there
          */
-        if(progressDialog == null){
+        if(settings == null){
             /*
              * use shared preferences
              */
-            progressDialog = new SharedPreferencesAppSettings(view.getContext());
+            settings = new SharedPreferencesAppSettings(view.getContext());
         }
         /*
          * in any case mark as syncing
          */
-        progressDialog.edit(a -> a.setInSync(true));
+        settings.edit(a -> a.setInSync(true));
     }
 
     @Override
@@ -1019,19 +1019,19 @@ public class FileSynchronizer extends BaseSynchronizer implements FileSyncListVi
         /*
          * if progress dialog not there
          */
-        if(progressDialog == null){
+        if(settings == null){
             /*
              * use shared preferences
              */
-            progressDialog = new SharedPreferencesAppSettings(view.getContext());
+            settings = new SharedPreferencesAppSettings(view.getContext());
         }
         /*
          * in any case finish progress
          */
-        progressDialog.edit(a -> a.setInSync(false));
+        settings.edit(a -> a.setInSync(false));
         /*
          * set last sync millis
          */
-        progressDialog.edit(a -> a.setLastSyncMillis(System.currentTimeMillis()));
+        settings.edit(a -> a.setLastSyncMillis(System.currentTimeMillis()));
     }
 }

@@ -26,14 +26,14 @@ public final class FileSynchronizerFactory {
     }
 
     public static FileSynchronizer create(FileSyncProgressView view, AppSettings settings, NodeFetcher nodeApi,
-                                          NodeFetchUseCase nodeFetcher, RangeMoveAction syncBus, RangeRenameAction eventBus,
-                                          RangeDeleteAction deleteBus, SectionInfoProvider sectionInfoFetcher,
+                                          NodeFetchUseCase nodeFetcher, RangeMoveAction rangeMover, RangeRenameAction rangeRenamer,
+                                          RangeDeleteAction rangeDeleter, SectionInfoProvider sectionInfoFetcher,
                                           RootNodeProvider nodeResponseFetcher, RenameTarget renameTarget,
                                           FileDownloader downloader, com.calrizo.calrizo.file.download.FileDownloader localDownloader,
-                                          FileCreator fileCreator, FileMetadataStore sectionWriter, ModuleSyncer moduleSyncer,
-                                          SectionSyncer sectionReader, File rootDir) {
-        return new FileSynchronizer(view, settings, nodeApi, nodeFetcher, syncBus, eventBus, deleteBus, sectionInfoFetcher,
-                nodeResponseFetcher, renameTarget, downloader, localDownloader, fileCreator, sectionWriter, moduleSyncer,
-                sectionReader, rootDir);
+                                          FileCreator fileCreator, FileMetadataStore fileMetadataStore, ModuleSyncer moduleSyncer,
+                                          SectionSyncer sectionSyncer, File rootDir) {
+        return new FileSynchronizer(view, settings, nodeApi, nodeFetcher, rangeMover, rangeRenamer, rangeDeleter, sectionInfoFetcher,
+                nodeResponseFetcher, renameTarget, downloader, localDownloader, fileCreator, fileMetadataStore, moduleSyncer,
+                sectionSyncer, rootDir);
     }
 }
