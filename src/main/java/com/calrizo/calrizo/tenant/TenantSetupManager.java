@@ -26,22 +26,22 @@ import java.util.List;
  * Manages behaviour associated with setting up a tenant.
  */
 public class TenantSetupManager implements TenantSetupGateway {
-    private final RefreshTokenApi userApi;
+    private final RefreshTokenApi refreshTokenApi;
     private final TenantService tenantRepository;
-    private final UserApi memberAreaRepository;
+    private final UserApi userApi;
     private final AuthSession tokenProvider;
     private final AppSettings preferenceStore;
 
     public TenantSetupManager(
-            RefreshTokenApi userApi,
+            RefreshTokenApi refreshTokenApi,
             TenantService tenantRepository,
-            UserApi memberAreaRepository,
+            UserApi userApi,
             AuthSession tokenProvider,
             AppSettings preferenceStore
     ) {
-        this.userApi = userApi;
+        this.refreshTokenApi = refreshTokenApi;
         this.tenantRepository = tenantRepository;
-        this.memberAreaRepository = memberAreaRepository;
+        this.userApi = userApi;
         this.tokenProvider = tokenProvider;
         this.preferenceStore = preferenceStore;
     }
@@ -139,7 +139,7 @@ public class TenantSetupManager implements TenantSetupGateway {
     @Override
     public Single<Boolean> verifyUser(String refreshToken) {
         // The refresh result is discarded. Only its success maps to TRUE.
-        return userApi.refreshAsync(refreshToken).map((val)->Boolean.TRUE);
+        return refreshTokenApi.refreshAsync(refreshToken).map((val)->Boolean.TRUE);
     }
 
     /**
@@ -212,7 +212,7 @@ public class TenantSetupManager implements TenantSetupGateway {
 
     private SingleSource<TenantModel> loadMemberArea(TenantModel tenant) throws Exception {
 
-        return memberAreaRepository
+        return userApi
                 .getCurrentUser()
                 .map(new TenantUserMapper(this,tenant))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io());
