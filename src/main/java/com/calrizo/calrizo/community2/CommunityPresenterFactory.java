@@ -8,7 +8,7 @@ public final class CommunityPresenterFactory {
    * Builds a new presenter on every call and passes the loaders through unchanged.
    */
   public static CommunityPresenterImpl create(CommunityView view,
-      CommunityMembersLoader repository, FiltersLoader memberFactory) {
-    return new CommunityPresenterImpl(view, repository, memberFactory);
+      CommunityMembersLoader repository, FiltersLoader filtersLoader) {
+    return new CommunityPresenterImpl(view, repository, filtersLoader);
   }
 }

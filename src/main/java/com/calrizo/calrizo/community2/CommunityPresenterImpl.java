@@ -31,7 +31,7 @@ public class CommunityPresenterImpl implements CommunityPresenter {
     private final CommunityView view;
     private final CompositeDisposable searchDisposables = new CompositeDisposable();
     private final CommunityMembersLoader repository;
-    private final FiltersLoader memberFactory;
+    private final FiltersLoader filtersLoader;
     private int offset = 0;
     private String query = "";
     private FilterSelection filter;
@@ -41,10 +41,10 @@ public class CommunityPresenterImpl implements CommunityPresenter {
      */
     private FilterSelection lastRequest;
 
-    CommunityPresenterImpl(CommunityView view, CommunityMembersLoader repository, FiltersLoader memberFactory) {
+    CommunityPresenterImpl(CommunityView view, CommunityMembersLoader repository, FiltersLoader filtersLoader) {
         this.view = view;
         this.repository = repository;
-        this.memberFactory = memberFactory;
+        this.filtersLoader = filtersLoader;
         filter = new FilterSelection();
         lastRequest = new FilterSelection();
     }
@@ -121,7 +121,7 @@ public class CommunityPresenterImpl implements CommunityPresenter {
             boolean isLoadingFirstPage = request.getPage() == 0;
             if (isLoadingFirstPage) {
                 // the first page reloads the available filters
-                FilterSelection communityFilter = memberFactory.execute(null);
+                FilterSelection communityFilter = filtersLoader.execute(null);
                 // Stored so that later pages send the same filter options without loading them
                 // again.
                 this.lastRequest = communityFilter;
