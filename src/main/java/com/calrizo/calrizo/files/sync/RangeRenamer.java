@@ -18,16 +18,16 @@ import java.util.List;
 public class RangeRenamer implements RangeRenameAction {
     private final FileRenameLookup taskQueue;
     private final RenameFileUseCase renameApi;
-    private final FileRenameUseCase cache;
+    private final FileRenameUseCase fileRenamer;
     private final FileSyncAction syncer;
 
     public RangeRenamer(FileRenameLookup taskQueue,
                         RenameFileUseCase renameApi,
-                        FileRenameUseCase cache,
+                        FileRenameUseCase fileRenamer,
                         FileSyncAction syncer) {
         this.taskQueue = taskQueue;
         this.renameApi = renameApi;
-        this.cache = cache;
+        this.fileRenamer = fileRenamer;
         this.syncer = syncer;
     }
 
