@@ -39,7 +39,7 @@ public class LinkAnnotation extends Annotation {
      * Gets the action that this link annotation performs.
      * @return the action, if available.
      */
-    public com.pspdfkit.annotations.actions.Action getAction2() {
+    public com.pspdfkit.annotations.actions.Action getAction() {
         // Both action accessors defer entirely to the native annotation.
         return getNativeAnnotation().getAction();
     }
@@ -47,7 +47,7 @@ public class LinkAnnotation extends Annotation {
     /**
      * Sets the action that this link annotation should perform.
      */
-    public void setAction2(com.pspdfkit.annotations.actions.Action action) {
+    public void setAction(com.pspdfkit.annotations.actions.Action action) {
         getNativeAnnotation().setAction(action);
     }
 
