@@ -26,7 +26,7 @@ public class PolylineAnnotation extends PointBasedAnnotation {
 
         // The point list is required and is stored under property 103, the key PolygonAnnotation
         // also uses for its vertices.
-        Preconditions.checkNotNull((Object) points, "points");
+        Preconditions.checkNotNull(points, "points");
         properties.property(103, points);
     }
 

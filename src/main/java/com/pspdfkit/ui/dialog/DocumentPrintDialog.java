@@ -163,7 +163,7 @@ public final class DocumentPrintDialog extends PrintDialogBase {
         // currentPage and documentPages pass through unchecked.
         Preconditions.requireArgumentNotNull(context, "context", null);
         Preconditions.requireArgumentNotNull(manager, "manager", null);
-        Preconditions.requireArgumentNotNull((Object) documentName, "documentName", (String) null);
+        Preconditions.requireArgumentNotNull(documentName, "documentName", null);
         Preconditions.requireArgumentNotNull(listener, "listener", null);
 
         // Create a configuration object.

@@ -184,7 +184,7 @@ public abstract class SharingDialogConfiguration implements Parcelable {
         public Builder setDialogTitle(@NonNull String dialogTitle) {
             // Null is rejected here, before build, because the configuration constructor would
             // also throw on a null string.
-            Preconditions.requireArgumentNotNull((Object) dialogTitle, "dialogTitle", (String) null);
+            Preconditions.requireArgumentNotNull(dialogTitle, "dialogTitle", null);
             this.dialogTitle = dialogTitle;
             return this;
         }
@@ -207,7 +207,7 @@ public abstract class SharingDialogConfiguration implements Parcelable {
          */
         @NonNull
         public Builder setInitialDocumentName(@NonNull String initialDocumentName) {
-            Preconditions.requireArgumentNotNull((Object) initialDocumentName, "initialDocumentName", (String) null);
+            Preconditions.requireArgumentNotNull(initialDocumentName, "initialDocumentName", null);
             this.initialDocumentName = initialDocumentName;
             return this;
         }
@@ -219,7 +219,7 @@ public abstract class SharingDialogConfiguration implements Parcelable {
          */
         @NonNull
         public Builder setPositiveButtonText(@NonNull String positiveButtonText) {
-            Preconditions.requireArgumentNotNull((Object) positiveButtonText, "positiveButtonText", (String) null);
+            Preconditions.requireArgumentNotNull(positiveButtonText, "positiveButtonText", null);
             this.positiveButtonText = positiveButtonText;
             return this;
         }

@@ -89,7 +89,7 @@ public class SignatureSignerDialog extends DialogFragment {
                 String newSignerIdentifier = InternalUtils.getSignerIdentifier(signer);
                 // onCreate looks the signer up again by this identifier in SignatureManager, so an
                 // unregistered signer could never be found after the dialog is restored.
-                InternalUtils.requireArgumentNotNull((Object) newSignerIdentifier, "signerIdentifier", "The provided signer must be registered"
+                InternalUtils.requireArgumentNotNull(newSignerIdentifier, "signerIdentifier", "The provided signer must be registered"
                     + " with the SignatureManager using SignatureManager#addSigner().");
 
                 this.document = document;
@@ -173,7 +173,7 @@ public class SignatureSignerDialog extends DialogFragment {
                 boolean saveDocumentBeforeSigning) {
             InternalUtils.requireArgumentNotNull(document, "document");
             InternalUtils.requireArgumentNotNull(formField, "formField");
-            InternalUtils.requireArgumentNotNull((Object) signerIdentifier, "signerIdentifier");
+            InternalUtils.requireArgumentNotNull(signerIdentifier, "signerIdentifier");
 
             this.document = document;
             this.formField = formField;
