@@ -27,7 +27,7 @@ public class PolygonAnnotation extends PointBasedAnnotation {
         // The vertex list is required and is stored under property 103, the key PolylineAnnotation
         // also uses for its points.
         Preconditions.checkNotNull(vertices, "points");
-        properties.property(103, vertices);
+        properties.property(PROPERTY_POINTS, vertices);
     }
 
     /**

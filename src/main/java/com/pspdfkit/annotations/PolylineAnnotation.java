@@ -27,7 +27,7 @@ public class PolylineAnnotation extends PointBasedAnnotation {
         // The point list is required and is stored under property 103, the key PolygonAnnotation
         // also uses for its vertices.
         Preconditions.checkNotNull(points, "points");
-        properties.property(103, points);
+        properties.property(PROPERTY_POINTS, points);
     }
 
     /**

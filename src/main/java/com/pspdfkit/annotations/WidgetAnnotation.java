@@ -44,7 +44,7 @@ public class WidgetAnnotation extends LinkAnnotation {
     @Override
     public void setFieldFlags(int flags) {
         // Flags are converted with ContextUtils.toNativeFlags before storing.
-        properties.property(13, Integer.valueOf(ContextUtils.toNativeFlags(flags)));
+        properties.property(PROPERTY_FLAGS, Integer.valueOf(ContextUtils.toNativeFlags(flags)));
     }
 
     /**
@@ -55,7 +55,7 @@ public class WidgetAnnotation extends LinkAnnotation {
     @Override
     public int getFieldFlags() {
         // Returns 0 when no flags have been stored.
-        return properties.property(13, 0);
+        return properties.property(PROPERTY_FLAGS, 0);
     }
 
     /**
