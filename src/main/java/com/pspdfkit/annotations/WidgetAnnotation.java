@@ -76,7 +76,7 @@ public class WidgetAnnotation extends LinkAnnotation {
      * @return form element related to this annotation, or an empty source if the annotation has no document.
      */
     public io.reactivex.Maybe<FormElement> getFormElementAsync(){
-        // With no document, this falls back to io.reactivex.p.l() instead of returning null.
+        // With no document, this falls back to Maybe.empty() instead of returning null.
         PdfDocument document = this.document;
         return (document != null) ? document.getFormProvider().getFormElementForAnnotationAsync(this) : io.reactivex.Maybe.empty();
     }

@@ -71,7 +71,7 @@ public final class NewPageLoader implements PageLoader {
         Preconditions.requireArgumentNotNull(callback, "callback", null);
         FragmentManager fragmentManager = fragmentManagerRef.get();
         // The callback is cancelled instead of showing the inserter when no fragment manager
-        // remains or when G0() returns true.
+        // remains or when its state is already saved.
         if (fragmentManager == null || fragmentManager.isStateSaved()) {
             callback.onCancelled();
             return;

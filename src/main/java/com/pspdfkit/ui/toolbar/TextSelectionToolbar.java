@@ -121,7 +121,6 @@ public class TextSelectionToolbar extends AbstractToolbar<TextSelectionControlle
 
     private void initialize(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         setId(Ids.textSelectionToolbar);
-        // Inside this method, a names the TypedArray and hides the imported class a.
         TypedArray a = context.getTheme().obtainStyledAttributes(attrs, STYLE_ATTRS, DEF_STYLE_RES, 0);
 
         iconColor = a.getColor(Styleable.textSelectionToolbar_iconsColor, getDefaultIconsColor());
