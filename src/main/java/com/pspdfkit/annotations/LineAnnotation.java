@@ -56,18 +56,18 @@ public class LineAnnotation extends PointBasedAnnotation {
 
         // If there is no line, or the first line has fewer than two points, both pair members are
         // (0, 0).
-        final List<List<PointF>> points = properties.property(100, ArrayList.class);
-        if (points == null || points.size() == 0) {
+        final List<List<PointF>> lines = properties.property(100, ArrayList.class);
+        if (lines == null || lines.size() == 0) {
             return new Pair<>(new PointF(), new PointF());
         }
-        final List<PointF> lines = points.get(0);
-        if (lines.size() < 2) {
+        final List<PointF> firstLine = lines.get(0);
+        if (firstLine.size() < 2) {
             return new Pair<>(new PointF(), new PointF());
         }
         // Only the first two points of the first line are used. The returned points are new
         // objects, so editing them does not move the line.
-        final PointF point1 = new PointF(lines.get(0).x, lines.get(0).y);
-        final PointF point2 = new PointF(lines.get(1).x, lines.get(1).y);
+        final PointF point1 = new PointF(firstLine.get(0).x, firstLine.get(0).y);
+        final PointF point2 = new PointF(firstLine.get(1).x, firstLine.get(1).y);
         return new Pair<PointF, PointF>(point1, point2);
     }
 
