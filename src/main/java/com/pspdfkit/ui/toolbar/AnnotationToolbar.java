@@ -305,10 +305,10 @@ public class AnnotationToolbar extends AbstractToolbar<EditingMode> implements A
         // This item uses Ids.EDIT, so a click goes through openEditor(true) and opens the editor
         // directly. Only the icon comes from inspectorIconRes.
         if (canShowInspectorItem(fragment, currentlySelectedAnnotation)) {
-            MenuItem2 menuItem2 = MenuItem2.create(context, Ids.EDIT, AppCompatResources.getDrawable(context, inspectorIconRes),
+            MenuItem2 editMenuItem = MenuItem2.create(context, Ids.EDIT, AppCompatResources.getDrawable(context, inspectorIconRes),
                     ContextUtils.getString(context, Strings.EDIT, null), iconColor, iconColorActivated, MenuItem2.Alignment.END, false);
-            menuItem2.setDisplayOutsideOfSubmenuIfPossible(true);
-            items.add(menuItem2);
+            editMenuItem.setDisplayOutsideOfSubmenuIfPossible(true);
+            items.add(editMenuItem);
         }
 
         // Notes and sounds get no style item. Notes get the inspector item instead, and sounds get
@@ -350,11 +350,11 @@ public class AnnotationToolbar extends AbstractToolbar<EditingMode> implements A
         // Visibility depends only on the enabled features. Whether sharing can actually happen is
         // checked in updateItemStates.
         if (canShowShareItem()) {
-            MenuItem2 menuItem2 = MenuItem2.create(context, Ids.SHARE,
+            MenuItem2 shareMenuItem = MenuItem2.create(context, Ids.SHARE,
                     AppCompatResources.getDrawable(context, shareIconRes), ContextUtils.getString(context, Strings.SHARE, null), iconColor,
                     iconColorActivated, MenuItem2.Alignment.END, false);
-            menuItem2.setDisplayOutsideOfSubmenuIfPossible(true);
-            items.add(menuItem2);
+            shareMenuItem.setDisplayOutsideOfSubmenuIfPossible(true);
+            items.add(shareMenuItem);
         }
 
         // File annotations cannot be deleted from this toolbar.
