@@ -177,17 +177,17 @@ public final class DocumentPrintDialog extends PrintDialogBase {
                 .setInitialDocumentName(documentName);
 
         // Obtain a dialog fragment.
-        PrintDialogBase shareDialog = DocumentPrintDialog.findOrCreateDialog(manager, dialog);
+        PrintDialogBase printDialog = DocumentPrintDialog.findOrCreateDialog(manager, dialog);
         // Set the dismiss listener.
-        shareDialog.dismissListener = listener;
+        printDialog.dismissListener = listener;
         // We build the expected configuration object from the builder and set it in the fragment.
-        shareDialog.configuration = configurationBuilder.build();
+        printDialog.configuration = configurationBuilder.build();
 
         // Display the dialog fragment.
-        if (!shareDialog.isAdded()) {
+        if (!printDialog.isAdded()) {
             // Show is skipped for a dialog that is already added. Such a dialog only gets its
             // listener and configuration fields replaced, and this call does not rebuild its view.
-            shareDialog.show(manager, "com.pspdfkit.ui.dialog.DocumentPrintDialog.FRAGMENT_TAG");
+            printDialog.show(manager, "com.pspdfkit.ui.dialog.DocumentPrintDialog.FRAGMENT_TAG");
         }
     }
 
