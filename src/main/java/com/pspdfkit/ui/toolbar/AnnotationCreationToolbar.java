@@ -76,7 +76,7 @@ public class AnnotationCreationToolbar extends AbstractToolbar<AnnotationCreatio
     private UndoManager undoManager;
 
     @Nullable
-    private UndoRedoDrawable undoRedoView;
+    private UndoRedoDrawable undoRedoDrawable;
 
     SparseArray<Pair<AnnotationTool, AnnotationToolVariant>> defaultItemToolMap = new SparseArray<>();
     Set<Integer> toggleableItemIds = new HashSet<>();
@@ -145,9 +145,9 @@ public class AnnotationCreationToolbar extends AbstractToolbar<AnnotationCreatio
                 menuItems.add(MenuItem2.createSingleItem(context, Ids.annotation_creation_toolbar_item_redo, redo, redoTitle, iconColor, activatedIconColor, MenuItem2.Alignment.END, false));
             }
 
-            undoRedoView = new UndoRedoDrawable(context, configuration == null || configuration.isUndoEnabled(), configuration == null || configuration.isRedoEnabled(), undoIconRes, redoIconRes);
+            undoRedoDrawable = new UndoRedoDrawable(context, configuration == null || configuration.isUndoEnabled(), configuration == null || configuration.isRedoEnabled(), undoIconRes, redoIconRes);
 
-            MenuItem2 firstItem = MenuItem2.createSingleItem(context, Ids.annotation_creation_toolbar_item_undo, undoRedoView, ContextUtils.getString(context, Strings.undo, null), iconColor, activatedIconColor, MenuItem2.Alignment.END, false);
+            MenuItem2 firstItem = MenuItem2.createSingleItem(context, Ids.annotation_creation_toolbar_item_undo, undoRedoDrawable, ContextUtils.getString(context, Strings.undo, null), iconColor, activatedIconColor, MenuItem2.Alignment.END, false);
 
             MenuItem2 undoRedoWrapper = MenuItem2.createGroupItem(Ids.annotation_creation_toolbar_group_undo_redo, MenuItem2.Alignment.END, false, new ArrayList<>(), firstItem);
             undoRedoWrapper.setOpenSubmenuOnClick(false);
@@ -188,8 +188,8 @@ public class AnnotationCreationToolbar extends AbstractToolbar<AnnotationCreatio
         setItemEnabled(Ids.annotation_creation_toolbar_item_undo, canUndo);
         setItemEnabled(Ids.annotation_creation_toolbar_item_redo, canRedo);
 
-        undoRedoView.setUndoEnabled(canUndo);
-        undoRedoView.setRedoEnabled(canRedo);
+        undoRedoDrawable.setUndoEnabled(canUndo);
+        undoRedoDrawable.setRedoEnabled(canRedo);
     }
 
     @Override
