@@ -159,9 +159,8 @@ public class AnnotationCreationToolbar extends AbstractToolbar<AnnotationCreatio
     }
 
     private void addColorPickerItem(Context context, List<MenuItem2> menuItems) {
-        int pickerIcon = Ids.annotation_creation_toolbar_item_picker;
         MenuItem2 colorPickerItem = MenuItem2.createSingleItem(
-                context, pickerIcon,
+                context, Ids.annotation_creation_toolbar_item_picker,
                 PickerIconFactory.createIcon(context, iconColor, activatedIconColor),
                 ContextUtils.getString(context, Strings.annotation_style_picker, null), iconColor,
                 activatedIconColor, MenuItem2.Alignment.END, false
