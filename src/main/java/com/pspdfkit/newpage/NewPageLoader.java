@@ -86,8 +86,8 @@ public final class NewPageLoader implements PageLoader {
             }
 
             @Override
-            public void onNewPageCreated(NewPage document) {
-                callback.onNewPageReady(document);
+            public void onNewPageCreated(NewPage newPage) {
+                callback.onNewPageReady(newPage);
             }
         });
     }

@@ -44,7 +44,7 @@ final class ParcelableSharingDialogConfiguration extends SharingDialogConfigurat
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // The getters never return null, because the constructor rejects null strings.
         parcel.writeString(getDialogTitle());
         parcel.writeString(getPositiveButtonText());
