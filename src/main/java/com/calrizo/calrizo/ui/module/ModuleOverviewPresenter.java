@@ -24,8 +24,8 @@ public class ModuleOverviewPresenter extends ModulePresenter
 
   private final FileModel file;
   private final int index;
-  private final int moduleId5;
-  private final ModuleOverviewView view6;
+  private final int moduleId;
+  private final ModuleOverviewView view;
   private final ModuleFeatures features;
   private final ModuleDbRepository repository;
   private final AppSettings settings;
@@ -37,36 +37,36 @@ public class ModuleOverviewPresenter extends ModulePresenter
   private final LoadingState loadingState;
 
   ModuleOverviewPresenter(
-      ModuleOverviewView view6,
+      ModuleOverviewView view,
       ModuleLoader presenter,
       ModuleDbRepository repository,
       AppSettings settings,
       ModuleFeatures features,
-      int moduleId5,
+      int moduleId,
       int index,
       FileModel file,
       LoadingState loadingState) {
-    super(view6, moduleId5);
-    this.view6 = view6;
+    super(view, moduleId);
+    this.view = view;
     this.presenter = presenter;
     this.repository = repository;
     this.settings = settings;
     this.features = features;
-    this.moduleId5 = moduleId5;
+    this.moduleId = moduleId;
     this.index = index;
     this.file = file;
     this.loadingState = loadingState;
   }
 
   private void onModuleLoaded(ModuleFeaturesDb moduleFeaturesDb) throws Exception {
-    view6.showPages();
+    view.showPages();
   }
 
   private void onElearningLoaded(Boolean loading) throws Exception {
     if (loading) {
-      view6.showRefreshing();
+      view.showRefreshing();
     } else {
-      view6.hideRefreshing();
+      view.hideRefreshing();
     }
   }
 
@@ -75,7 +75,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
    */
   @Override
   public boolean isSection2() {
-    return RealmQueries.getModuleById(moduleId5).isSection();
+    return RealmQueries.getModuleById(moduleId).isSection();
   }
 
   @Override
@@ -102,7 +102,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
         .subscribe());
 
     // Called after the subscriptions so the observers are in place before refresh results arrive.
-    features.refresh(moduleId5);
+    features.refresh(moduleId);
   }
 
   @Override
@@ -112,7 +112,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
 
   @Override
   public String getType2() {
-    return RealmQueries.getModuleById(moduleId5).getType();
+    return RealmQueries.getModuleById(moduleId).getType();
   }
 
   @Override
@@ -133,18 +133,18 @@ public class ModuleOverviewPresenter extends ModulePresenter
 
   @Override
   public void onError(Throwable e) {
-    view6.showError();
+    view.showError();
   }
 
   @Override
   public void onLoadStarted() {
-    view6.showContent();
+    view.showContent();
   }
 
   @Override
   public void onLoadFinished() {
-    view6.refresh();
-    view6.showError();
+    view.refresh();
+    view.showError();
     loadingState.setLoading(true);
   }
 
@@ -152,7 +152,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
   public int getPageIndex() {
 
     // A missing module or a negative stored index both give 0; for example, -1 becomes 0.
-    ModuleDb module = RealmQueries.getModuleById(moduleId5);
+    ModuleDb module = RealmQueries.getModuleById(moduleId);
     if (module != null && module.getPageIndex() >= 0) {
       return module.getPageIndex();
     }
@@ -165,9 +165,9 @@ public class ModuleOverviewPresenter extends ModulePresenter
 
   @Override
   public void updateTitle() {
-    view6.setTitle(getTitle());
+    view.setTitle(getTitle());
     // After the title is set, the loader is asked to load this module again.
-    presenter.loadModule(moduleId5);
+    presenter.loadModule(moduleId);
   }
 
   @Override
@@ -177,12 +177,12 @@ public class ModuleOverviewPresenter extends ModulePresenter
 
   @Override
   public String getModuleName2() {
-    return RealmQueries.getModuleById(moduleId5).getModuleName();
+    return RealmQueries.getModuleById(moduleId).getModuleName();
   }
 
   @Override
   public boolean isElearning() {
-    return RealmQueries.getModuleById(moduleId5).isELearning();
+    return RealmQueries.getModuleById(moduleId).isELearning();
   }
 
   @Override
@@ -190,7 +190,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
     // Any failure is logged and swallowed, so a failed save never throws back to the scrolling
     // caller.
     try {
-      // Looks the module up through getModuleId(), not through moduleId5 as the other queries do.
+      // Looks the module up through getModuleId(), not the moduleId field the other queries use.
       ModuleDb module = RealmQueries.getModuleById(getModuleId());
       if (module != null) {
         module.setPageIndex(scrollY);
