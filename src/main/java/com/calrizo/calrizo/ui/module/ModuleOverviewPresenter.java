@@ -23,13 +23,13 @@ public class ModuleOverviewPresenter extends ModulePresenter
     implements ModuleOverviewContract, ModuleLoadCallbacks {
 
   private final FileModel file;
-  private final int index;
+  private final int sectionId;
   private final int moduleId;
   private final ModuleOverviewView view;
   private final ModuleFeatures features;
   private final ModuleDbRepository repository;
   private final AppSettings settings;
-  private final ModuleLoader presenter;
+  private final ModuleLoader loader;
   /**
    * Created in onFinish; cancel() must not run before onFinish() has.
    */
@@ -38,22 +38,22 @@ public class ModuleOverviewPresenter extends ModulePresenter
 
   ModuleOverviewPresenter(
       ModuleOverviewView view,
-      ModuleLoader presenter,
+      ModuleLoader loader,
       ModuleDbRepository repository,
       AppSettings settings,
       ModuleFeatures features,
       int moduleId,
-      int index,
+      int sectionId,
       FileModel file,
       LoadingState loadingState) {
     super(view, moduleId);
     this.view = view;
-    this.presenter = presenter;
+    this.loader = loader;
     this.repository = repository;
     this.settings = settings;
     this.features = features;
     this.moduleId = moduleId;
-    this.index = index;
+    this.sectionId = sectionId;
     this.file = file;
     this.loadingState = loadingState;
   }
@@ -82,8 +82,8 @@ public class ModuleOverviewPresenter extends ModulePresenter
   public void onFinish() {
     // Every subscription made below goes into this container, so one cancel() disposes them all.
     disposables = new CompositeDisposable();
-    presenter.addListener(this);
-    presenter.onStart();
+    loader.addListener(this);
+    loader.onStart();
 
     disposables.add(
         features.observeFeatures()
@@ -119,8 +119,8 @@ public class ModuleOverviewPresenter extends ModulePresenter
   public void cancel() {
     // Order: stop the loader, detach this callback, then dispose the streams, skipping those
     // already disposed.
-    presenter.cancel();
-    presenter.removeListener(this);
+    loader.cancel();
+    loader.removeListener(this);
     if (!disposables.isDisposed()) {
       disposables.dispose();
     }
@@ -128,7 +128,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
 
   @Override
   public int getIndex() {
-    return index;
+    return sectionId;
   }
 
   @Override
@@ -167,7 +167,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
   public void updateTitle() {
     view.setTitle(getTitle());
     // After the title is set, the loader is asked to load this module again.
-    presenter.loadModule(moduleId);
+    loader.loadModule(moduleId);
   }
 
   @Override

@@ -8,20 +8,20 @@ import com.calrizo.calrizo.ui.module.loading.LoadingState;
 
 public final class ModuleOverviewPresenterFactory {
   /**
-   * Builds a new presenter on every call. moduleId, index and file stay fixed for that presenter's
+   * Builds a new presenter on every call. moduleId, sectionId and file stay fixed for that presenter's
    * lifetime, so a different module needs a new instance.
    */
   public static ModuleOverviewPresenter provideInstance(
       ModuleOverviewView view,
-      ModuleLoader presenter,
+      ModuleLoader loader,
       ModuleDbRepository repository,
       AppSettings settings,
       ModuleFeatures features,
       int moduleId,
-      int index,
+      int sectionId,
       FileModel file,
       LoadingState loadingState) {
-    return new ModuleOverviewPresenter(view, presenter, repository, settings, features, moduleId, index, file,
+    return new ModuleOverviewPresenter(view, loader, repository, settings, features, moduleId, sectionId, file,
         loadingState);
   }
 }
