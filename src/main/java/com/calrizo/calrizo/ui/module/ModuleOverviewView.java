@@ -15,7 +15,7 @@ public interface ModuleOverviewView extends ModuleView {
   void showContent();
 
   @Override
-  void setTitle(String moduleName2);
+  void setTitle(String title);
 
   /**
    * The module's features are known: build the pages. (Not BaseActivity's loading indicator,

@@ -73,9 +73,9 @@ public class ModulePagerAdapter extends CachingFragmentPagerAdapter {
     /**
      * Appends without clearing, so a second call duplicates every page.
      */
-    public void addFragments(int moduleId, String moduleType, FileModel root, int rootsCount) {
+    public void addFragments(int moduleId, String moduleType, FileModel folder, int sectionId) {
         Fragment overviewFragment = ModuleOverviewFragment.newInstance(moduleId);
-        Fragment filesFragment = ModuleSectionFragment.newInstance(moduleId, root, rootsCount);
+        Fragment filesFragment = ModuleSectionFragment.newInstance(moduleId, folder, sectionId);
         // E-learning modules get two pages (overview, files); all other types get four (overview,
         // files, schedule, more).
         if (ModuleDb.getELearningType().equals(moduleType)) {
