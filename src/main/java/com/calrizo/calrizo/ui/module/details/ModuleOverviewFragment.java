@@ -52,12 +52,12 @@ public class ModuleOverviewFragment extends BaseFragment
   /**
    * The id is stored under arg_module; ModuleDetailsModule reads it back and falls back to -1.
    */
-  public static ModuleOverviewFragment newInstance(int moduleId4) {
-    Bundle args2 = new Bundle();
-    args2.putInt("arg_module", moduleId4);
-    ModuleOverviewFragment fragment2 = new ModuleOverviewFragment();
-    fragment2.setArguments(args2);
-    return fragment2;
+  public static ModuleOverviewFragment newInstance(int moduleId) {
+    Bundle args = new Bundle();
+    args.putInt("arg_module", moduleId);
+    ModuleOverviewFragment fragment = new ModuleOverviewFragment();
+    fragment.setArguments(args);
+    return fragment;
   }
 
   /**
