@@ -8,5 +8,5 @@ public interface DetailsContainer {
   /**
    * Fallback for hosts that provide no container; getContainer() then returns null.
    */
-  DetailsContainer DEFAULT2 = NoContainerProvider::provide;
+  DetailsContainer DEFAULT = NoContainerProvider::provide;
 }

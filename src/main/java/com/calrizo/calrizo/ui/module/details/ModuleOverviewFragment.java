@@ -64,7 +64,7 @@ public class ModuleOverviewFragment extends BaseFragment
    * Starts as the default that returns null; it is replaced only when the host implements
    * DetailsContainer.
    */
-  private DetailsContainer container = DetailsContainer.DEFAULT2;
+  private DetailsContainer container = DetailsContainer.DEFAULT;
 
   @Override
   public void onAttach(Context context) {
@@ -110,7 +110,7 @@ public class ModuleOverviewFragment extends BaseFragment
     if (getContext() instanceof ModuleOverviewActivity) {
       ((ModuleOverviewActivity) getContext()).setViewMode(EmptyStateProvider.NONE);
     }
-    container = DetailsContainer.DEFAULT2;
+    container = DetailsContainer.DEFAULT;
     super.onDetach();
   }
 
