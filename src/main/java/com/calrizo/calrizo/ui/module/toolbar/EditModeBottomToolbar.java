@@ -24,7 +24,7 @@ public class EditModeBottomToolbar extends BaseRelativeLayout {
     /**
      * Starts as the no-op listener so taps before setListener do nothing instead of throwing.
      */
-    private ToolbarListener listener = ToolbarListener.NO_OP6;
+    private ToolbarListener listener = ToolbarListener.NO_OP;
 
     public EditModeBottomToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,7 +76,7 @@ public class EditModeBottomToolbar extends BaseRelativeLayout {
      * Call when the owner goes away so taps stop reaching it and it is no longer referenced.
      */
     public void resetListener () {
-        listener = ToolbarListener.NO_OP6;
+        listener = ToolbarListener.NO_OP;
     }
 
     /**
@@ -139,7 +139,7 @@ public class EditModeBottomToolbar extends BaseRelativeLayout {
      * Pass a non-null listener; use resetListener to clear it, since taps call it without a null
      * check.
      */
-    public void setListener(ToolbarListener listener1) {
-        listener = listener1;
+    public void setListener(ToolbarListener listener) {
+        this.listener = listener;
     }
 }

@@ -8,7 +8,7 @@ public interface ToolbarListener {
     /**
      * Shared default that ignores every tap, so holders never need a null check.
      */
-    ToolbarListener NO_OP6 = new ToolbarListener() {
+    ToolbarListener NO_OP = new ToolbarListener() {
         @Override
         public void onAddClicked() {
 
