@@ -50,7 +50,7 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
      * Starts and ends as the no-op listener, so host calls before onCreateView or after
      * onDestroyView do nothing.
      */
-    private ListEventListener host4 = ListEventListener.NO_OP;
+    private ListEventListener listListener = ListEventListener.NO_OP;
     /**
      * Set up as a field because activity-result launchers must be registered before the fragment
      * is created. Both launch and report return here, and any result refreshes the page.
@@ -62,7 +62,7 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
         @Override
         public void onRefresh() {
             presenter.refresh();
-            host4.onCleared();
+            listListener.onCleared();
         }
     };
 
@@ -101,7 +101,7 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
     private void bindListeners() {
         binding.swipeContentText.setOnRefreshListener(refreshListener);
         // Reports the current pending file count to the host once, when listeners are bound.
-        host4.onPositionChanged(countFiles());
+        listListener.onPositionChanged(countFiles());
         binding.emptySyncLayout.setOnClickListener(this::onSyncClick);
     }
 
@@ -132,7 +132,7 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
 
     private void onFileSyncResult(ActivityResult activityResult) {
         presenter.refresh();
-        host4.onCleared();
+        listListener.onCleared();
     }
 
     private void copyLink(String url) {
@@ -185,7 +185,7 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
 
 
     void requestSync() {
-        host4.onRefresh();
+        listListener.onRefresh();
     }
 
 
@@ -225,7 +225,7 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
         if (getContext() instanceof ListEventListener) {
             // If the host activity implements ListEventListener, it receives list events;
             // otherwise they go to the no-op.
-            host4 = (ListEventListener) getContext();
+            listListener = (ListEventListener) getContext();
         }
         return v;
     }
@@ -237,14 +237,14 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
             ((ModuleOverviewActivity) getContext()).setOverviewPresenter(Callback.NONE);
         }
         // Reset before super so later callbacks no longer reach the old activity.
-        host4 = ListEventListener.NO_OP;
+        listListener = ListEventListener.NO_OP;
         super.onDestroyView();
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_sync) {
-            host4.onRefresh();
+            listListener.onRefresh();
             return true;
         }
         return super.onOptionsItemSelected(item);
