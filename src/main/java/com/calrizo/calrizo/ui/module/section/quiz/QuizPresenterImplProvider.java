@@ -9,8 +9,8 @@ public final class QuizPresenterImplProvider {
    * Builds a new presenter on each call. The view is cast to QuizSectionView, so any other object
    * throws ClassCastException.
    */
-  public static QuizSectionPresenterImpl create(Object viewProvider, ModuleDb moduleProvider,
-      int sectionIdProvider, LoadingState repositoryProvider) {
-    return new QuizSectionPresenterImpl(((QuizSectionView) viewProvider), moduleProvider, sectionIdProvider, repositoryProvider);
+  public static QuizSectionPresenterImpl create(Object view, ModuleDb module,
+      int sectionId, LoadingState loadingState) {
+    return new QuizSectionPresenterImpl(((QuizSectionView) view), module, sectionId, loadingState);
   }
 }

@@ -8,8 +8,8 @@ public final class QuizPresenterProvider {
    * Returns the given implementation as the presenter, after passing it through Preconditions.checkNotNullFromProvides.
    */
   public static QuizSectionPresenter proxyProvidePresenter(QuizSectionArguments instance,
-      QuizSectionPresenterImpl p) {
-    QuizSectionPresenter presenter = instance.providePresenter(p);
+      QuizSectionPresenterImpl impl) {
+    QuizSectionPresenter presenter = instance.providePresenter(impl);
     Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }

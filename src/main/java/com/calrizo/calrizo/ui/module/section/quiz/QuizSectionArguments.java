@@ -49,7 +49,7 @@ public class QuizSectionArguments {
         return view;
     }
 
-    QuizSectionPresenter providePresenter(QuizSectionPresenterImpl p) {
-        return p;
+    QuizSectionPresenter providePresenter(QuizSectionPresenterImpl presenter) {
+        return presenter;
     }
 }

@@ -21,15 +21,15 @@ public class QuizSectionPresenterImpl implements QuizSectionPresenter {
     private final ModuleDb module;
 
     private final int sectionId;
-    private final LoadingState repository;
+    private final LoadingState loadingState;
 
     private CompositeDisposable subscriptions = new CompositeDisposable();
 
-    QuizSectionPresenterImpl(QuizSectionView view, ModuleDb module, int sectionId, LoadingState repository) {
+    QuizSectionPresenterImpl(QuizSectionView view, ModuleDb module, int sectionId, LoadingState loadingState) {
         this.view = view;
         this.module = module;
         this.sectionId = sectionId;
-        this.repository = repository;
+        this.loadingState = loadingState;
     }
 
     private SectionInfoDb getSectionInfo() {
@@ -61,7 +61,7 @@ public class QuizSectionPresenterImpl implements QuizSectionPresenter {
         // Replaced on each call because a disposed CompositeDisposable cannot hold new
         // subscriptions, and cancel disposes it.
         subscriptions = new CompositeDisposable();
-        subscriptions.add(repository.observeState()
+        subscriptions.add(loadingState.observeState()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onSectionUpdated)
