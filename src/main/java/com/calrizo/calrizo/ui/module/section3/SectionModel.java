@@ -16,13 +16,13 @@ import com.calrizo.calrizo.ui.module.filelist.FileListRouter;
 import java.util.Locale;
 
 /**
- * Presenter and state for one section. A null sectionInfo2 means no section, and each answer below
+ * Presenter and state for one section. A null section field means no section, and each answer below
  * has a fallback for that case.
  */
 public class SectionModel extends BaseFilePresenter implements SectionState, SectionView {
 
     private final SectionFlow navigator;
-    private final SectionInfoDb sectionInfo2;
+    private final SectionInfoDb section;
 
     SectionModel(SectionPresenter presenter,
                  SectionFlow navigator,
@@ -39,7 +39,7 @@ public class SectionModel extends BaseFilePresenter implements SectionState, Sec
         this.navigator = navigator;
         // The constructor value is kept final here and is also stored in the inherited sectionInfo
         // field.
-        sectionInfo2 = sectionInfo;
+        this.section = sectionInfo;
         this.sectionInfo = sectionInfo;
     }
 
@@ -52,7 +52,7 @@ public class SectionModel extends BaseFilePresenter implements SectionState, Sec
 
     @Override
     public boolean hasSection() {
-        return sectionInfo2 != null;
+        return section != null;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class SectionModel extends BaseFilePresenter implements SectionState, Sec
 
     @Override
     public int getSectionId() {
-        return sectionInfo2 != null ? sectionInfo2.getId() : -1;
+        return section != null ? section.getId() : -1;
     }
 
     @Override
@@ -97,13 +97,13 @@ public class SectionModel extends BaseFilePresenter implements SectionState, Sec
     public String getGroupName() {
         // The section name comes first, then the current folder name. The result is null when
         // neither exists.
-        return sectionInfo2 != null ? sectionInfo2.getName() :
+        return section != null ? section.getName() :
                 getCurrentFolder() == null ? null : getCurrentFolder().getName();
     }
 
     @Override
     public boolean isElearningSection() {
-        return sectionInfo2 != null && sectionInfo2.isELearningType();
+        return section != null && section.isELearningType();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class SectionModel extends BaseFilePresenter implements SectionState, Sec
 
     @Override
     public boolean isSectionSupported() {
-        return sectionInfo2 == null ? false : sectionInfo2.isSupported();
+        return section == null ? false : section.isSupported();
     }
 
     @Override
@@ -149,6 +149,6 @@ public class SectionModel extends BaseFilePresenter implements SectionState, Sec
     @Override
     protected int getModuleType2() {
         // Returns the section id, or -1 without section info, the same as getSectionId.
-        return sectionInfo2 != null ? sectionInfo2.getId() : -1;
+        return section != null ? section.getId() : -1;
     }
 }
