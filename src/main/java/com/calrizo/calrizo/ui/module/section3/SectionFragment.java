@@ -45,7 +45,7 @@ public class SectionFragment extends FileListFragment implements SectionPresente
      * Null until createAdapter runs. After that it is reused, and onFilesRefreshed and getFiles
      * read it without a null check.
      */
-    private ContentFileAdapter adapter2;
+    private ContentFileAdapter adapter;
 
     /**
      * Only a ContentActivity host is given the listener; other hosts are left alone.
@@ -114,9 +114,9 @@ public class SectionFragment extends FileListFragment implements SectionPresente
 
     @Override
     protected FileGroupAdapter createAdapter() {
-        if (adapter2 == null)
-            adapter2 = new ContentFileAdapter();
-        return adapter2;
+        if (adapter == null)
+            adapter = new ContentFileAdapter();
+        return adapter;
     }
 
     public void onFileChanged(FileModel file) {
@@ -235,7 +235,7 @@ public class SectionFragment extends FileListFragment implements SectionPresente
         // With section info, the list is filled here from Realm. Without it, the base class loads
         // it.
         if (sectionState.hasSection()) {
-            int moduleId = sectionState.getSectionId();
+            int sectionId = sectionState.getSectionId();
 
             setSearchActive(getCurrentQuery());
 
@@ -243,9 +243,9 @@ public class SectionFragment extends FileListFragment implements SectionPresente
             // With no query, the current folder is listed by section id. With a query, the folder
             // contents are filtered by search text and use getModuleId, which returns 1.
             if (TextUtils.isEmpty(getCurrentQuery()))
-                adapter2.setItems(RealmQueries.getFilesInFolder(moduleId, sectionState.getModuleType(), sectionState.getCurrentFolder()));
+                adapter.setItems(RealmQueries.getFilesInFolder(sectionId, sectionState.getModuleType(), sectionState.getCurrentFolder()));
             else {
-                adapter2.setItems(RealmQueries.getFolderContents(getModuleId(), sectionState.getModuleType(), sectionState.getCurrentFolder(), getSearchText()));
+                adapter.setItems(RealmQueries.getFolderContents(getModuleId(), sectionState.getModuleType(), sectionState.getCurrentFolder(), getSearchText()));
 
             }
             // Views are refreshed only after the items are set.
@@ -274,7 +274,7 @@ public class SectionFragment extends FileListFragment implements SectionPresente
     }
 
     public List<FileModel> getFiles() {
-        return adapter2.getSelectedFiles();
+        return adapter.getSelectedFiles();
     }
 
     public void onAdapterUpdated() {
@@ -285,8 +285,8 @@ public class SectionFragment extends FileListFragment implements SectionPresente
     public void onClearSelection() {
         // Toggles only while selection is active, so a repeated call does not switch selection
         // mode back on.
-        if (adapter2 != null && isSelectionActive())
-            adapter2.toggleSelectionMode();
+        if (adapter != null && isSelectionActive())
+            adapter.toggleSelectionMode();
     }
 
     public boolean hasItems() {
