@@ -6,10 +6,10 @@ public final class GradesModule_ProvideGradesFactory {
 
 
     public static GradesModule provideGrades(ModuleGradesComponent moduleGradesComponent,
-                                             GradesModuleImpl notes) {
+                                             GradesModuleImpl module) {
         // The component keeps the same instance that is returned here.
-        moduleGradesComponent.setModule(notes);
-        Preconditions.checkNotNullFromProvides(notes);
-        return notes;
+        moduleGradesComponent.setModule(module);
+        Preconditions.checkNotNullFromProvides(module);
+        return module;
     }
 }

@@ -6,8 +6,8 @@ import dagger.internal.Preconditions;
  * Provides the given SectionModel as SectionState; the same object is returned.
  */
 public final class SectionStateAccessor {
-  public static SectionState asState(SectionFragmentAccessor instance, SectionModel module) {
-    SectionState state = instance.asSectionState(module);
+  public static SectionState asState(SectionFragmentAccessor instance, SectionModel model) {
+    SectionState state = instance.asSectionState(model);
     Preconditions.checkNotNullFromProvides(state);
     return state;
   }

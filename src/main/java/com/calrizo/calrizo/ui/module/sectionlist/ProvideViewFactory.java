@@ -7,9 +7,9 @@ public final class ProvideViewFactory {
    * Returns the same presenter instance, typed as its interface.
    */
   public static SectionListPresenter provideView(SectionListModule instance,
-                                                 SectionListPresenterImpl param1) {
-    instance.bindPresenterView(param1);
-    Preconditions.checkNotNullFromProvides(param1);
-    return param1;
+                                                 SectionListPresenterImpl presenter) {
+    instance.bindPresenterView(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
+    return presenter;
   }
 }

@@ -5,5 +5,5 @@ package com.calrizo.calrizo.ui.module.elearning.coursewebview.activity;
  */
 public interface ScormWebViewInjector {
 
-    void inject(ScormWebViewActivity course);
+    void inject(ScormWebViewActivity activity);
 }
