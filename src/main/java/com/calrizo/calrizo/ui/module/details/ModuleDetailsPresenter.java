@@ -33,10 +33,10 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     private final ModuleDetailsView view;
     private final ModuleDetailsReceiverContract receiver;
     private final ElearningMetricsSource metrics;
-    private final ZoomMeetingSource responsibles;
+    private final ZoomMeetingSource zoomMeetings;
     private final ProgressRepository progress;
     private final AppSettings settings;
-    private final GradeBookDataSource moduleRepository;
+    private final GradeBookDataSource gradeBook;
     private final TranslationsRepository mapper;
     
     private final int moduleId;
@@ -49,19 +49,19 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     ModuleDetailsPresenter(ModuleDetailsView view,
                            ModuleDetailsReceiverContract receiver,
                            ElearningMetricsSource metrics,
-                           ZoomMeetingSource responsibles,
+                           ZoomMeetingSource zoomMeetings,
                            ProgressRepository progress,
                            AppSettings settings,
-                           GradeBookDataSource moduleRepository,
+                           GradeBookDataSource gradeBook,
                            TranslationsRepository mapper,
                            int moduleId) {
         this.view = view;
         this.receiver = receiver;
         this.metrics = metrics;
-        this.responsibles = responsibles;
+        this.zoomMeetings = zoomMeetings;
         this.progress = progress;
         this.settings = settings;
-        this.moduleRepository = moduleRepository;
+        this.gradeBook = gradeBook;
         this.mapper = mapper;
         
         this.moduleId = moduleId;
@@ -156,7 +156,7 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
      * On failure the view receives null rather than the error.
      */
     private void loadModuleDetailsAsync() {
-        disposables.add(moduleRepository.getCertificates(moduleId)
+        disposables.add(gradeBook.getCertificates(moduleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(view::showResponsibles,
@@ -169,7 +169,7 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     
     private void loadResponsibles() {
         // Only when the module has a grading scheme, observe its grade book and show the translated grades.
-        disposables.add(moduleRepository.hasGradingScheme(moduleId)
+        disposables.add(gradeBook.hasGradingScheme(moduleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .filter(b -> b)
@@ -187,7 +187,7 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
      * The flag is not used; the grade-book stream depends only on moduleId.
      */
     private ObservableSource<GradesOverviewModel> refreshModule(Boolean b) throws Exception {
-        return moduleRepository.observeGradeBook(moduleId)
+        return gradeBook.observeGradeBook(moduleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
     }
@@ -196,7 +196,7 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
      * Zoom meeting data for the module. Errors reach the view as showZoom(null).
      */
     private void loadProgress() {
-        disposables.add(responsibles.getZoomMeeting(moduleId)
+        disposables.add(zoomMeetings.getZoomMeeting(moduleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(view::showZoom,

@@ -14,8 +14,8 @@ import dagger.internal.Preconditions;
  */
 public final class ModuleDetailsPresenterFactory {
 
-    public static ModuleDetailsPresenter create(final ModuleDetailsView view, final ModuleDetailsReceiverContract receiver, final ElearningMetricsSource metrics, final ZoomMeetingSource responsibles, final ProgressRepository progress, final AppSettings settings, final GradeBookDataSource moduleRepository, final TranslationsRepository mapper, final int moduleId) {
-        return new ModuleDetailsPresenter(view, receiver, metrics, responsibles, progress, settings, moduleRepository, mapper, moduleId);
+    public static ModuleDetailsPresenter create(final ModuleDetailsView view, final ModuleDetailsReceiverContract receiver, final ElearningMetricsSource metrics, final ZoomMeetingSource zoomMeetings, final ProgressRepository progress, final AppSettings settings, final GradeBookDataSource gradeBook, final TranslationsRepository mapper, final int moduleId) {
+        return new ModuleDetailsPresenter(view, receiver, metrics, zoomMeetings, progress, settings, gradeBook, mapper, moduleId);
     }
 
     /**
