@@ -132,9 +132,9 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     public void refresh() {
         receiver.loadOverview(moduleId);
         observeELearning();
-        loadProgress();
-        loadResponsibles();
-        loadModuleDetailsAsync();
+        loadZoomMeeting();
+        loadGrades();
+        loadCertificates();
     }
     
     @Override
@@ -155,38 +155,38 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     /**
      * On failure the view receives null rather than the error.
      */
-    private void loadModuleDetailsAsync() {
+    private void loadCertificates() {
         disposables.add(gradeBook.getCertificates(moduleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(view::showResponsibles,
-                        this::onDetailsError));
+                        this::onCertificatesError));
     }
     
-    private void onDetailsError(Throwable e) throws Exception {
+    private void onCertificatesError(Throwable e) throws Exception {
         view.showResponsibles(null);
     }
     
-    private void loadResponsibles() {
+    private void loadGrades() {
         // Only when the module has a grading scheme, observe its grade book and show the translated grades.
         disposables.add(gradeBook.hasGradingScheme(moduleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .filter(b -> b)
-                .flatMapObservable(this::refreshModule)
+                .flatMapObservable(this::observeGradeBook)
                 .map(mapper::translateGrades)
                 .subscribe(view::showGrades,
-                        this::onResponsiblesError));
+                        this::onGradesError));
     }
     
-    private void onResponsiblesError(Throwable e) throws Exception {
+    private void onGradesError(Throwable e) throws Exception {
         view.showGrades(null);
     }
     
     /**
      * The flag is not used; the grade-book stream depends only on moduleId.
      */
-    private ObservableSource<GradesOverviewModel> refreshModule(Boolean b) throws Exception {
+    private ObservableSource<GradesOverviewModel> observeGradeBook(Boolean hasGradingScheme) throws Exception {
         return gradeBook.observeGradeBook(moduleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io());
@@ -195,15 +195,15 @@ public class ModuleDetailsPresenter implements ModuleDetailsContract, ModuleDeta
     /**
      * Zoom meeting data for the module. Errors reach the view as showZoom(null).
      */
-    private void loadProgress() {
+    private void loadZoomMeeting() {
         disposables.add(zoomMeetings.getZoomMeeting(moduleId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(view::showZoom,
-                        this::onProgressError));
+                        this::onZoomMeetingError));
     }
     
-    private void onProgressError(Throwable e) throws Exception {
+    private void onZoomMeetingError(Throwable e) throws Exception {
         view.showZoom(null);
     }
     
