@@ -78,10 +78,10 @@ public class MoreFragment extends FileSyncFragment implements MoreFragmentView {
      * The module id goes under "arg_module". MoreModule reads it with default -1; the analytics id
      * reads it with default 0.
      */
-    public static MoreFragment newInstance(int i) {
+    public static MoreFragment newInstance(int moduleId) {
         MoreFragment moreFragment = new MoreFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("arg_module", i);
+        bundle.putInt("arg_module", moduleId);
         moreFragment.setArguments(bundle);
         return moreFragment;
     }
@@ -117,8 +117,8 @@ public class MoreFragment extends FileSyncFragment implements MoreFragmentView {
     }
 
     @Override
-    public void setDetailsVisibility(int i) {
-        this.binding.goToGrades.setVisibility(i);
+    public void setDetailsVisibility(int visibility) {
+        this.binding.goToGrades.setVisibility(visibility);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.calrizo.calrizo.base.FileView;
  * setDetailsVisibility takes a View visibility constant, 0 or 8.
  */
 public interface MoreFragmentView extends FileView {
-    void setDetailsVisibility(int i);
+    void setDetailsVisibility(int visibility);
 
     void showSyncInProgress();
 }

@@ -8,13 +8,13 @@ import com.calrizo.calrizo.base.ResultCallback;
 public interface MoreLoader extends ResultCallback<MorePresenterView> {
     void cancelLoading();
 
-    void loadModuleDetails(int i);
+    void loadModuleDetails(int moduleId);
 
-    void loadParticipants(int i);
+    void loadParticipants(int moduleId);
 
-    void loadSchedule(int i);
+    void loadSchedule(int moduleId);
 
-    void setModuleId(int i);
+    void setModuleId(int moduleId);
 
-    void syncFileList(int i);
+    void syncFileList(int moduleId);
 }

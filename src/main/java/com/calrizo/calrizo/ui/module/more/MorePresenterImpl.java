@@ -32,12 +32,12 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
     private final AppSettings session;
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
-    MorePresenterImpl(MoreFragmentView moreFragmentView, MoreLoader moreLoader, AppSettings appSettings, GradeBookDataSource gradeBookDataSource, int i) {
+    MorePresenterImpl(MoreFragmentView moreFragmentView, MoreLoader moreLoader, AppSettings appSettings, GradeBookDataSource gradeBookDataSource, int moduleId) {
         this.view = moreFragmentView;
         this.loader = moreLoader;
         this.session = appSettings;
         this.moduleRepository = gradeBookDataSource;
-        this.moduleId = i;
+        this.moduleId = moduleId;
     }
 
     @Override

@@ -7,7 +7,7 @@ public final class PresenterFactory {
     /**
      * Builds a new presenter on each call; the int becomes moduleId.
      */
-    public static MorePresenterImpl createPresenter(MoreFragmentView moreFragmentView, MoreLoader moreLoader, AppSettings appSettings, GradeBookDataSource gradeBookDataSource, int i) {
-        return new MorePresenterImpl(moreFragmentView, moreLoader, appSettings, gradeBookDataSource, i);
+    public static MorePresenterImpl createPresenter(MoreFragmentView moreFragmentView, MoreLoader moreLoader, AppSettings appSettings, GradeBookDataSource gradeBookDataSource, int moduleId) {
+        return new MorePresenterImpl(moreFragmentView, moreLoader, appSettings, gradeBookDataSource, moduleId);
     }
 }

@@ -113,8 +113,8 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
     }
 
     @Override
-    public void setModuleId(int i) {
-        this.activeModuleId = i;
+    public void setModuleId(int moduleId) {
+        this.activeModuleId = moduleId;
     }
 
     @Override
@@ -130,37 +130,37 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
     }
 
     @Override
-    public void loadModuleDetails(int i) {
+    public void loadModuleDetails(int moduleId) {
         // Starting a new chain clears any earlier cancel.
         this.isLoading = false;
         this.pendingIntent = new Intent("com.calrizo.calrizo.ACTION_LOAD_MODULE_DETAILS");
         IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_LOAD_MODULE_DETAILS");
         intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "module_details_more");
-        intentFor.putInt("com.calrizo.calrizo.EXTRA_MODULE_PARAM", i);
+        intentFor.putInt("com.calrizo.calrizo.EXTRA_MODULE_PARAM", moduleId);
         intentFor.start();
     }
 
     @Override
-    public void loadParticipants(int i) {
+    public void loadParticipants(int moduleId) {
         if (this.isLoading) {
             return;
         }
         this.pendingIntent = new Intent("com.calrizo.calrizo.ACTION_LOAD_PARTICIPANTS");
         IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_LOAD_PARTICIPANTS");
         intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "participants_more");
-        intentFor.putInt("com.calrizo.calrizo.EXTRA_MODULE_ID", i);
+        intentFor.putInt("com.calrizo.calrizo.EXTRA_MODULE_ID", moduleId);
         intentFor.start();
     }
 
     @Override
-    public void syncFileList(int i) {
+    public void syncFileList(int moduleId) {
         if (this.isLoading) {
             return;
         }
         // File sync sends the module id as a one-element list under EXTRA_MODULE_ID, unlike the
         // plain int the schedule and participants steps send.
         ArrayList<Integer> arrayList = new ArrayList<>();
-        arrayList.add(Integer.valueOf(i));
+        arrayList.add(Integer.valueOf(moduleId));
         this.pendingIntent = new Intent("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST");
         IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST");
         intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "com.calrizo.calrizo.SYNC_FILES_FILTER_more");
@@ -230,14 +230,14 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
     }
 
     @Override
-    public void loadSchedule(int i) {
+    public void loadSchedule(int moduleId) {
         if (this.isLoading) {
             return;
         }
         this.pendingIntent = new Intent("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
         IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
         intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "get_schedule_more");
-        intentFor.putInt("com.calrizo.calrizo.EXTRA_MODULE_ID", i);
+        intentFor.putInt("com.calrizo.calrizo.EXTRA_MODULE_ID", moduleId);
         intentFor.start();
     }
 
