@@ -26,7 +26,7 @@ import timber.log.Timber;
 public class MorePresenterImpl implements MorePresenter, MorePresenterView, ProgressDialogController.CancelCallback {
     private boolean hasError = false;
     private final int moduleId;
-    private final GradeBookDataSource moduleRepository;
+    private final GradeBookDataSource gradeBook;
     private final MoreFragmentView view;
     private final MoreLoader loader;
     private final AppSettings session;
@@ -36,7 +36,7 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
         this.view = moreFragmentView;
         this.loader = moreLoader;
         this.session = appSettings;
-        this.moduleRepository = gradeBookDataSource;
+        this.gradeBook = gradeBookDataSource;
         this.moduleId = moduleId;
     }
 
@@ -101,19 +101,19 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
         this.subscriptions.clear();
         // Both callbacks ignore their argument and set details visibility from isGradeBookActive:
         // 0 is VISIBLE, 8 is GONE.
-        this.subscriptions.add(this.moduleRepository.hasGradingScheme(this.moduleId).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> refreshVisibility(disposable)).observeOn(AndroidSchedulers.mainThread()).subscribe(hasScheme -> refreshVisibilityFromSync(hasScheme), e -> Timber.e(e, "Error checking grading scheme")));
+        this.subscriptions.add(this.gradeBook.hasGradingScheme(this.moduleId).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> refreshVisibility(disposable)).observeOn(AndroidSchedulers.mainThread()).subscribe(hasScheme -> refreshVisibilityFromSync(hasScheme), e -> Timber.e(e, "Error checking grading scheme")));
     }
 
-    private boolean isModuleDownloaded() {
-        return this.moduleRepository.isGradeBookActive(this.moduleId);
+    private boolean isGradeBookActive() {
+        return this.gradeBook.isGradeBookActive(this.moduleId);
     }
 
     private void refreshVisibility(Disposable disposable) throws Exception {
-        this.view.setDetailsVisibility(isModuleDownloaded() ? 0 : 8);
+        this.view.setDetailsVisibility(isGradeBookActive() ? 0 : 8);
     }
 
     private void refreshVisibilityFromSync(Boolean bool) throws Exception {
-        this.view.setDetailsVisibility(isModuleDownloaded() ? 0 : 8);
+        this.view.setDetailsVisibility(isGradeBookActive() ? 0 : 8);
     }
 
     @Override
