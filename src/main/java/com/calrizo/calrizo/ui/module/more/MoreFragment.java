@@ -88,8 +88,7 @@ public class MoreFragment extends FileSyncFragment implements MoreFragmentView {
 
     @Override
     public void showSyncInProgress() {
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(getContext(), getString(R.string.sync_in_progress_message), 1).show();
+        Toast.makeText(getContext(), getString(R.string.sync_in_progress_message), Toast.LENGTH_LONG).show();
     }
 
     @Override

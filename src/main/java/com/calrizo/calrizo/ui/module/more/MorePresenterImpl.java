@@ -1,6 +1,7 @@
 package com.calrizo.calrizo.ui.module.more;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.calrizo.calrizo.data.realmmodels.FileModel;
 import com.calrizo.calrizo.data.realmmodels.ModuleFeaturesDb;
@@ -99,8 +100,7 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
     @Override
     public void startSync() {
         this.subscriptions.clear();
-        // Both callbacks ignore their argument and set details visibility from isGradeBookActive:
-        // 0 is VISIBLE, 8 is GONE.
+        // Both callbacks ignore their argument and set details visibility from isGradeBookActive.
         this.subscriptions.add(this.gradeBook.hasGradingScheme(this.moduleId).subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> refreshVisibility(disposable)).observeOn(AndroidSchedulers.mainThread()).subscribe(hasScheme -> refreshVisibilityFromSync(hasScheme), e -> Timber.e(e, "Error checking grading scheme")));
     }
 
@@ -109,11 +109,11 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
     }
 
     private void refreshVisibility(Disposable disposable) throws Exception {
-        this.view.setDetailsVisibility(isGradeBookActive() ? 0 : 8);
+        this.view.setDetailsVisibility(isGradeBookActive() ? View.VISIBLE : View.GONE);
     }
 
     private void refreshVisibilityFromSync(Boolean bool) throws Exception {
-        this.view.setDetailsVisibility(isGradeBookActive() ? 0 : 8);
+        this.view.setDetailsVisibility(isGradeBookActive() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
     public int getCollaborationTabVisibility() {
         ModuleFeaturesDb moduleFeatures = RealmQueries.getOrCreateModuleFeatures(this.moduleId);
         // Both the session flag and the module feature must be set for the link to show.
-        return this.session.isCollaborationTabFeatureEnabled() && moduleFeatures.isHasCollaborationTab() ? 0 : 8;
+        return this.session.isCollaborationTabFeatureEnabled() && moduleFeatures.isHasCollaborationTab() ? View.VISIBLE : View.GONE;
     }
 
     @Override
@@ -198,7 +198,7 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
         String participantTab = this.session.getParticipantTab();
         ModuleFeaturesDb moduleFeatures = RealmQueries.getOrCreateModuleFeatures(this.moduleId);
         // "active".equals also yields GONE when the session value is null.
-        return "active".equals(participantTab) && moduleFeatures.isHasParticipantTab() ? 0 : 8;
+        return "active".equals(participantTab) && moduleFeatures.isHasParticipantTab() ? View.VISIBLE : View.GONE;
     }
 
     @Override
