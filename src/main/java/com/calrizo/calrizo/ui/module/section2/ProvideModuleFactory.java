@@ -13,6 +13,6 @@ public final class ProvideModuleFactory
   {
     ModuleDb result = instance.provideModule();
     Preconditions.checkNotNullFromProvides(result);
-    return (ModuleDb) result;
+    return result;
   }
 }

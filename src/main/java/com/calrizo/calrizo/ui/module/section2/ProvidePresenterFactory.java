@@ -9,8 +9,8 @@ public final class ProvidePresenterFactory
    */
   public static SectionPresenter providePresenter(SectionModule instance, SectionPresenterImpl impl)
   {
-    Object result = instance.providePresenter(impl);
+    SectionPresenter result = instance.providePresenter(impl);
     Preconditions.checkNotNullFromProvides(result);
-    return (SectionPresenter) result;
+    return result;
   }
 }

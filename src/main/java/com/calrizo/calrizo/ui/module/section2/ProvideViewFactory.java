@@ -11,6 +11,6 @@ public final class ProvideViewFactory
   {
     SectionView result = instance.provideView();
     Preconditions.checkNotNullFromProvides(result);
-    return (SectionView) result;
+    return result;
   }
 }

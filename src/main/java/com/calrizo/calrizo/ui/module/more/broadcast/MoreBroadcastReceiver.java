@@ -96,7 +96,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
         if (intent == null || intent.getParcelableExtra("co.infinum.calrizo.EXTRA_PROGRESS") == null) {
             return;
         }
-        final SyncProgress syncProgress = (SyncProgress) intent.getParcelableExtra("co.infinum.calrizo.EXTRA_PROGRESS");
+        final SyncProgress syncProgress = intent.getParcelableExtra("co.infinum.calrizo.EXTRA_PROGRESS");
         FileListUtils.forEach(this.views, morePresenterView -> morePresenterView.onProgressUpdated(syncProgress));
     }
 
@@ -198,7 +198,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
                 FileListUtils.forEach(this.views, MorePresenterView::onFilesSynced);
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
                 // Throws NullPointerException if a failure broadcast carries no extras.
-                handleFileSyncFailure((Bundle) Objects.requireNonNull(intent.getExtras()));
+                handleFileSyncFailure(Objects.requireNonNull(intent.getExtras()));
             }
         } else if (stringExtra.equals("get_schedule_more")) {
             if ("com.calrizo.calrizo.ACTION_START_GET_SCHEDULE".equals(action)) {
@@ -206,7 +206,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
             } else if ("com.calrizo.calrizo.ACTION_END_GET_SCHEDULE".equals(action)) {
                 FileListUtils.forEach(this.views, MorePresenterView::onScheduleLoaded);
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
-                handleScheduleFailure((Bundle) Objects.requireNonNull(intent.getExtras()));
+                handleScheduleFailure(Objects.requireNonNull(intent.getExtras()));
             }
         } else if (stringExtra.equals("module_details_more")) {
             if ("com.calrizo.calrizo.ACTION_START_LOAD_MODULE_DETAILS".equals(action)) {
@@ -214,7 +214,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
             } else if ("com.calrizo.calrizo.ACTION_END_LOAD_MODULE_DETAILS".equals(action)) {
                 FileListUtils.forEach(this.views, MorePresenterView::onModuleDetailsLoaded);
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
-                handleModuleDetailsFailure((Bundle) Objects.requireNonNull(intent.getExtras()));
+                handleModuleDetailsFailure(Objects.requireNonNull(intent.getExtras()));
             }
         }
         // This is a separate if, but the filters differ, so at most one branch handles an intent.
@@ -224,7 +224,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
             } else if ("com.calrizo.calrizo.ACTION_END_LOAD_PARTICIPANTS".equals(action)) {
                 FileListUtils.forEach(this.views, MorePresenterView::onParticipantsLoaded);
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
-                handleParticipantsFailure((Bundle) Objects.requireNonNull(intent.getExtras()));
+                handleParticipantsFailure(Objects.requireNonNull(intent.getExtras()));
             }
         }
     }

@@ -11,6 +11,6 @@ public final class QuizActivityFactory {
       SectionIdProvider sectionIdProvider) {
     instance.provideSectionProvider(sectionIdProvider);
     Preconditions.checkNotNullFromProvides(sectionIdProvider);
-    return (QuizSectionProvider) sectionIdProvider;
+    return sectionIdProvider;
   }
 }
