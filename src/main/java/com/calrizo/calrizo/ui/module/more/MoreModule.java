@@ -14,8 +14,7 @@ public class MoreModule {
      * of 0.
      */
     int provideModuleId() {
-        MoreFragment moreFragment = this.fragment;
-        if (moreFragment == null || moreFragment.getArguments() == null) {
+        if (this.fragment == null || this.fragment.getArguments() == null) {
             return -1;
         }
         return this.fragment.getArguments().getInt("arg_module", -1);

@@ -188,8 +188,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
     }
 
     private void onDateSelected(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-        CalendarDay day = date;
-        scrollToDate(CalendarUtils.toDate(day));
+        scrollToDate(CalendarUtils.toDate(date));
     }
 
     /**

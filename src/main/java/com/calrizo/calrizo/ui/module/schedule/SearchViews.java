@@ -11,10 +11,6 @@ public final class SearchViews {
      * Always returns null, so callers must handle a missing search view.
      */
     public static SearchView getSearchView() {
-        SearchView searchView;
-
-            searchView = null;
-
-        return searchView;
+        return null;
     }
 }

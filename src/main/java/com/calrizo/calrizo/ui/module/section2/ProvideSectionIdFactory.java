@@ -7,7 +7,6 @@ public final class ProvideSectionIdFactory
    */
   public static int provideSectionId(SectionModule instance)
   {
-    int result = instance.provideSectionId();
-    return result;
+    return instance.provideSectionId();
   }
 }

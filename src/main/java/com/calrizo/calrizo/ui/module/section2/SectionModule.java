@@ -1,7 +1,5 @@
 package com.calrizo.calrizo.ui.module.section2;
 
-import androidx.fragment.app.Fragment;
-
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 import com.calrizo.calrizo.data.query.RealmQueries;
 
@@ -22,8 +20,7 @@ public class SectionModule {
      * Returns -1 when the fragment or its arguments are missing.
      */
     int provideSectionId() {
-        Fragment fragment = this.fragment;
-        if (fragment != null && fragment.getArguments() != null) {
+        if (this.fragment != null && this.fragment.getArguments() != null) {
             return this.fragment.getArguments()
                 .getInt("arg_section_id", -1);
         }
@@ -35,8 +32,7 @@ public class SectionModule {
      * return null.
      */
     ModuleDb provideModule() {
-        Fragment fragment = this.fragment;
-        if (fragment != null && fragment.getArguments() != null) {
+        if (this.fragment != null && this.fragment.getArguments() != null) {
             ModuleDb module = RealmQueries.getModuleById(this.fragment.getArguments()
                     .getInt("arg_module", -1));
             return module == null ? new ModuleDb() : module;

@@ -1,7 +1,5 @@
 package com.calrizo.calrizo.ui.module.sectionlist;
 
-import androidx.fragment.app.Fragment;
-
 import com.calrizo.calrizo.data.query.RealmQueries;
 import com.calrizo.calrizo.data.realmmodels.ModuleDb;
 
@@ -23,8 +21,7 @@ public class SectionListModule {
    * module gives an empty ModuleDb rather than null.
    */
   ModuleDb provideModule() {
-    final Fragment host = fragment;
-    if (host == null || host.getArguments() == null) {
+    if (fragment == null || fragment.getArguments() == null) {
       return null;
     }
 
@@ -37,8 +34,7 @@ public class SectionListModule {
    * -1 when there are no arguments or no section id.
    */
   int provideSectionId() {
-    final Fragment host = fragment;
-    if (host == null || host.getArguments() == null) {
+    if (fragment == null || fragment.getArguments() == null) {
       return -1;
     }
     return fragment.getArguments().getInt("arg_section_id", -1);
