@@ -83,8 +83,8 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
     }
 
     @Override
-    public void showSection(SectionInfoDb db) {
-        updateSectionHeader(db);
+    public void showSection(SectionInfoDb section) {
+        updateSectionHeader(section);
         notifyOverviewActivity();
     }
 
@@ -108,8 +108,8 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
     }
 
     @Override
-    public void setLoading(boolean b) {
-        refreshContent(b);
+    public void setLoading(boolean loading) {
+        refreshContent(loading);
     }
 
     @Override
@@ -301,14 +301,14 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
      * is no longer stored. Returns null when the module has no sections.
      */
     private SectionInfoDb currentSection() {
-        SectionInfoDb db = null;
+        SectionInfoDb section = null;
         if (presenter.getSelectedSectionId() > 0) {
-            db = RealmQueries.getSectionInfo(presenter.getSelectedSectionId());
+            section = RealmQueries.getSectionInfo(presenter.getSelectedSectionId());
         }
-        if (db == null) {
-            db = RealmQueries.getFirstSection(presenter.getModuleId());
+        if (section == null) {
+            section = RealmQueries.getFirstSection(presenter.getModuleId());
         }
-        return db;
+        return section;
     }
 
     /**
@@ -608,13 +608,13 @@ public class ModuleSectionFragment extends FileSyncFragment implements SectionVi
      */
     public static ModuleSectionFragment newInstance(
             int moduleId,
-            @Nullable FileModel folderId,
+            @Nullable FileModel folder,
             int sectionId
     ) {
         ModuleSectionFragment section = new ModuleSectionFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("arg_module", moduleId);
-        arguments.putString("arg_folder", folderId == null ? null : folderId.getId());
+        arguments.putString("arg_folder", folder == null ? null : folder.getId());
         arguments.putInt("arg_section_id", sectionId);
         section.setArguments(arguments);
         return section;

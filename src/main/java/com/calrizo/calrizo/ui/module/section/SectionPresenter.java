@@ -71,8 +71,8 @@ public class SectionPresenter
    * Refreshes after showing the section. The error path refreshes too, so the view is redrawn
    * either way.
    */
-  private void onSectionLoaded(SectionInfoDb database) throws Exception {
-    view.showSection(database);
+  private void onSectionLoaded(SectionInfoDb section) throws Exception {
+    view.showSection(section);
     view.refreshData();
   }
 
@@ -315,10 +315,10 @@ public class SectionPresenter
   public boolean isEnrolled() {
     boolean allow = false;
     try {
-      ModuleDb db = RealmQueries.getModuleById(getModuleId());
-      if (db.isSequentialSection()) {
+      ModuleDb module = RealmQueries.getModuleById(getModuleId());
+      if (module.isSequentialSection()) {
         allow = true;
-      } else if (db.isTrackProgressSection()) {
+      } else if (module.isTrackProgressSection()) {
         allow = true;
       }
     } catch (Exception e) {

@@ -4,9 +4,9 @@ import dagger.internal.Preconditions;
 
 public final class SectionPresenterFactory2 {
   public static SectionsPresenter providePresenter(SectionFragmentArgs instance,
-      SectionPresenter baseClass) {
+      SectionPresenter impl) {
     // Binds SectionPresenter to the SectionsPresenter interface for injection.
-    SectionsPresenter presenter = instance.toPresenter(baseClass);
+    SectionsPresenter presenter = instance.toPresenter(impl);
     Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }

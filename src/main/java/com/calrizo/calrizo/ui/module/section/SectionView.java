@@ -10,7 +10,7 @@ public interface SectionView extends FileView {
 
     void showSection(SectionInfoDb selectedSection);
 
-    void setLoading(boolean b);
+    void setLoading(boolean loading);
 
     void showProgress();
 }
