@@ -268,7 +268,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
     /**
      * Keeps the month title and the adapter's current date in step with the first visible row. An
      * event row uses its start date, the today row uses the current time, and placeholders change
-     * nothing. Exceptions are caught and passed to a.e, so scrolling continues.
+     * nothing. Exceptions are caught and passed to Timber.e, so scrolling continues.
      */
     private RecyclerView.OnScrollListener createScrollListener() {
         return new RecyclerView.OnScrollListener() {
