@@ -36,7 +36,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
      * Set by cancelLoading. While true, syncFileList, loadSchedule and loadParticipants do
      * nothing; only loadModuleDetails clears it.
      */
-    private boolean isLoading;
+    private boolean cancelled;
     /**
      * Action of the last step requested; cancelLoading stops that service.
      */
@@ -45,7 +45,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
      * A set, so adding the same presenter twice registers it once.
      */
     private final Set<MorePresenterView> views = new HashSet<>();
-    private ReceiverRegistration loaderDisposable;
+    private ReceiverRegistration registration;
     private final BroadcastManager broadcaster;
 
     MoreBroadcastReceiver(BroadcastManager broadcastManager) {
@@ -57,8 +57,8 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
         if (intent == null || intent.getStringExtra("com.calrizo.calrizo.EXTRA_NODE_ID") == null) {
             return;
         }
-        final String stringExtra = intent.getStringExtra("com.calrizo.calrizo.EXTRA_NODE_ID");
-        FileListUtils.forEach(this.views, morePresenterView -> morePresenterView.onNodeConflict(stringExtra));
+        final String nodeId = intent.getStringExtra("com.calrizo.calrizo.EXTRA_NODE_ID");
+        FileListUtils.forEach(this.views, morePresenterView -> morePresenterView.onNodeConflict(nodeId));
     }
 
     private void handleModuleDetailsFailure(Bundle bundle) {
@@ -119,20 +119,20 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
 
     @Override
     public void cancel() {
-        this.broadcaster.unregister(this.loaderDisposable);
+        this.broadcaster.unregister(this.registration);
     }
 
     @Override
     public void onStart() {
-        ReceiverRegistration createRegistration = this.broadcaster.createRegistration(() -> collectSyncKeys());
-        createRegistration.register(this);
-        this.loaderDisposable = createRegistration;
+        ReceiverRegistration registration = this.broadcaster.createRegistration(() -> collectSyncKeys());
+        registration.register(this);
+        this.registration = registration;
     }
 
     @Override
     public void loadModuleDetails(int moduleId) {
         // Starting a new chain clears any earlier cancel.
-        this.isLoading = false;
+        this.cancelled = false;
         this.pendingIntent = new Intent("com.calrizo.calrizo.ACTION_LOAD_MODULE_DETAILS");
         IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_LOAD_MODULE_DETAILS");
         intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "module_details_more");
@@ -142,7 +142,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
 
     @Override
     public void loadParticipants(int moduleId) {
-        if (this.isLoading) {
+        if (this.cancelled) {
             return;
         }
         this.pendingIntent = new Intent("com.calrizo.calrizo.ACTION_LOAD_PARTICIPANTS");
@@ -154,7 +154,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
 
     @Override
     public void syncFileList(int moduleId) {
-        if (this.isLoading) {
+        if (this.cancelled) {
             return;
         }
         // File sync sends the module id as a one-element list under EXTRA_MODULE_ID, unlike the
@@ -175,7 +175,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
             this.broadcaster.stopService(intent);
         }
         // Later chain steps are skipped from here until loadModuleDetails runs again.
-        this.isLoading = true;
+        this.cancelled = true;
         FileListUtils.forEach(this.views, MorePresenterView::onLoadingHidden);
     }
 
@@ -183,11 +183,11 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         // A missing filter becomes "null" so the equals checks below can't throw.
-        String stringExtra = intent.getStringExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER") == null ? "null" : intent.getStringExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER");
-        int intExtra = intent.getIntExtra("com.calrizo.calrizo.EXTRA_MODULE_ID", -2);
+        String filter = intent.getStringExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER") == null ? "null" : intent.getStringExtra("co.infinum.calrizo.EXTRA_ANSWER_FILTER");
+        int moduleId = intent.getIntExtra("com.calrizo.calrizo.EXTRA_MODULE_ID", -2);
         // Only file-sync answers are checked against the active module id; the other filters
         // accept any module.
-        if (stringExtra.equals("com.calrizo.calrizo.SYNC_FILES_FILTER_more") && this.activeModuleId == intExtra) {
+        if (filter.equals("com.calrizo.calrizo.SYNC_FILES_FILTER_more") && this.activeModuleId == moduleId) {
             if ("com.calrizo.calrizo.ACTION_START_FILE_LIST_SYNC".equals(action)) {
                 FileListUtils.forEach(this.views, MorePresenterView::onFilesSyncStarted);
             } else if ("com.calrizo.calrizo.ACTION_UPDATE_PROGRESS".equals(action)) {
@@ -200,7 +200,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
                 // Throws NullPointerException if a failure broadcast carries no extras.
                 handleFileSyncFailure(Objects.requireNonNull(intent.getExtras()));
             }
-        } else if (stringExtra.equals("get_schedule_more")) {
+        } else if (filter.equals("get_schedule_more")) {
             if ("com.calrizo.calrizo.ACTION_START_GET_SCHEDULE".equals(action)) {
                 FileListUtils.forEach(this.views, MorePresenterView::onScheduleLoadStarted);
             } else if ("com.calrizo.calrizo.ACTION_END_GET_SCHEDULE".equals(action)) {
@@ -208,7 +208,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
             } else if ("co.infinum.calrizo.ACTION_FAILED".equals(action)) {
                 handleScheduleFailure(Objects.requireNonNull(intent.getExtras()));
             }
-        } else if (stringExtra.equals("module_details_more")) {
+        } else if (filter.equals("module_details_more")) {
             if ("com.calrizo.calrizo.ACTION_START_LOAD_MODULE_DETAILS".equals(action)) {
                 FileListUtils.forEach(this.views, MorePresenterView::onModuleDetailsLoadStarted);
             } else if ("com.calrizo.calrizo.ACTION_END_LOAD_MODULE_DETAILS".equals(action)) {
@@ -218,7 +218,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
             }
         }
         // This is a separate if, but the filters differ, so at most one branch handles an intent.
-        if (stringExtra.equals("participants_more")) {
+        if (filter.equals("participants_more")) {
             if ("com.calrizo.calrizo.ACTION_START_LOAD_PARTICIPANTS".equals(action)) {
                 FileListUtils.forEach(this.views, MorePresenterView::onParticipantsLoadStarted);
             } else if ("com.calrizo.calrizo.ACTION_END_LOAD_PARTICIPANTS".equals(action)) {
@@ -231,7 +231,7 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
 
     @Override
     public void loadSchedule(int moduleId) {
-        if (this.isLoading) {
+        if (this.cancelled) {
             return;
         }
         this.pendingIntent = new Intent("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
