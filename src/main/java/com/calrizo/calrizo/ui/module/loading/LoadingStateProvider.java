@@ -30,10 +30,10 @@ public final class LoadingStateProvider implements Factory<LoadingState> {
   }
 
   public static LoadingState provideLoadingState(
-      LoadingStateModule instance, BehaviorLoadingState provider) {
+      LoadingStateModule instance, BehaviorLoadingState loadingState) {
     // The result of bindLoadingState is discarded; the same object is returned below either way.
-    instance.bindLoadingState(provider);
-    Preconditions.checkNotNullFromProvides(provider);
-    return provider;
+    instance.bindLoadingState(loadingState);
+    Preconditions.checkNotNullFromProvides(loadingState);
+    return loadingState;
   }
 }

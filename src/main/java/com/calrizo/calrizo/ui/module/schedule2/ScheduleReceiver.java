@@ -91,12 +91,12 @@ public class ScheduleReceiver extends BroadcastReceiver implements ScheduleLoade
     }
 
     @Override
-    public void loadEvents(int calendarId, boolean isGlobalCalendar) {
+    public void loadEvents(int moduleId, boolean isGlobalCalendar) {
         // Set before the request is sent so that onReceive accepts the replies to it.
         this.filter = "get_schedule";
         IntentBuilder builder = dispatcher.intentFor("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
         builder.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", filter);
-        builder.putInt("com.calrizo.calrizo.EXTRA_MODULE_ID", calendarId);
+        builder.putInt("com.calrizo.calrizo.EXTRA_MODULE_ID", moduleId);
         builder.putBoolean("com.calrizo.calrizo.EXTRA_GLOBAL_CAL", isGlobalCalendar);
         builder.start();
     }

@@ -12,13 +12,13 @@ public class ContentPresenterImpl extends ModulePresenter implements ContentPres
 
     ContentPresenterImpl(ContentView view,
                          int moduleId,
-                         int section,
+                         int sectionId,
                          FileModel folder,
                          BadgeSyncController controller) {
         super(view, moduleId);
 
         this.view = view;
-        sectionId = section;
+        this.sectionId = sectionId;
         this.folder = folder;
         this.controller = controller;
     }

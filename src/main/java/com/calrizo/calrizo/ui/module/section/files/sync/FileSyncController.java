@@ -45,7 +45,7 @@ public class FileSyncController extends FileSyncReceiver implements SectionFlow 
         // throwable extra reaches them as null.
         String type = extras.getString("co.infinum.calrizo.EXTRA_FAILURE_TAG");
         if ("SYNCHRONIZE_FILE_BADGE".equals(type)) {
-            FileListUtils.forEach(listeners, i -> i.showError((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
+            FileListUtils.forEach(listeners, listener -> listener.showError((Throwable) extras.getSerializable("EXTRA_THROWABLE")));
         }
     }
 
@@ -69,16 +69,16 @@ public class FileSyncController extends FileSyncReceiver implements SectionFlow 
 
 
     @Override
-    public void launchIntent(Intent i) {
+    public void launchIntent(Intent intent) {
         // A cancel request only marks the list model as cancelled. Other actions besides the two
         // handled here are ignored.
-        if ("com.calrizo.calrizo.REQUEST_ACTION_CANCEL".equals(i.getAction())) {
+        if ("com.calrizo.calrizo.REQUEST_ACTION_CANCEL".equals(intent.getAction())) {
             fileListStore.edit(model -> model.setDeleteCanceled(true));
-        }else if("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST".equals(i.getAction())){
+        }else if("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST".equals(intent.getAction())){
             // While lastIntent is null, clearList does nothing.
             FileSyncController.this.lastIntent = null;
             fileActionStore.edit(model -> model.setInSync(false));
-            broadcaster.stopService(i);
+            broadcaster.stopService(intent);
             // Listeners finish their action only after the result has been handed over.
             FileListUtils.forEach(listeners, FileListView::finishAction);
         }

@@ -10,8 +10,8 @@ public final class FileSyncControllerFactory {
    * Builds a new controller on each call. The constructor is package-private, so code outside the
    * package creates one only through here.
    */
-  public static FileSyncController newInstance(BroadcastManager bManager,
+  public static FileSyncController newInstance(BroadcastManager broadcastManager,
       ServiceSettings serviceSettings, AppSettings appSettings) {
-    return new FileSyncController(bManager, serviceSettings, appSettings);
+    return new FileSyncController(broadcastManager, serviceSettings, appSettings);
   }
 }
