@@ -72,7 +72,7 @@ public class ScheduleReceiver extends BroadcastReceiver implements ScheduleLoade
     }
 
     // Intent actions this receiver is registered for.
-    private Set<String> loadSchedule() {
+    private Set<String> getScheduleActions() {
         return new HashSet<>(new ScheduleActions().getActions());
     }
 
@@ -83,9 +83,9 @@ public class ScheduleReceiver extends BroadcastReceiver implements ScheduleLoade
 
     @Override
     public void onStart() {
-        // The action set comes from loadSchedule. The field is assigned only after register
+        // The action set comes from getScheduleActions. The field is assigned only after register
         // returns.
-        ReceiverRegistration subscription = dispatcher.createRegistration(this::loadSchedule);
+        ReceiverRegistration subscription = dispatcher.createRegistration(this::getScheduleActions);
         subscription.register(this);
         this.subscription = subscription;
     }
