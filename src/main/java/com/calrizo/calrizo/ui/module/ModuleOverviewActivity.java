@@ -768,15 +768,15 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
      * number on the sync icon.
      */
     @Override
-    public void onPositionChanged(int position) {
-        updateBadge(position);
+    public void onPositionChanged(int pendingCount) {
+        updateBadge(pendingCount);
 
         Menu menu = binding.toolbar.actionToolbar.getMenu();
         if (menu != null) {
             MenuItem refreshItem = menu.findItem(R.id.action_sync);
             if (refreshItem != null) {
                 refreshItem.setIcon(
-                    BadgeDrawable.createSyncBadge(this, R.drawable.ic_sync, position));
+                    BadgeDrawable.createSyncBadge(this, R.drawable.ic_sync, pendingCount));
             }
         }
     }

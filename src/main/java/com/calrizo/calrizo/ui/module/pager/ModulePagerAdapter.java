@@ -21,7 +21,7 @@ public class ModulePagerAdapter extends CachingFragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private boolean pendingFileRefresh = false;
-    private boolean pendingTaskRefresh = false;
+    private boolean pendingScheduleRefresh = false;
 
     public ModulePagerAdapter(FragmentManager fm) {
         super(fm);
@@ -41,8 +41,8 @@ public class ModulePagerAdapter extends CachingFragmentPagerAdapter {
             pendingFileRefresh = false;
             return POSITION_NONE;
         }
-        if (pendingTaskRefresh && object instanceof ScheduleFragment) {
-            pendingTaskRefresh = false;
+        if (pendingScheduleRefresh && object instanceof ScheduleFragment) {
+            pendingScheduleRefresh = false;
             return POSITION_NONE;
         }
         return super.getItemPosition(object);
@@ -60,7 +60,7 @@ public class ModulePagerAdapter extends CachingFragmentPagerAdapter {
      * Recreates the schedule page on the next layout pass.
      */
     public void refreshSchedule() {
-        pendingTaskRefresh = true;
+        pendingScheduleRefresh = true;
         notifyDataSetChanged();
     }
 
