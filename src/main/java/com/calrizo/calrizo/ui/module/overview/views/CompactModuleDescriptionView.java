@@ -167,8 +167,8 @@ public class CompactModuleDescriptionView extends BaseCardView {
         return R.layout.view_module_description;
     }
 
-    public void setElearningButtonListener(final View.OnClickListener OnClickListener) {
-        binding.moduleMetricsView.setButtonClickListener(OnClickListener);
+    public void setElearningButtonListener(final View.OnClickListener listener) {
+        binding.moduleMetricsView.setButtonClickListener(listener);
     }
 
     public void setMetrics(final ElearningMetrics model) {
@@ -195,7 +195,7 @@ public class CompactModuleDescriptionView extends BaseCardView {
         // Blanks the previous description before loading the new HTML, so a rebind starts from
         // empty content.
         binding.moduleDescriptionDescription.loadData("", "text/html", "UTF-8");
-        String myModuleDescriptionString = TextUtils.isEmpty(module.getModuleDescription())
+        String description = TextUtils.isEmpty(module.getModuleDescription())
                 ? getContext().getString(R.string.not_available) : module.getModuleDescription();
 
         binding.moduleTitle.setText(
@@ -210,7 +210,7 @@ public class CompactModuleDescriptionView extends BaseCardView {
             binding.moduleStatus.setTextColor(ContextCompat.getColor(getContext(), module.getStatusTextColor()));
         }
 
-        String html = HtmlWrapper.wrap(myModuleDescriptionString);
+        String html = HtmlWrapper.wrap(description);
         binding.moduleDescriptionDescription.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         setupDescriptionViewVisibility(module.isELearning());
 

@@ -236,7 +236,7 @@ public class ModuleDescriptionView extends BaseCardView {
         binding.moduleDescription.loadData("", "text/html", "UTF-8");
         // An empty description still loads the not-available text, even though the view itself is
         // hidden above.
-        String myModuleDescriptionString = TextUtils.isEmpty(module.getModuleDescription())
+        String description = TextUtils.isEmpty(module.getModuleDescription())
                 ? getContext().getString(R.string.not_available) : module.getModuleDescription();
 
         binding.moduleTitle.setText(
@@ -254,7 +254,7 @@ public class ModuleDescriptionView extends BaseCardView {
             binding.moduleStatusIcon.setBackgroundColor(ContextCompat.getColor(getContext(), module.getStatusTextColor()));
         }
 
-        String html = HtmlWrapper.wrap(myModuleDescriptionString);
+        String html = HtmlWrapper.wrap(description);
         binding.moduleDescription.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         setupDescriptionViewVisibility(module.isELearning());
 
@@ -301,8 +301,8 @@ public class ModuleDescriptionView extends BaseCardView {
         return R.layout.view_module_description;
     }
 
-    public void setElearningButtonListener(final View.OnClickListener OnClickListener) {
-        binding.moduleMetricsView.setButtonClickListener(OnClickListener);
+    public void setElearningButtonListener(final View.OnClickListener listener) {
+        binding.moduleMetricsView.setButtonClickListener(listener);
     }
 
     public void setMetrics(final ElearningMetrics model) {
