@@ -71,9 +71,9 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
     private ScheduleDayModel scheduleDays;
     /**
      * Starts as SearchViewProvider.DEFAULT and is reset to it on detach, so getSearchView() can be
-     * called without a null check on the listener.
+     * called without a null check on the provider.
      */
-    private SearchViewProvider listener = SearchViewProvider.DEFAULT;
+    private SearchViewProvider searchViewProvider = SearchViewProvider.DEFAULT;
 
     SchedulePresenter presenter;
 
@@ -421,7 +421,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof SearchViewProvider) {
-            listener = (SearchViewProvider) context;
+            searchViewProvider = (SearchViewProvider) context;
         }
     }
 
@@ -465,7 +465,7 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
 
     @Override
     public void onDetach() {
-        listener = SearchViewProvider.DEFAULT;
+        searchViewProvider = SearchViewProvider.DEFAULT;
         super.onDetach();
     }
 
@@ -520,8 +520,8 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
      */
     public void applyModuleFilter(int position) {
         presenter.setSelectedPosition(position);
-        if (listener.getSearchView() != null) {
-            presenter.attachSearchView(listener.getSearchView());
+        if (searchViewProvider.getSearchView() != null) {
+            presenter.attachSearchView(searchViewProvider.getSearchView());
         }
         showEvents(presenter.getEvents());
     }
@@ -531,8 +531,8 @@ public class ScheduleFragment extends BaseFragment implements ScheduleView, Sche
     }
 
     public void applySearchView() {
-        if (listener.getSearchView() != null) {
-            presenter.attachSearchView(listener.getSearchView());
+        if (searchViewProvider.getSearchView() != null) {
+            presenter.attachSearchView(searchViewProvider.getSearchView());
         }
     }
 

@@ -9,9 +9,9 @@ public class ScheduleModule {
 
     private ScheduleFragment fragment;
 
-    ScheduleModule(ScheduleFragment view) {
-        this.view = view;
-        this.fragment = view;
+    ScheduleModule(ScheduleFragment fragment) {
+        this.view = fragment;
+        this.fragment = fragment;
     }
 
     /**
