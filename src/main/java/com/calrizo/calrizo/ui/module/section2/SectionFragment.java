@@ -57,7 +57,7 @@ public class SectionFragment extends BaseFragment implements SectionView, Callba
    * fragment is created. Any returned result triggers a reload.
    */
   ActivityResultLauncher<Intent> scormLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-      this::onResultLaunched);
+      this::onScormResult);
   /**
    * A pull-to-refresh reloads the presenter data and also tells the host to clear its sync state.
    */
@@ -183,11 +183,11 @@ public class SectionFragment extends BaseFragment implements SectionView, Callba
   private void onScormClicked(View view)
   {
     // The web view opens with the launch link the server answers when the course starts. Closing
-    // the web view triggers a reload in onResultLaunched.
+    // the web view triggers a reload in onScormResult.
     presenter.importCourse(url -> scormLauncher.launch(ScormWebViewActivity.newIntent(getContext(), url)));
   }
 
-  private void onResultLaunched(ActivityResult result)
+  private void onScormResult(ActivityResult result)
   {
       presenter.loadData();
       syncListener.onCleared();

@@ -55,7 +55,7 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
      * Set up as a field because activity-result launchers must be registered before the fragment
      * is created. Both launch and report return here, and any result refreshes the page.
      */
-    ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onFileSyncResult);
+    ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onQuizResult);
 
 
     private final SwipeRefreshLayout.OnRefreshListener refreshListener = new SwipeRefreshLayout.OnRefreshListener() {
@@ -130,7 +130,7 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
     }
 
 
-    private void onFileSyncResult(ActivityResult activityResult) {
+    private void onQuizResult(ActivityResult activityResult) {
         presenter.refresh();
         listListener.onCleared();
     }
