@@ -9,8 +9,8 @@ public final class LoaderProvider {
      * Returns the same receiver instance, typed as MoreLoader, for the presenter to use.
      */
     public static MoreLoader provideLoader(MoreBroadcastModule moreBroadcastModule, MoreBroadcastReceiver moreBroadcastReceiver) {
-        MoreLoader bindReceiver = moreBroadcastModule.bindReceiver(moreBroadcastReceiver);
-        Preconditions.checkNotNullFromProvides(bindReceiver);
-        return bindReceiver;
+        MoreLoader loader = moreBroadcastModule.bindReceiver(moreBroadcastReceiver);
+        Preconditions.checkNotNullFromProvides(loader);
+        return loader;
     }
 }

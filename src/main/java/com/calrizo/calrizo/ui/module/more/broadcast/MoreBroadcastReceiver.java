@@ -104,12 +104,12 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
      * Union of every action the four loaders can send; duplicates collapse in the set.
      */
     private Set<String> collectSyncKeys() {
-        Set<String> hashSet = new HashSet<>();
-        hashSet.addAll(new ModuleDetailsActions().getActions());
-        hashSet.addAll(new ScheduleActions().getActions());
-        hashSet.addAll(new ParticipantsLoader().getActions());
-        hashSet.addAll(new FileNameSource().getActions());
-        return hashSet;
+        Set<String> actions = new HashSet<>();
+        actions.addAll(new ModuleDetailsActions().getActions());
+        actions.addAll(new ScheduleActions().getActions());
+        actions.addAll(new ParticipantsLoader().getActions());
+        actions.addAll(new FileNameSource().getActions());
+        return actions;
     }
 
     @Override
@@ -134,10 +134,10 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
         // Starting a new chain clears any earlier cancel.
         this.cancelled = false;
         this.pendingIntent = new Intent("com.calrizo.calrizo.ACTION_LOAD_MODULE_DETAILS");
-        IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_LOAD_MODULE_DETAILS");
-        intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "module_details_more");
-        intentFor.putInt("com.calrizo.calrizo.EXTRA_MODULE_PARAM", moduleId);
-        intentFor.start();
+        IntentBuilder builder = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_LOAD_MODULE_DETAILS");
+        builder.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "module_details_more");
+        builder.putInt("com.calrizo.calrizo.EXTRA_MODULE_PARAM", moduleId);
+        builder.start();
     }
 
     @Override
@@ -146,10 +146,10 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
             return;
         }
         this.pendingIntent = new Intent("com.calrizo.calrizo.ACTION_LOAD_PARTICIPANTS");
-        IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_LOAD_PARTICIPANTS");
-        intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "participants_more");
-        intentFor.putInt("com.calrizo.calrizo.EXTRA_MODULE_ID", moduleId);
-        intentFor.start();
+        IntentBuilder builder = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_LOAD_PARTICIPANTS");
+        builder.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "participants_more");
+        builder.putInt("com.calrizo.calrizo.EXTRA_MODULE_ID", moduleId);
+        builder.start();
     }
 
     @Override
@@ -159,13 +159,13 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
         }
         // File sync sends the module id as a one-element list under EXTRA_MODULE_ID, unlike the
         // plain int the schedule and participants steps send.
-        ArrayList<Integer> arrayList = new ArrayList<>();
-        arrayList.add(Integer.valueOf(moduleId));
+        ArrayList<Integer> moduleIds = new ArrayList<>();
+        moduleIds.add(Integer.valueOf(moduleId));
         this.pendingIntent = new Intent("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST");
-        IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST");
-        intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "com.calrizo.calrizo.SYNC_FILES_FILTER_more");
-        intentFor.putIntegerArrayList("com.calrizo.calrizo.EXTRA_MODULE_ID", arrayList);
-        intentFor.start();
+        IntentBuilder builder = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_SYNC_FILE_LIST");
+        builder.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "com.calrizo.calrizo.SYNC_FILES_FILTER_more");
+        builder.putIntegerArrayList("com.calrizo.calrizo.EXTRA_MODULE_ID", moduleIds);
+        builder.start();
     }
 
     @Override
@@ -235,10 +235,10 @@ public class MoreBroadcastReceiver extends BroadcastReceiver implements MoreLoad
             return;
         }
         this.pendingIntent = new Intent("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
-        IntentBuilder intentFor = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
-        intentFor.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "get_schedule_more");
-        intentFor.putInt("com.calrizo.calrizo.EXTRA_MODULE_ID", moduleId);
-        intentFor.start();
+        IntentBuilder builder = this.broadcaster.intentFor("com.calrizo.calrizo.ACTION_GET_SCHEDULE");
+        builder.putString("co.infinum.calrizo.REQUEST_EXTRA_FILTER", "get_schedule_more");
+        builder.putInt("com.calrizo.calrizo.EXTRA_MODULE_ID", moduleId);
+        builder.start();
     }
 
     @Override
