@@ -112,7 +112,7 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
         this.view.setDetailsVisibility(isGradeBookActive() ? View.VISIBLE : View.GONE);
     }
 
-    private void refreshVisibilityFromSync(Boolean bool) throws Exception {
+    private void refreshVisibilityFromSync(Boolean hasScheme) throws Exception {
         this.view.setDetailsVisibility(isGradeBookActive() ? View.VISIBLE : View.GONE);
     }
 
@@ -202,8 +202,8 @@ public class MorePresenterImpl implements MorePresenter, MorePresenterView, Prog
     }
 
     @Override
-    public void onNodeConflict(String str) {
-        FileModel fileById = RealmQueries.getFileById(str);
-        this.view.showFile(fileById);
+    public void onNodeConflict(String nodeId) {
+        FileModel file = RealmQueries.getFileById(nodeId);
+        this.view.showFile(file);
     }
 }

@@ -36,5 +36,5 @@ public interface MorePresenterView extends Payload {
 
     void onFilesSyncStarted();
 
-    void onNodeConflict(String str);
+    void onNodeConflict(String nodeId);
 }
