@@ -53,17 +53,17 @@ public class EventDetailsActivity extends BaseActivity
   public static Intent createIntent(
       Context context, ScheduleEventDb scheduleEvent, boolean isGlobalCalendarContext) {
 
-    Intent i = new Intent(context, EventDetailsActivity.class);
-    Bundle b = new Bundle();
-    b.putInt(
+    Intent intent = new Intent(context, EventDetailsActivity.class);
+    Bundle extras = new Bundle();
+    extras.putInt(
         "arg_event",
         scheduleEvent.getId());
-    b.putBoolean(
+    extras.putBoolean(
         "arg_global_calendar",
         isGlobalCalendarContext);
 
-    i.putExtras(b);
-    return i;
+    intent.putExtras(extras);
+    return intent;
   }
 
   @Override
