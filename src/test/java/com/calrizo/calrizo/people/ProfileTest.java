@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import com.calrizo.calrizo.testing.ApiServerRule;
@@ -23,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -87,6 +89,29 @@ public class ProfileTest {
         });
         String attachment = PeopleFlow.get(api.baseUrl(), "me").replaceAll("(?s).*attachments/(\\d+).*", "$1");
         assertTrue(PeopleFlow.get(api.baseUrl(), "attachments/" + attachment).length() > 0);
+    }
+
+    @Test
+    public void takePhotoStartsTheCameraWithOnlyTheCameraPermission() {
+        DashboardActivity dashboard = PeopleFlow.profile();
+        // A camera app to take the capture intent; storage is not granted (targetSdk 34 on Android 13+).
+        android.content.ComponentName camera = new android.content.ComponentName("com.example.camera", "com.example.camera.Capture");
+        android.content.IntentFilter capture = new android.content.IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(dashboard.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(dashboard.getPackageManager()).addIntentFilterForActivity(camera, capture);
+        shadowOf(dashboard.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        dashboard.findViewById(R.id.go_to_view_edit_profile).performClick();
+        AppFlow.waitFor("edit profile", () -> dashboard.findViewById(R.id.change_profile_picture) != null);
+        dashboard.findViewById(R.id.change_profile_picture).performClick();
+        AppFlow.waitFor("the picture source", () -> dashboard.getSupportFragmentManager().findFragmentByTag("ProfilePictureMenuView") != null);
+        dashboard.getSupportFragmentManager().findFragmentByTag("ProfilePictureMenuView").getView()
+                .findViewById(R.id.choose_from_camera).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ShadowActivity.IntentForResult taken = shadowOf(dashboard).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, taken == null ? null : taken.intent.getAction());
     }
 
     @Test
