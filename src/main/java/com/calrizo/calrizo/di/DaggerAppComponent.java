@@ -313,7 +313,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private Provider<com.calrizo.calrizo.ui.module.loading.LoadingState> moduleDetailsProvider;
 
-  /** Background services (issue 11): service settings and the blocking file API. */
+  /** Background services: service settings and the blocking file API. */
   private Provider<com.calrizo.calrizo.data.settings.ServiceSettings> bgServiceSettingsProvider;
   private Provider<com.calrizo.calrizo.file.FileApiImpl> bgFileApiProvider;
 
