@@ -171,7 +171,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SharedPreferencesAppSettings> courseRepositoryProvider2;
 
-  private Provider<AppSettings> sessionProvider;
+  private Provider<AppSettings> appSettingsProvider;
 
   private Provider<ProfileApiImpl> chatProvider;
 
@@ -306,7 +306,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The downloader takes app settings from sessionProvider at build time, alongside a newly made
+     * The downloader takes app settings from appSettingsProvider at build time, alongside a newly made
      * upload queue.
      */
     private FileDownloaderImpl createNoteSourceFactory() {
@@ -314,7 +314,7 @@ public final class DaggerAppComponent implements AppComponent {
           createTaskStore(),
           createFileSyncOperations(),
           createUploadQueue(),
-          DaggerAppComponent.this.sessionProvider.get());
+          DaggerAppComponent.this.appSettingsProvider.get());
     }
 
     /**
@@ -510,7 +510,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private NoteSync createNoteSync() {
       return injectNoteStore(
-          NoteSyncFactory.create(createFileSyncTask(), DaggerAppComponent.this.sessionProvider.get()));
+          NoteSyncFactory.create(createFileSyncTask(), DaggerAppComponent.this.appSettingsProvider.get()));
     }
 
     private ModuleRootIdFetchHandler injectSyncRepository(ModuleRootIdFetchHandler instance) {
@@ -595,7 +595,7 @@ public final class DaggerAppComponent implements AppComponent {
           provideFolderTask(),
           createUploadQueue(),
           createDownloadTransfer(),
-          DaggerAppComponent.this.sessionProvider.get());
+          DaggerAppComponent.this.appSettingsProvider.get());
     }
 
     private MediaStore injectNoteSourceStore(MediaStore instance) {
@@ -628,7 +628,7 @@ public final class DaggerAppComponent implements AppComponent {
      * afterwards.
      */
     private ModuleSyncSourceImpl createModuleSyncSource() {
-      return ModuleSyncSourceImplFactory.create(DaggerAppComponent.this.sessionProvider.get());
+      return ModuleSyncSourceImplFactory.create(DaggerAppComponent.this.appSettingsProvider.get());
     }
 
     private SynchronizeFileListService injectFileListService(

@@ -35,13 +35,13 @@ public final class DaggerAppComponent implements AppComponent {
      * Supplies AppSettings. Both the PDF presenter and the base activity's settings slot read from
      * this one provider.
      */
-    private Provider<com.calrizo.calrizo.data.settings.AppSettings> sessionProvider;
+    private Provider<com.calrizo.calrizo.data.settings.AppSettings> appSettingsProvider;
 
     /**
      * Supplies ProfileApi despite the field name. Event details activities receive it through the
      * base activity's repository slot.
      */
-    private Provider<com.calrizo.calrizo.userprofile.ProfileApi> preferencesProvider;
+    private Provider<com.calrizo.calrizo.userprofile.ProfileApi> profileApiProvider;
 
     private Provider<com.calrizo.calrizo.g.g.user.UserApi> gradesRepositoryProvider;
 

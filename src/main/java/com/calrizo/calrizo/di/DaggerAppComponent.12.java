@@ -128,9 +128,9 @@ public final class DaggerAppComponent implements AppComponent {
      * provider's own binding, so repeated calls within one injection are not guaranteed to return
      * the same object.
      */
-    private Provider<ProfileApi> preferencesProvider;
+    private Provider<ProfileApi> profileApiProvider;
 
-    private Provider<AppSettings> sessionProvider;
+    private Provider<AppSettings> appSettingsProvider;
 
     private Provider<TenantService> accountProvider;
 
@@ -215,9 +215,9 @@ public final class DaggerAppComponent implements AppComponent {
          * The base members come first, and the presenter is set last.
          */
         private FilePreviewActivity injectFilePreviewActivity(FilePreviewActivity instance) {
-            BaseActivityInjector.injectSettings(instance, sessionProvider.get());
+            BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
             BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
-            BaseActivityInjector.injectRepository(instance, preferencesProvider.get());
+            BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
             PresenterInjector.injectPresenter(instance, createFilePreviewPresenter());
             return instance;
         }
@@ -233,7 +233,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private FilePreviewSyncReceiver createFileListSyncReceiver() {
             return FilePreviewSyncReceiverFactory.create(createBroadcastManager(),
-                    sessionProvider.get());
+                    appSettingsProvider.get());
         }
 
         private SyncController createSyncController() {

@@ -18,7 +18,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesApiModule appModule;
 
-  private Provider<com.calrizo.calrizo.data.settings.AppSettings> sessionProvider;
+  private Provider<com.calrizo.calrizo.data.settings.AppSettings> appSettingsProvider;
 
   private Provider<com.calrizo.calrizo.group.service.NetworkStateChecker> analyticsProvider;
 
@@ -30,7 +30,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.calrizo.calrizo.auth.session.AuthSession> preferencesProvider2;
 
-  private Provider<com.calrizo.calrizo.userprofile.ProfileApi> preferencesProvider;
+  private Provider<com.calrizo.calrizo.userprofile.ProfileApi> profileApiProvider;
 
   private Provider<com.calrizo.calrizo.group.PasswordChangeApi> appConfigProvider;
 
@@ -78,7 +78,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.calrizo.calrizo.data.local.profile.ProfileDataSource createProfileDataSource() {
-      return injectProfileDataSource(com.calrizo.calrizo.data.local.profile.ProfileDataSourceFactory.create(DaggerAppComponent.this.sessionProvider.get()));
+      return injectProfileDataSource(com.calrizo.calrizo.data.local.profile.ProfileDataSourceFactory.create(DaggerAppComponent.this.appSettingsProvider.get()));
     }
 
     private com.calrizo.calrizo.data.local.profile.ProfileRepository createProfileRepository() {
@@ -96,7 +96,7 @@ public final class DaggerAppComponent implements AppComponent {
      * never share them.
      */
     private com.calrizo.calrizo.ui.profile.settings.ProfileSettingsPresenter createProfileOverviewModule() {
-      return com.calrizo.calrizo.ui.profile.settings.ProfileSettingsPresenterFactory.create(com.calrizo.calrizo.ui.profile.settings.ProfileSettingsModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.sessionProvider.get(), createProfileAuthenticator(), createProfileRepository());
+      return com.calrizo.calrizo.ui.profile.settings.ProfileSettingsPresenterFactory.create(com.calrizo.calrizo.ui.profile.settings.ProfileSettingsModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.appSettingsProvider.get(), createProfileAuthenticator(), createProfileRepository());
     }
 
     private com.calrizo.calrizo.ui.profile.settings.ProfileSettingsContract createProfileOverviewPresenter() {
@@ -247,7 +247,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewPresenter createProfileOverviewRepository() {
-      return com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewPresenterFactory.create(com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.sessionProvider.get());
+      return com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewPresenterFactory.create(com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.appSettingsProvider.get());
     }
 
     private com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewContract createProfileOverviewPresenterFactory() {
@@ -348,7 +348,7 @@ public final class DaggerAppComponent implements AppComponent {
         ) {
       // The mapper gets its own GradebookApi from createFileRepository and its own db mapper from
       // createModuleLocalSource.
-      return com.calrizo.calrizo.gradebook.mapper.GradingSchemeMapperImplFactory.create(createFileRepository(), DaggerAppComponent.this.sessionProvider.get(), createModuleLocalSource());
+      return com.calrizo.calrizo.gradebook.mapper.GradingSchemeMapperImplFactory.create(createFileRepository(), DaggerAppComponent.this.appSettingsProvider.get(), createModuleLocalSource());
     }
 
     private com.calrizo.calrizo.gradebook.mapper.GradeBookDbMapper createModuleLocalSource() {
@@ -429,7 +429,7 @@ public final class DaggerAppComponent implements AppComponent {
      * presenterOwner, so it is fixed for the life of this injector.
      */
     private com.calrizo.calrizo.ui.module.details.ModuleDetailsPresenter createModulePresenter() {
-      return com.calrizo.calrizo.ui.module.details.ModuleDetailsPresenterFactory.create(com.calrizo.calrizo.ui.module.details.ModuleDetailsModule_ProvideViewFactory.provideView(presenterOwner), createModuleDataSource(), DaggerAppComponent.this.courseRepository.get(), DaggerAppComponent.this.provideMoveTask(), DaggerAppComponent.this.courseRepositoryProvider3.get(), DaggerAppComponent.this.sessionProvider.get(), createModuleHelper(), createDownloadRepository(), com.calrizo.calrizo.ui.module.details.ModuleDetailsModule_ProvideModuleIdFactory.provideModuleId(presenterOwner));
+      return com.calrizo.calrizo.ui.module.details.ModuleDetailsPresenterFactory.create(com.calrizo.calrizo.ui.module.details.ModuleDetailsModule_ProvideViewFactory.provideView(presenterOwner), createModuleDataSource(), DaggerAppComponent.this.courseRepository.get(), DaggerAppComponent.this.provideMoveTask(), DaggerAppComponent.this.courseRepositoryProvider3.get(), DaggerAppComponent.this.appSettingsProvider.get(), createModuleHelper(), createDownloadRepository(), com.calrizo.calrizo.ui.module.details.ModuleDetailsModule_ProvideModuleIdFactory.provideModuleId(presenterOwner));
     }
 
     /**

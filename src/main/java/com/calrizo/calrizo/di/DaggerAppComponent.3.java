@@ -169,11 +169,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Supplies AppSettings. Activities receive it through BaseActivityInjector, and
    * GroupMembersPresenterImpl takes it as its last argument.
    */
-  private Provider<AppSettings> sessionProvider;
+  private Provider<AppSettings> appSettingsProvider;
   /**
    * Supplies ProfileApi. Activities get it after the auth session and before their presenter.
    */
-  private Provider<ProfileApi> preferencesProvider;
+  private Provider<ProfileApi> profileApiProvider;
   /**
    * Supplies the FilterController that FilterPresenterImpl is built with.
    */

@@ -164,8 +164,8 @@ public final class DaggerAppComponent implements AppComponent {
      * injection instead of keeping the returned value.
      */
     private Provider<GroupDataSource> groupDataProvider;
-    private Provider<AppSettings> sessionProvider;
-    private Provider<ProfileApi> preferencesProvider;
+    private Provider<AppSettings> appSettingsProvider;
+    private Provider<ProfileApi> profileApiProvider;
     private Provider<ProgressRepository> courseRepositoryProvider3;
     private Provider<Context> contextProvider2;
     private Provider<NetworkStateChecker> analyticsProvider;
@@ -209,11 +209,11 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private ModuleGradesActivity injectModuleGrades(ModuleGradesActivity arg0) {
             BaseUserActivity_MembersInjector.injectSettings(arg0,
-                            (AppSettings) sessionProvider.get());
+                            (AppSettings) appSettingsProvider.get());
             BaseUserActivity_MembersInjector.injectAuthManager(arg0,
                             (AuthSession) preferencesProvider2.get());
             BaseUserActivity_MembersInjector.injectRepository(arg0,
-                            (ProfileApi) preferencesProvider.get());
+                            (ProfileApi) profileApiProvider.get());
             ModuleGradesActivity_MembersInjector.injectModule(arg0,
                             newModuleGradesPresenter());
             return arg0;
@@ -352,7 +352,7 @@ public final class DaggerAppComponent implements AppComponent {
         private GradingSchemeMapperImpl newGradeSource() {
             return GradingSchemeMapperImpl_Factory
                             .create(newSyncEngine(),
-                                            (AppSettings) sessionProvider.get(),
+                                            (AppSettings) appSettingsProvider.get(),
                                             newGradeMapperProvider());
         }
 
@@ -625,11 +625,11 @@ public final class DaggerAppComponent implements AppComponent {
 
         private QuizWebViewActivity injectQuizWebView(QuizWebViewActivity arg0) {
             BaseUserActivity_MembersInjector.injectSettings(arg0,
-                            (AppSettings) sessionProvider.get());
+                            (AppSettings) appSettingsProvider.get());
             BaseUserActivity_MembersInjector.injectAuthManager(arg0,
                             (AuthSession) preferencesProvider2.get());
             BaseUserActivity_MembersInjector.injectRepository(arg0,
-                            (ProfileApi) preferencesProvider.get());
+                            (ProfileApi) profileApiProvider.get());
             QuizWebViewActivity_MembersInjector.injectSectionProvider(arg0,
                             newQuizWebViewSection());
             return arg0;
@@ -667,11 +667,11 @@ public final class DaggerAppComponent implements AppComponent {
 
         private ScormWebViewActivity injectScormActivity(ScormWebViewActivity arg0) {
             BaseUserActivity_MembersInjector.injectSettings(arg0,
-                            (AppSettings) sessionProvider.get());
+                            (AppSettings) appSettingsProvider.get());
             BaseUserActivity_MembersInjector.injectAuthManager(arg0,
                             (AuthSession) preferencesProvider2.get());
             BaseUserActivity_MembersInjector.injectRepository(arg0,
-                            (ProfileApi) preferencesProvider.get());
+                            (ProfileApi) profileApiProvider.get());
             ScormWebViewActivity_MembersInjector.setCourse(arg0,
                             newScormState());
             return arg0;
@@ -715,11 +715,11 @@ public final class DaggerAppComponent implements AppComponent {
 
         private ContentActivity injectContentActivity(ContentActivity arg0) {
             BaseUserActivity_MembersInjector.injectSettings(arg0,
-                            (AppSettings) sessionProvider.get());
+                            (AppSettings) appSettingsProvider.get());
             BaseUserActivity_MembersInjector.injectAuthManager(arg0,
                             (AuthSession) preferencesProvider2.get());
             BaseUserActivity_MembersInjector.injectRepository(arg0,
-                            (ProfileApi) preferencesProvider.get());
+                            (ProfileApi) profileApiProvider.get());
             ContentActivity_MembersInjector.injectPresenter(arg0,
                             newContentPresenterInjector());
             return arg0;
@@ -781,11 +781,11 @@ public final class DaggerAppComponent implements AppComponent {
 
         private InboxActivity injectInboxActivity(InboxActivity arg0) {
             BaseUserActivity_MembersInjector.injectSettings(arg0,
-                            (AppSettings) sessionProvider.get());
+                            (AppSettings) appSettingsProvider.get());
             BaseUserActivity_MembersInjector.injectAuthManager(arg0,
                             (AuthSession) preferencesProvider2.get());
             BaseUserActivity_MembersInjector.injectRepository(arg0,
-                            (ProfileApi) preferencesProvider.get());
+                            (ProfileApi) profileApiProvider.get());
             InboxActivity_MembersInjector.injectPresenter(arg0,
                             createChatMembers());
             return arg0;

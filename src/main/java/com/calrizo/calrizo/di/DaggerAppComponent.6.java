@@ -168,9 +168,9 @@ public final class DaggerAppComponent implements AppComponent {
    * assigned before any inject call. A field still null fails with a NullPointerException at the
    * first injection that reads it.
    */
-  private Provider<AppSettings> sessionProvider;
+  private Provider<AppSettings> appSettingsProvider;
 
-  private Provider<ProfileApi> preferencesProvider;
+  private Provider<ProfileApi> profileApiProvider;
 
   private Provider<CalriZoApi> analyticsProvider2;
 
@@ -254,9 +254,9 @@ public final class DaggerAppComponent implements AppComponent {
       // Base activity members are set first (session from the AppSettings provider, session repo
       // from AuthSession, preferences from ProfileApi), then the screen's own delegate. This
       // follows the superclass-before-subclass order of member injection.
-      BaseActivity_MembersInjector.injectSession(instance, sessionProvider.get());
+      BaseActivity_MembersInjector.injectSession(instance, appSettingsProvider.get());
       BaseActivity_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
+      BaseActivity_MembersInjector.injectPreferences(instance, profileApiProvider.get());
       FilterActivity_MembersInjector.injectDelegate(instance, provideFilterDelegate());
       return instance;
     }
@@ -417,9 +417,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private GlobalCalendarActivity injectCalendarActivity(GlobalCalendarActivity instance) {
-      BaseActivity_MembersInjector.injectSession(instance, sessionProvider.get());
+      BaseActivity_MembersInjector.injectSession(instance, appSettingsProvider.get());
       BaseActivity_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
+      BaseActivity_MembersInjector.injectPreferences(instance, profileApiProvider.get());
       GlobalCalendarActivity_MembersInjector.injectStatus(instance, provideCalendarModule());
       return instance;
     }
@@ -470,7 +470,7 @@ public final class DaggerAppComponent implements AppComponent {
       // TenantRepository, the outer component's copy task and TenantService. The order must match
       // the factory's parameter list, and a swap goes unnoticed by the compiler only when the two
       // types are the same.
-      DashboardPresenter dashboardPresenter = DashboardPresenter_Factory.newDashboardPresenter(DashboardComponent_ProvideNavigatorFactory.proxyProvideNavigator(module), sessionProvider.get(), provideDataLoader(), provideDataSource(), provideTimeline(), preferencesProvider2.get(), provideNewsRepository(), provideTenantRepository(), DaggerAppComponent.this.provideCopyTask(), accountProvider.get());
+      DashboardPresenter dashboardPresenter = DashboardPresenter_Factory.newDashboardPresenter(DashboardComponent_ProvideNavigatorFactory.proxyProvideNavigator(module), appSettingsProvider.get(), provideDataLoader(), provideDataSource(), provideTimeline(), preferencesProvider2.get(), provideNewsRepository(), provideTenantRepository(), DaggerAppComponent.this.provideCopyTask(), accountProvider.get());
       // The tracker is set by member injection after the constructor returns, so the presenter's
       // constructor never sees it. Anything that uses the tracker has to run later.
       injectDashboardPresenter(dashboardPresenter);
@@ -536,9 +536,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
-      BaseActivity_MembersInjector.injectSession(instance, sessionProvider.get());
+      BaseActivity_MembersInjector.injectSession(instance, appSettingsProvider.get());
       BaseActivity_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
+      BaseActivity_MembersInjector.injectPreferences(instance, profileApiProvider.get());
       DashboardActivity_MembersInjector.injectStatus(instance, provideDashboardModule());
       return instance;
     }
@@ -663,9 +663,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private RecentFilesActivity injectRecentFilesActivity(RecentFilesActivity instance) {
-      BaseActivity_MembersInjector.injectSession(instance, sessionProvider.get());
+      BaseActivity_MembersInjector.injectSession(instance, appSettingsProvider.get());
       BaseActivity_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
-      BaseActivity_MembersInjector.injectPreferences(instance, preferencesProvider.get());
+      BaseActivity_MembersInjector.injectPreferences(instance, profileApiProvider.get());
       RecentFilesActivity_MembersInjector.injectStatusPresenter(instance, provideRecentFilesPresenter());
       return instance;
     }

@@ -203,7 +203,7 @@ public final class DaggerAppComponent implements AppComponent {
       FileListPresenterImpl object =
           FileListPresenterFactory.createPresenter(
               ListenerFactory.provideListener(presenterModule),
-              DaggerAppComponent.this.sessionProvider.get(),
+              DaggerAppComponent.this.appSettingsProvider.get(),
               ModuleTypeFactory.provideModuleType(presenterModule),
               FileFactory.provideFile(presenterModule),
               fileListSyncScheduler(),
@@ -220,14 +220,14 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * sessionProvider.get() is called here and again directly in fileListPresenterImpl(). Whether
+     * appSettingsProvider.get() is called here and again directly in fileListPresenterImpl(). Whether
      * both calls give the same AppSettings depends on that provider.
      */
     private FileListSyncSchedulerImpl fileListSyncSchedulerImpl() {
       return FileListSyncSchedulerImplFactory.create(
           networkInfo(),
           DaggerAppComponent.this.settingsProvider.get(),
-          DaggerAppComponent.this.sessionProvider.get());
+          DaggerAppComponent.this.appSettingsProvider.get());
     }
 
     private FileRepository fileRepository() {
@@ -410,11 +410,11 @@ public final class DaggerAppComponent implements AppComponent {
      * ProfileApi providers, in that order. After them, the presenter is built and set.
      */
     private CollaborationActivity injectCollaborationActivity(CollaborationActivity instance) {
-      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(
           instance, DaggerAppComponent.this.preferencesProvider2.get());
       BaseActivityInjector.injectRepository(
-          instance, DaggerAppComponent.this.preferencesProvider.get());
+          instance, DaggerAppComponent.this.profileApiProvider.get());
       CollaborationMembersInjector.injectPresenter(instance, collaborationPresenter());
       return instance;
     }
@@ -466,12 +466,12 @@ public final class DaggerAppComponent implements AppComponent {
    * Holds AppSettings. Its get() is called for the base activity settings, the file list presenter
    * and the sync scheduler.
    */
-  private Provider<AppSettings> sessionProvider;
+  private Provider<AppSettings> appSettingsProvider;
 
   /**
    * Holds ProfileApi. It is passed only to BaseActivityInjector.injectRepository.
    */
-  private Provider<ProfileApi> preferencesProvider;
+  private Provider<ProfileApi> profileApiProvider;
 
   private Provider<File> cacheDirProvider;
 

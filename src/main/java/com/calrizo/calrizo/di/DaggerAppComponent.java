@@ -260,7 +260,7 @@ import retrofit2.Retrofit;
  *
  * The shared provider fields keep the names the other parts of the component (the
  * DaggerAppComponent.N.java pieces, which stay out of the build) read them by:
- * preferencesProvider2 = AuthSession, sessionProvider = AppSettings, preferencesProvider =
+ * preferencesProvider2 = AuthSession, appSettingsProvider = AppSettings, profileApiProvider =
  * ProfileApi, analyticsProvider = NetworkStateChecker, analyticsProvider2 = CalriZoApi,
  * syncProvider = EduSearchApi, fileStoreProvider = TokenApi, appConfigProvider =
  * PasswordChangeApi, accountProvider = TenantService, gradesRepositoryProvider = UserApi.
@@ -280,11 +280,11 @@ public final class DaggerAppComponent implements AppComponent {
    * Supplies AppSettings. Activities receive it through BaseActivityInjector, and
    * GroupMembersPresenterImpl takes it as its last argument.
    */
-  private Provider<AppSettings> sessionProvider;
+  private Provider<AppSettings> appSettingsProvider;
   /**
    * Supplies ProfileApi. Activities get it after the auth session and before their presenter.
    */
-  private Provider<ProfileApi> preferencesProvider;
+  private Provider<ProfileApi> profileApiProvider;
   /**
    * Supplies AuthSession. Every shown inject path sets it on the fragment or activity before the
    * presenter is created and injected.
@@ -418,15 +418,15 @@ public final class DaggerAppComponent implements AppComponent {
     syncProvider = DoubleCheck.provider(LoginServiceFactory.create(networkModuleParam, retrofitProvider, preferencesProvider2));
     DelegateFactory.setDelegate(refreshTokenApiProvider, DoubleCheck.provider(RefreshTokenApiFactory.create(networkModuleParam,
         RefreshTokenRepositoryFactory.create(analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2))));
-    sessionProvider = DoubleCheck.provider(AppSettingsProviderFactory.create(settingsModuleParam, SharedPreferencesAppSettingsFactory.create(contextProvider)));
+    appSettingsProvider = DoubleCheck.provider(AppSettingsProviderFactory.create(settingsModuleParam, SharedPreferencesAppSettingsFactory.create(contextProvider)));
     moduleDetailsProvider = DoubleCheck.provider(com.calrizo.calrizo.ui.module.loading.LoadingStateProvider.create(new com.calrizo.calrizo.ui.module.loading.LoadingStateModule(), com.calrizo.calrizo.ui.module.loading.LoadingStateFactory.create()));
     accountProvider = DoubleCheck.provider(TenantServiceFactory.create(networkModuleParam,
-        TenantRepositoryFactory.create(sessionProvider, analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2)));
+        TenantRepositoryFactory.create(appSettingsProvider, analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2)));
     gradesRepositoryProvider = DoubleCheck.provider(UserApiFactory.create(networkModuleParam,
         UserApiImpl_Factory.create(analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2)));
     profileServiceProvider = DoubleCheck.provider(ProfileApiFactory.create(networkModuleParam,
         com.calrizo.calrizo.profile.api.ProfileApiProvider.create(analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2)));
-    preferencesProvider = DoubleCheck.provider(ProfileApiProvider.create(profileApiModuleParam, ProfileFetcherProvider.create(profileServiceProvider)));
+    profileApiProvider = DoubleCheck.provider(ProfileApiProvider.create(profileApiModuleParam, ProfileFetcherProvider.create(profileServiceProvider)));
     // One FilterController for the component, so the module list and its filter screen share the
     // filter state.
     filterStateProvider = DoubleCheck.provider(FilterControllerProvidesFactory.create(filterControllerModuleParam, FilterControllerProvider.getInstance()));
@@ -439,7 +439,7 @@ public final class DaggerAppComponent implements AppComponent {
     fileApiProvider2 = GroupRepositoryProvider.create(groupRepositoryModuleParam, GroupRepositoryImplFactory.create(fileRepositoryProvider2, fileApiProvider,
         dispatcherProvider, groupUserSaverProvider, analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2));
     courseRepositoryProvider = GroupMembersModuleFactory.create(groupMembersModuleParam, GroupMembersImplFactory.create(fileApiProvider2,
-        GroupCacheProvider.create(groupRepositoryModuleParam, GroupUsersCleanerProvider.getInstance()), preferencesProvider2, sessionProvider));
+        GroupCacheProvider.create(groupRepositoryModuleParam, GroupUsersCleanerProvider.getInstance()), preferencesProvider2, appSettingsProvider));
     bgServiceSettingsProvider = DoubleCheck.provider(com.calrizo.calrizo.data.settings.ServiceSettingsFactory.create(settingsModuleParam,
         (Provider) com.calrizo.calrizo.data.settings.ServiceSettingsImplFactory.create(contextProvider)));
     bgFileApiProvider = new com.calrizo.calrizo.file.FileApiFactory(analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2);
@@ -466,7 +466,7 @@ public final class DaggerAppComponent implements AppComponent {
    * tenant service, user API, session, settings.
    */
   private TenantSetupManager tenantSetupManager() {
-    return new TenantSetupManager(refreshTokenApiProvider.get(), accountProvider.get(), gradesRepositoryProvider.get(), preferencesProvider2.get(), sessionProvider.get());
+    return new TenantSetupManager(refreshTokenApiProvider.get(), accountProvider.get(), gradesRepositoryProvider.get(), preferencesProvider2.get(), appSettingsProvider.get());
   }
 
   /**
@@ -535,7 +535,7 @@ public final class DaggerAppComponent implements AppComponent {
    * The config screen reads the stored tenant and the features through a new TenantRepository.
    */
   private com.calrizo.calrizo.g.g.tenant.TenantRepository configRepository() {
-    return TenantRepositoryFactory.create(sessionProvider, analyticsProvider, analyticsProvider2,
+    return TenantRepositoryFactory.create(appSettingsProvider, analyticsProvider, analyticsProvider2,
         syncProvider, fileStoreProvider, preferencesProvider2).get();
   }
 
@@ -565,7 +565,7 @@ public final class DaggerAppComponent implements AppComponent {
             return TenantPresenterFactory2.create(TenantViewFactory.getView(module),
                     createTenantRepository(),
                     preferencesProvider2.get(),
-                    sessionProvider.get(),
+                    appSettingsProvider.get(),
                     createLogoutService(),
                     analyticsProvider.get(),
                     DaggerAppComponent.this.analyticsTracker());
@@ -576,9 +576,9 @@ public final class DaggerAppComponent implements AppComponent {
          * presenter and api service.
          */
         private TenantActivity injectTenantMembers(TenantActivity instance) {
-            BaseActivityInjector.injectSettings(instance, sessionProvider.get());
+            BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
             BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
-            BaseActivityInjector.injectRepository(instance, preferencesProvider.get());
+            BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
             TenantMembersInjector.setPresenter(instance, createTenantPresenter());
             TenantMembersInjector.setApiService(instance, analyticsProvider2.get());
             return instance;
@@ -621,9 +621,9 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ConfigActivity injectConfigActivity(ConfigActivity activity) {
-      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.profileApiProvider.get());
       ConfigActivityInjector.injectPresenter(activity, configPresenter());
       return activity;
     }
@@ -713,9 +713,9 @@ public final class DaggerAppComponent implements AppComponent {
     private final ResetPasswordModule resetPasswordModule;
 
     private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity activity) {
-      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.profileApiProvider.get());
       ResetPasswordActivityInjector.injectPresenter(activity, getResetPasswordPresenter());
       return activity;
     }
@@ -752,9 +752,9 @@ public final class DaggerAppComponent implements AppComponent {
     private final SplashModule splashModule;
 
     private SplashActivity injectSplashActivity(SplashActivity activity) {
-      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.profileApiProvider.get());
       SplashMembersInjector.injectPresenter(activity, getSplashPresenter());
       return activity;
     }
@@ -765,7 +765,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SplashPresenterImpl getSplashPresenterImpl() {
       return new SplashPresenterImpl(SplashViewFactory.getView(splashModule),
-          DaggerAppComponent.this.sessionProvider.get(),
+          DaggerAppComponent.this.appSettingsProvider.get(),
           DaggerAppComponent.this.preferencesProvider2.get());
     }
 
@@ -802,9 +802,9 @@ public final class DaggerAppComponent implements AppComponent {
      * presenter. This is the same sequence ConfigInjector uses.
      */
     private GroupListActivity injectGroupListActivity(GroupListActivity activity) {
-      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.profileApiProvider.get());
       GroupListPresenterInjector.injectPresenter(activity, groupListPresenter());
       return activity;
     }
@@ -901,7 +901,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.calrizo.calrizo.modulelist.ModuleListPresenterImpl moduleListPresenterImpl() {
       com.calrizo.calrizo.modulelist.ModuleListPresenterImpl impl = com.calrizo.calrizo.modulelist.PresenterFactory.create(
           com.calrizo.calrizo.modulelist.ModuleListViewFactory.provideView(module),
-          DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.sessionProvider.get(),
+          DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.appSettingsProvider.get(),
           DaggerAppComponent.this.gradeBookDataSource(),
           injectApi(new com.calrizo.calrizo.domain.sync.modules.list.ModuleService()),
           new com.calrizo.calrizo.domain.sync.modules.list.ModuleCache(),
@@ -941,7 +941,7 @@ public final class DaggerAppComponent implements AppComponent {
         new com.calrizo.calrizo.chat.conversations.ConversationsRepositoryImpl(
             injectApi(new com.calrizo.calrizo.chat.ChatApiImpl(analyticsProvider2.get())),
             new com.calrizo.calrizo.domain.storage.chat.ConversationStore(),
-            sessionProvider.get(), preferencesProvider2.get()));
+            appSettingsProvider.get(), preferencesProvider2.get()));
   }
 
   /**
@@ -971,9 +971,9 @@ public final class DaggerAppComponent implements AppComponent {
       com.calrizo.calrizo.ui.recentfiles.RecentFilesModule module) {
     Preconditions.checkNotNull(module);
     return activity -> {
-      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.recentfiles.RecentFilesPresenterInjector.injectPresenter(activity,
           com.calrizo.calrizo.ui.recentfiles.RecentPresenterFactory.providePresenter(module,
               new com.calrizo.calrizo.ui.recentfiles.RecentFilesPresenterImpl(
@@ -991,9 +991,9 @@ public final class DaggerAppComponent implements AppComponent {
       com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarModule module) {
     Preconditions.checkNotNull(module);
     return activity -> {
-      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarPresenterInjector.setPresenter(activity,
           com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarPresenterFactory.create(module,
               com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarPresenterProvider.create(
@@ -1071,7 +1071,7 @@ public final class DaggerAppComponent implements AppComponent {
       com.calrizo.calrizo.ui.dashboard.DashboardPresenterImpl impl =
           com.calrizo.calrizo.ui.dashboard.DashboardPresenterFactory2.create(
               com.calrizo.calrizo.ui.dashboard.DashboardViewFactory.provideView(module),
-              DaggerAppComponent.this.sessionProvider.get(),
+              DaggerAppComponent.this.appSettingsProvider.get(),
               new BroadcastManager(DaggerAppComponent.this.contextProvider.get()),
               new com.calrizo.calrizo.domain.repository.profile.ProfileRepository(DaggerAppComponent.this.profileServiceProvider.get()),
               new com.calrizo.calrizo.domain.repository.profile.ProfileMapper(),
@@ -1086,9 +1086,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectMembers(com.calrizo.calrizo.ui.dashboard.DashboardActivity activity) {
-      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.dashboard.DashboardActivityInjector.injectPresenter(activity,
           com.calrizo.calrizo.ui.dashboard.DashboardPresenterFactory.providePresenter(module, dashboardPresenterImpl()));
     }
@@ -1124,9 +1124,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     private VersionHistoryActivity injectVersionHistoryActivity(
         VersionHistoryActivity instance) {
-      BaseActivityInjector.injectSettings(instance, sessionProvider.get());
+      BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(instance, preferencesProvider.get());
+      BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
       VersionHistoryActivityInjector.injectPresenter(instance,
           createVersionHistoryPresenter());
       return instance;
@@ -1248,7 +1248,7 @@ public final class DaggerAppComponent implements AppComponent {
     private GroupMembersPresenterImpl groupMembersPresenterImpl() {
       return new GroupMembersPresenterImpl(GroupModule_ProvideViewFactory.provide(module),
           GroupModule_ProvideGroupFactory.provide(module),
-          DaggerAppComponent.this.courseRepositoryProvider.get(), DaggerAppComponent.this.sessionProvider.get());
+          DaggerAppComponent.this.courseRepositoryProvider.get(), DaggerAppComponent.this.appSettingsProvider.get());
     }
 
     private GroupMembersInteractor groupMembersPresenter() {
@@ -1332,10 +1332,10 @@ public final class DaggerAppComponent implements AppComponent {
     private EventDetailsActivity injectEventDetailsActivity(EventDetailsActivity instance) {
       // The three base-activity members are set before the presenter. Building the presenter
       // reads none of them, so this order is not relied on inside this method.
-      com.calrizo.calrizo.base.BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      com.calrizo.calrizo.base.BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
       com.calrizo.calrizo.base.BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
-      // The repository slot receives the ProfileApi supplied by preferencesProvider.
-      com.calrizo.calrizo.base.BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      // The repository slot receives the ProfileApi supplied by profileApiProvider.
+      com.calrizo.calrizo.base.BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.eventdetails.EventDetailsInjector.injectPresenter(instance, createEventDetailsHelper());
       return instance;
     }
@@ -1392,7 +1392,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.calrizo.calrizo.ui.pspdfkit.PdfPresenterImpl createPdfPresenter() {
       // Arguments are positional. View, module and file all come from the activity module,
       // and AppSettings is read from the shared provider at inject time.
-      return com.calrizo.calrizo.ui.pspdfkit.PdfPresenterImplFactory.provideInstance(com.calrizo.calrizo.ui.pspdfkit.PdfViewFactory.provideView(this.module), com.calrizo.calrizo.ui.pspdfkit.PdfModuleFactory.provideModule(this.module), com.calrizo.calrizo.ui.pspdfkit.PdfFileFactory.provideFile(this.module), DaggerAppComponent.this.sessionProvider.get());
+      return com.calrizo.calrizo.ui.pspdfkit.PdfPresenterImplFactory.provideInstance(com.calrizo.calrizo.ui.pspdfkit.PdfViewFactory.provideView(this.module), com.calrizo.calrizo.ui.pspdfkit.PdfModuleFactory.provideModule(this.module), com.calrizo.calrizo.ui.pspdfkit.PdfFileFactory.provideFile(this.module), DaggerAppComponent.this.appSettingsProvider.get());
     }
   }
 
@@ -1441,9 +1441,9 @@ public final class DaggerAppComponent implements AppComponent {
      * presenter, so all three are in place before any presenter exists for it.
      */
     private GroupOverviewActivity injectGroupOverviewActivity(GroupOverviewActivity instance) {
-      BaseActivityInjector.injectSettings(instance, sessionProvider.get());
+      BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(instance, (AuthSession) preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(instance, preferencesProvider.get());
+      BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
 
       com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewPresenterInjector.injectPresenter(instance, createGroupOverviewActivityViewModel());
 
@@ -1503,7 +1503,7 @@ public final class DaggerAppComponent implements AppComponent {
       // of view, session, settings, mode and module id must match the constructor.
       return ChooseModulePresenterFactory.create(com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.ProvideViewFactory.provideView(module),
           DaggerAppComponent.this.preferencesProvider2.get(),
-          DaggerAppComponent.this.sessionProvider.get(),
+          DaggerAppComponent.this.appSettingsProvider.get(),
           com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.ProvideModeFactory.provideMode(module),
           com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.ProvideModuleIdFactory.provideModuleId(module));
     }
@@ -1590,7 +1590,7 @@ public final class DaggerAppComponent implements AppComponent {
               new com.calrizo.calrizo.domain.interactors.modules.FileMetadataStore(),
               withSession(new com.calrizo.calrizo.domain.interactors.moduledata.ModuleSyncer(calriZoApi)),
               new com.calrizo.calrizo.domain.interactors.modules.SectionSyncer(),
-              sessionProvider.get(), nodeFetcher, contextProvider.get().getFilesDir()));
+              appSettingsProvider.get(), nodeFetcher, contextProvider.get().getFilesDir()));
     }
 
     @Override
@@ -1620,7 +1620,7 @@ public final class DaggerAppComponent implements AppComponent {
             com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncerFactory.createSyncer(
                 com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncServiceFactory.provideService(module),
                 new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()), analyticsProvider.get(),
-                sessionProvider.get(), preferencesProvider2.get())));
+                appSettingsProvider.get(), preferencesProvider2.get())));
   }
 
   /**
@@ -1633,7 +1633,7 @@ public final class DaggerAppComponent implements AppComponent {
         gradebookModule, injectApi(com.calrizo.calrizo.gradebook.repository.GradebookRepositoryFactory.create()));
     return com.calrizo.calrizo.gradebook.GradeBookDataSourceProvider.proxyBindDataSource(new com.calrizo.calrizo.gradebook.GradeBookBinding(),
         com.calrizo.calrizo.gradebook.GradeBookRepositoryProvider.newInstance(
-            com.calrizo.calrizo.gradebook.mapper.GradingSchemeMapperImplFactory.create(api, sessionProvider.get(),
+            com.calrizo.calrizo.gradebook.mapper.GradingSchemeMapperImplFactory.create(api, appSettingsProvider.get(),
                 com.calrizo.calrizo.gradebook.mapper.GradeBookDbMapperImplFactory.create()),
             api,
             com.calrizo.calrizo.gradebook.cache.GradeBookCacheBinding.provideCache(new com.calrizo.calrizo.gradebook.cache.GradeBookCacheModule(),
@@ -1681,9 +1681,9 @@ public final class DaggerAppComponent implements AppComponent {
     Preconditions.checkNotNull(module);
     // Base-activity members first, then the grades module built for the intent's module id.
     return activity -> {
-      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.module.grades.ModuleGradesActivityInjector.injectModule(activity,
           com.calrizo.calrizo.ui.module.grades.GradesModule_ProvideGradesFactory.provideGrades(module,
               com.calrizo.calrizo.ui.module.grades.GradesModuleFactory.createModule(
@@ -1727,7 +1727,7 @@ public final class DaggerAppComponent implements AppComponent {
           com.calrizo.calrizo.ui.module.more.ViewProvider.provideView(module),
           com.calrizo.calrizo.ui.module.more.broadcast.LoaderProvider.provideLoader(new com.calrizo.calrizo.ui.module.more.broadcast.MoreBroadcastModule(),
               com.calrizo.calrizo.ui.module.more.broadcast.ReceiverFactory.createReceiver(new BroadcastManager(DaggerAppComponent.this.contextProvider.get()))),
-          DaggerAppComponent.this.sessionProvider.get(), gradeBookDataSource(),
+          DaggerAppComponent.this.appSettingsProvider.get(), gradeBookDataSource(),
           com.calrizo.calrizo.ui.module.more.ModuleIdFactory.provideModuleId(module));
     }
 
@@ -1845,7 +1845,7 @@ public final class DaggerAppComponent implements AppComponent {
                     com.calrizo.calrizo.ui.module.section.SectionIdProvider.provideSectionId(args),
                     com.calrizo.calrizo.ui.module.section.FolderModelProvider.provideFolderModel(args),
                     createSectionsNavigator(),
-                    sessionProvider.get(),
+                    appSettingsProvider.get(),
                     createSectionRepository(),
                     moduleDetailsProvider.get());
         }
@@ -1855,7 +1855,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private com.calrizo.calrizo.ui.module.filesync.FileListSyncReceiver createSectionSyncManager() {
             return com.calrizo.calrizo.ui.module.filesync.FileListSyncReceiverFactory.create(createBroadcastManager(),
-                    bgServiceSettingsProvider.get(), sessionProvider.get());
+                    bgServiceSettingsProvider.get(), appSettingsProvider.get());
         }
 
         private com.calrizo.calrizo.ui.module.section.SectionsPresenter createSectionsPresenter() {
@@ -1986,7 +1986,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The module id, section id and folder are read from the ModuleOverviewModule passed at
       // construction. One injector therefore serves exactly one module screen, and another module
       // needs a new injector.
-      return com.calrizo.calrizo.ui.module.ModuleOverviewPresenterFactory.provideInstance(com.calrizo.calrizo.ui.module.ModuleOverviewViewFactory.proxyProvideOverviewPresenter(module), createModuleRouter(), createRetrofitProvider(), DaggerAppComponent.this.sessionProvider.get(), createModuleFeatures(), com.calrizo.calrizo.ui.module.ModuleIdFactory.proxyProvideModuleId(module), com.calrizo.calrizo.ui.module.ModuleSectionIdFactory.proxyProvideSectionId(module), com.calrizo.calrizo.ui.module.ModuleOverviewFolderProvider.provideFolder(module), DaggerAppComponent.this.moduleDetailsProvider.get());
+      return com.calrizo.calrizo.ui.module.ModuleOverviewPresenterFactory.provideInstance(com.calrizo.calrizo.ui.module.ModuleOverviewViewFactory.proxyProvideOverviewPresenter(module), createModuleRouter(), createRetrofitProvider(), DaggerAppComponent.this.appSettingsProvider.get(), createModuleFeatures(), com.calrizo.calrizo.ui.module.ModuleIdFactory.proxyProvideModuleId(module), com.calrizo.calrizo.ui.module.ModuleSectionIdFactory.proxyProvideSectionId(module), com.calrizo.calrizo.ui.module.ModuleOverviewFolderProvider.provideFolder(module), DaggerAppComponent.this.moduleDetailsProvider.get());
     }
 
     /**
@@ -1994,9 +1994,9 @@ public final class DaggerAppComponent implements AppComponent {
      * the activity must not read them earlier.
      */
     private com.calrizo.calrizo.ui.module.ModuleOverviewActivity injectModuleOverview(com.calrizo.calrizo.ui.module.ModuleOverviewActivity instance) {
-      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.ModuleOverviewInjector.injectPresenter(instance, createModuleOverviewModule());
       return instance;
     }
@@ -2063,9 +2063,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.calrizo.calrizo.ui.chat.InboxActivity activity) {
-      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.chat.InboxPresenterBinder.setPresenter(activity, inboxPresenter());
     }
   }
@@ -2175,7 +2175,7 @@ public final class DaggerAppComponent implements AppComponent {
       return com.calrizo.calrizo.ui.participant.ParticipantPresenterFactory.createPresenter(com.calrizo.calrizo.ui.participant.ParticipantViewProvider.provideView(module),
           com.calrizo.calrizo.ui.participant.ParticipantProvider.provideParticipant(module),
           null,
-          sessionProvider.get());
+          appSettingsProvider.get());
     }
 
     /**
@@ -2183,17 +2183,17 @@ public final class DaggerAppComponent implements AppComponent {
      * in which injector helper stores it.
      */
     private com.calrizo.calrizo.ui.responsible.ResponsibleActivity injectResponsibleMembers(com.calrizo.calrizo.ui.responsible.ResponsibleActivity instance) {
-      BaseActivityInjector.injectSettings(instance, sessionProvider.get());
+      BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(instance, preferencesProvider.get());
+      BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
       com.calrizo.calrizo.ui.responsible.ResponsibleActivityInjector.injectPresenter(instance, createParticipantPresenter());
       return instance;
     }
 
     private com.calrizo.calrizo.ui.participant.ParticipantActivity injectParticipantMembers(com.calrizo.calrizo.ui.participant.ParticipantActivity instance) {
-      BaseActivityInjector.injectSettings(instance, sessionProvider.get());
+      BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(instance, preferencesProvider.get());
+      BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
       com.calrizo.calrizo.ui.participant.ParticipantInjector.injectPresenter(instance, createParticipantPresenter());
       return instance;
     }
@@ -2252,8 +2252,8 @@ public final class DaggerAppComponent implements AppComponent {
           com.calrizo.calrizo.ui.module.section3.SectionAccessor.getSection(sectionFragmentAccessor),
           com.calrizo.calrizo.ui.module.section.files.sync.FileSyncControllerProvider.proxyBindController(fileSyncModule,
               com.calrizo.calrizo.ui.module.section.files.sync.FileSyncControllerFactory.newInstance(
-                  new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()), bgServiceSettingsProvider.get(), sessionProvider.get())),
-          sessionProvider.get(),
+                  new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()), bgServiceSettingsProvider.get(), appSettingsProvider.get())),
+          appSettingsProvider.get(),
           com.calrizo.calrizo.ui.module.section3.FileAccessor.getFile(sectionFragmentAccessor),
           com.calrizo.calrizo.ui.module.section3.SectionIdAccessor.getSectionId(sectionFragmentAccessor),
           withSession(com.calrizo.calrizo.d.i.g.search.SearchNodesHandlerFactory.newInstance(api)),
@@ -2303,7 +2303,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.calrizo.calrizo.bg.synchronize.filesync.FileSyncListView synchronizer() {
       com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
       com.calrizo.calrizo.group.CalriZoApi calriZoApi = analyticsProvider2.get();
-      AppSettings settings = sessionProvider.get();
+      AppSettings settings = appSettingsProvider.get();
       com.calrizo.calrizo.domain.interactor.files.site.SiteNodeFetcher siteNodeFetcher = withSession(new com.calrizo.calrizo.domain.interactor.files.site.SiteNodeFetcherImpl(api));
       com.calrizo.calrizo.d.i.g.nodedispatch.NodeFetcher nodeFetcher = new com.calrizo.calrizo.d.i.g.nodedispatch.NodeResponseDispatcher(
           withSession(com.calrizo.calrizo.d.i.g.moduleroot.ModuleRootIdFetchHandlerFactory.newInstance(api)), siteNodeFetcher,
@@ -2393,9 +2393,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.calrizo.calrizo.ui.module.content.activity.ContentActivity instance) {
-      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.content.activity.ContentActivityInjector.injectPresenter(instance, presenter());
     }
   }
@@ -2418,15 +2418,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsActivity instance) {
-      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsActivityInjector.injectPresenter(instance,
           com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsProvidePresenterFactory.providePresenter(module,
               com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsPresenterFactory.newItemDetailsPresenterImpl(
                   com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsProvideViewFactory.provideView(module),
                   com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsProvideFileFactory.provideFile(module),
-                  DaggerAppComponent.this.sessionProvider.get())));
+                  DaggerAppComponent.this.appSettingsProvider.get())));
     }
   }
 
@@ -2471,9 +2471,9 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileActivity instance) {
       com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
-      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileActivityInjector.setPresenter(instance,
           com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFilePresenterProvider.providePresenterInstance(module,
               com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFilePresenterFactory.create(
@@ -2481,7 +2481,7 @@ public final class DaggerAppComponent implements AppComponent {
                   com.calrizo.calrizo.data.interactors.files.importfile.ImportFileInteractorFactory.create(fileSaver(api), fileNodeFetcher(api)),
                   DaggerAppComponent.this.preferencesProvider2.get(),
                   new com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepositoryImpl(),
-                  DaggerAppComponent.this.sessionProvider.get())));
+                  DaggerAppComponent.this.appSettingsProvider.get())));
     }
   }
 
@@ -2509,7 +2509,7 @@ public final class DaggerAppComponent implements AppComponent {
       com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemPresenter presenter =
           com.calrizo.calrizo.ui.module.fileactions.importfile.create.PresenterFactory.createPresenter(
               com.calrizo.calrizo.ui.module.fileactions.importfile.create.FragmentViewFactory.provideFragmentView(module),
-              DaggerAppComponent.this.sessionProvider.get(),
+              DaggerAppComponent.this.appSettingsProvider.get(),
               com.calrizo.calrizo.ui.module.fileactions.importfile.create.SectionIndexFactory.provideSectionIndex(module),
               com.calrizo.calrizo.ui.module.fileactions.importfile.create.FileModelFactory.provideFileModel(module),
               withSession(com.calrizo.calrizo.d.i.g.search.SearchNodesHandlerFactory.newInstance(api)),
@@ -2608,9 +2608,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.calrizo.calrizo.ui.community.filter.FilterActivity activity) {
-      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.community.filter.FilterPresenterInjector.injectPresenter(activity, com.calrizo.calrizo.ui.community.filter.PresenterFactory.createPresenter(module,
           com.calrizo.calrizo.ui.community.filter.PresenterImplFactory.create(com.calrizo.calrizo.ui.community.filter.ViewFactory.createView(module), filtersLoader(), com.calrizo.calrizo.ui.community.filter.FilterFactory.createFilter(module))));
     }
@@ -2635,9 +2635,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.calrizo.calrizo.ui.module.filepreview.FilePreviewActivity instance) {
-      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.filepreview.PresenterInjector.injectPresenter(instance,
           com.calrizo.calrizo.ui.module.filepreview.PresenterProvider.providePresenter(module,
               com.calrizo.calrizo.ui.module.filepreview.FilePreviewPresenterFactory.create(
@@ -2665,9 +2665,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectMembers(com.calrizo.calrizo.ui.module.collaboration.CollaborationActivity instance) {
-      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.sessionProvider.get());
+      BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.preferencesProvider.get());
+      BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.collaboration.CollaborationMembersInjector.injectPresenter(instance,
           com.calrizo.calrizo.ui.module.collaboration.PresenterFactory.proxyProvidePresenter(module,
               com.calrizo.calrizo.ui.module.collaboration.CollaborationPresenterFactory.provideInstance(
@@ -2704,12 +2704,12 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
       com.calrizo.calrizo.ui.module.collaboration.files.CollaborationFilesPresenter presenter = com.calrizo.calrizo.ui.module.collaboration.files.FileListPresenterFactory.createPresenter(
           com.calrizo.calrizo.ui.module.collaboration.files.ProvideListenerFactory.provideListener(module),
-          DaggerAppComponent.this.sessionProvider.get(),
+          DaggerAppComponent.this.appSettingsProvider.get(),
           com.calrizo.calrizo.ui.module.collaboration.files.ProvideModuleTypeFactory.provideModuleType(module),
           com.calrizo.calrizo.ui.module.collaboration.files.ProvideFileFactory.provideFile(module),
           com.calrizo.calrizo.ui.module.collaboration.files.presenter.PresenterProviderFactory.providePresenter(new com.calrizo.calrizo.ui.module.collaboration.files.presenter.CollaborationModule(),
               com.calrizo.calrizo.ui.module.collaboration.files.presenter.PresenterFactory.newInstance(new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()),
-                  bgServiceSettingsProvider.get(), DaggerAppComponent.this.sessionProvider.get())),
+                  bgServiceSettingsProvider.get(), DaggerAppComponent.this.appSettingsProvider.get())),
           com.calrizo.calrizo.files.processing.FileProcessorFactory.create(fileSaver(api), fileNodeFetcher(api)),
           new com.calrizo.calrizo.domain.usecases.files.folders.FileRepositoryImpl(fileSaver(api)),
           withSession(new com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCaseImpl(api)),
@@ -2736,7 +2736,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
       com.calrizo.calrizo.ui.profile.profileoverview.PresenterInjector.inject(fragment, com.calrizo.calrizo.ui.profile.profileoverview.ProvidePresenterFactory.providePresenter(module,
           com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewPresenterFactory.providePresenter(com.calrizo.calrizo.ui.profile.profileoverview.ProvideViewFactory.provideView(module),
-              preferencesProvider2.get(), sessionProvider.get())));
+              preferencesProvider2.get(), appSettingsProvider.get())));
     };
   }
 
@@ -2754,9 +2754,9 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormWebViewInjector createCourseWebViewPresenter(com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormActivityModule module) {
     Preconditions.checkNotNull(module);
     return activity -> {
-      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormCourseSetter.setCourse(activity, com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.CourseFactory.provide(module, new com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormCourseImpl(com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.UrlFactory.provide(module))));
     };
   }
@@ -2765,9 +2765,9 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizWebViewComponent createQuizViewActivityPresenter(com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizModule module) {
     Preconditions.checkNotNull(module);
     return activity -> {
-      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizWebViewMembersInjector.setSectionProvider(activity,
           com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizActivityFactory.provide(module, new com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.SectionIdProvider(com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.SectionIdFactory.provideSectionId(module))));
     };
@@ -2807,7 +2807,7 @@ public final class DaggerAppComponent implements AppComponent {
           com.calrizo.calrizo.ui.module.details.ModuleDetailsViewFactory.proxyGetPresenterOwner(module),
           com.calrizo.calrizo.ui.module.details.receiver.ModuleDetailsReceiverProvider.provideModuleDetailsReceiver(new com.calrizo.calrizo.ui.module.details.receiver.ModuleDetailsReceiverModule(),
               com.calrizo.calrizo.ui.module.details.receiver.ModuleDetailsReceiverFactory.create(new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()))),
-          elearningMetricsSource(), zoomMeetingSource(), elearningProgress(), sessionProvider.get(), gradeBookDataSource(),
+          elearningMetricsSource(), zoomMeetingSource(), elearningProgress(), appSettingsProvider.get(), gradeBookDataSource(),
           gradesTranslations(), com.calrizo.calrizo.ui.module.details.ModuleDetailsModuleIdFactory.proxyGetModuleId(module)));
     };
   }
@@ -2816,9 +2816,9 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.participants.ParticipantsInjector createParticipantsPresenter(com.calrizo.calrizo.ui.participants.ParticipantsModule module) {
     Preconditions.checkNotNull(module);
     return activity -> {
-      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.participants.ParticipantsPresenterInjector.injectPresenter(activity, com.calrizo.calrizo.ui.participants.ParticipantsPresenterFactory.providePresenter(module,
           com.calrizo.calrizo.ui.participants.ParticipantsPresenterImplFactory.newInstance(com.calrizo.calrizo.ui.participants.ParticipantsViewFactory.provideView(module),
               com.calrizo.calrizo.ui.participants.ModuleDbFactory.provideModuleDb(module), moduleUsersRepository())));
@@ -2858,14 +2858,14 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.profile.ProfileInjector createProfileScreen(com.calrizo.calrizo.ui.profile.ProfileModule module) {
     Preconditions.checkNotNull(module);
     return activity -> {
-      BaseActivityInjector.injectSettings(activity, sessionProvider.get());
+      BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
-      BaseActivityInjector.injectRepository(activity, preferencesProvider.get());
+      BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.profile.ProfileActivityInjector.injectPresenter(activity, com.calrizo.calrizo.ui.profile.ProfilePresenterFactory.providePresenter(module,
           com.calrizo.calrizo.ui.profile.ProfilePresenterCreator.createPresenter(com.calrizo.calrizo.ui.profile.ProfileViewFactory.provideView(module),
               com.calrizo.calrizo.ui.profile.broadcast.ProfileReceiverModule_ProvideViewFactory.provideView(new com.calrizo.calrizo.ui.profile.broadcast.ProfileReceiverModule(),
                   com.calrizo.calrizo.ui.profile.broadcast.ProfileReceiverModule_ProvideReceiverFactory.createReceiver(new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()))),
-              sessionProvider.get())));
+              appSettingsProvider.get())));
     };
   }
 
@@ -2876,8 +2876,8 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
       com.calrizo.calrizo.ui.profile.settings.SettingsInjector.injectPresenter(fragment, com.calrizo.calrizo.ui.profile.settings.SettingsModule_PresenterFactory.presenter(module,
           com.calrizo.calrizo.ui.profile.settings.SettingsPresenterImplFactory.newInstance(com.calrizo.calrizo.ui.profile.settings.SettingsModule_ViewFactory.view(module), preferencesProvider2.get(),
-              sessionProvider.get(), new BroadcastManager(contextProvider.get()),
-              new com.calrizo.calrizo.domain.data.repository.LanguageStore(sessionProvider.get()))));
+              appSettingsProvider.get(), new BroadcastManager(contextProvider.get()),
+              new com.calrizo.calrizo.domain.data.repository.LanguageStore(appSettingsProvider.get()))));
     };
   }
 
@@ -2910,11 +2910,11 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
       com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFiles presenter = com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFilesFactory.newInstance(
           com.calrizo.calrizo.ui.groups.groupoverview.presenter.CallbacksFactory.provide(module),
-          sessionProvider.get(),
+          appSettingsProvider.get(),
           com.calrizo.calrizo.ui.groups.groupoverview.presenter.ModuleIdFactory.provide(module),
           com.calrizo.calrizo.ui.groups.groupoverview.presenter.ModelFactory.provide(module),
           com.calrizo.calrizo.ui.groups.groupoverview.presenter.sync.PresenterProvider.provide(new com.calrizo.calrizo.ui.groups.groupoverview.presenter.sync.PresenterModule(),
-              com.calrizo.calrizo.ui.groups.groupoverview.presenter.sync.FileSyncPresenterFactory.newInstance(new BroadcastManager(contextProvider.get()), bgServiceSettingsProvider.get(), sessionProvider.get())),
+              com.calrizo.calrizo.ui.groups.groupoverview.presenter.sync.FileSyncPresenterFactory.newInstance(new BroadcastManager(contextProvider.get()), bgServiceSettingsProvider.get(), appSettingsProvider.get())),
           com.calrizo.calrizo.files.processing.FileProcessorFactory.create(fileSaver(api), fileNodeFetcher(api)),
           new com.calrizo.calrizo.domain.usecases.files.folders.FileRepositoryImpl(fileSaver(api)),
           withSession(new com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCaseImpl(api)),
