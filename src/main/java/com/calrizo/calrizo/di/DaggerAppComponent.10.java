@@ -181,15 +181,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ProfileRepository> preferencesProvider;
 
-  private Provider<PasswordChangeApi> appConfigProvider;
+  private Provider<PasswordChangeApi> passwordChangeApiProvider;
 
   private Provider<TenantRepository> calendarProvider;
 
-  private Provider<TenantService> accountProvider;
+  private Provider<TenantService> tenantServiceProvider;
 
   private Provider<UserApiImpl> gradesProvider;
 
-  private Provider<UserApi> gradesRepositoryProvider;
+  private Provider<UserApi> userApiProvider;
 
   private Provider<ModuleUsersRepository> noticeRepositoryProvider;
 

@@ -43,7 +43,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private Provider<com.calrizo.calrizo.userprofile.ProfileApi> profileApiProvider;
 
-    private Provider<com.calrizo.calrizo.g.g.user.UserApi> gradesRepositoryProvider;
+    private Provider<com.calrizo.calrizo.g.g.user.UserApi> userApiProvider;
 
     /**
      * Supplies ModuleUsersApi. The module details, participants and modules repositories all draw
@@ -406,7 +406,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private com.calrizo.calrizo.data.interactor.user.UserModulesRepository createModulesApiHelper() {
-            return com.calrizo.calrizo.data.interactor.user.UserModulesRepositoryFactory.create(DaggerAppComponent.this.gradesRepositoryProvider.get(), DaggerAppComponent.this.preferencesProvider2.get());
+            return com.calrizo.calrizo.data.interactor.user.UserModulesRepositoryFactory.create(DaggerAppComponent.this.userApiProvider.get(), DaggerAppComponent.this.preferencesProvider2.get());
         }
 
         private com.calrizo.calrizo.data.interactor.user.UserModulesInteractor createModulesDataSource() {
@@ -455,7 +455,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private com.calrizo.calrizo.data.interactor.user.ProfileRepository createProfileRepository() {
             // Shares the UserApi provider with the user modules repository in LoadModulesInjector.
-            return com.calrizo.calrizo.data.interactor.user.ProfileRepositoryFactory.create(DaggerAppComponent.this.gradesRepositoryProvider.get(), DaggerAppComponent.this.preferencesProvider2.get());
+            return com.calrizo.calrizo.data.interactor.user.ProfileRepositoryFactory.create(DaggerAppComponent.this.userApiProvider.get(), DaggerAppComponent.this.preferencesProvider2.get());
         }
 
         private com.calrizo.calrizo.data.interactor.user.ProfileInteractor createProfileHelper() {

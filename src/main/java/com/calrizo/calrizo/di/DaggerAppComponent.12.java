@@ -132,7 +132,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<AppSettings> appSettingsProvider;
 
-    private Provider<TenantService> accountProvider;
+    private Provider<TenantService> tenantServiceProvider;
 
     private Provider<LoadingState> moduleDetailsProvider;
 
@@ -144,15 +144,15 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<CommunityApi> apiServiceProvider2;
 
-    private Provider<CalriZoApi> analyticsProvider2;
+    private Provider<CalriZoApi> calriZoApiProvider;
 
-    private Provider<NetworkStateChecker> analyticsProvider;
+    private Provider<NetworkStateChecker> networkStateCheckerProvider;
 
     private Provider<AuthSession> preferencesProvider2;
 
-    private Provider<TokenApi> fileStoreProvider;
+    private Provider<TokenApi> tokenApiProvider;
 
-    private Provider<EduSearchApi> syncProvider;
+    private Provider<EduSearchApi> eduSearchApiProvider;
 
     /**
      * The module instances are fixed for the component's lifetime. Inner classes reach them

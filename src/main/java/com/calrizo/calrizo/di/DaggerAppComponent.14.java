@@ -20,21 +20,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.calrizo.calrizo.data.settings.AppSettings> appSettingsProvider;
 
-  private Provider<com.calrizo.calrizo.group.service.NetworkStateChecker> analyticsProvider;
+  private Provider<com.calrizo.calrizo.group.service.NetworkStateChecker> networkStateCheckerProvider;
 
-  private Provider<com.calrizo.calrizo.group.CalriZoApi> analyticsProvider2;
+  private Provider<com.calrizo.calrizo.group.CalriZoApi> calriZoApiProvider;
 
-  private Provider<com.calrizo.calrizo.group.EduSearchApi> syncProvider;
+  private Provider<com.calrizo.calrizo.group.EduSearchApi> eduSearchApiProvider;
 
-  private Provider<com.calrizo.calrizo.group.TokenApi> fileStoreProvider;
+  private Provider<com.calrizo.calrizo.group.TokenApi> tokenApiProvider;
 
   private Provider<com.calrizo.calrizo.auth.session.AuthSession> preferencesProvider2;
 
   private Provider<com.calrizo.calrizo.userprofile.ProfileApi> profileApiProvider;
 
-  private Provider<com.calrizo.calrizo.group.PasswordChangeApi> appConfigProvider;
+  private Provider<com.calrizo.calrizo.group.PasswordChangeApi> passwordChangeApiProvider;
 
-  private Provider<com.calrizo.calrizo.g.g.user.UserApi> gradesRepositoryProvider;
+  private Provider<com.calrizo.calrizo.g.g.user.UserApi> userApiProvider;
 
   private Provider<com.calrizo.calrizo.ui.module.loading.LoadingState> moduleDetailsProvider;
 
@@ -135,10 +135,10 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * The client is built from the UserApi held in gradesRepositoryProvider plus the auth session.
+     * The client is built from the UserApi held in userApiProvider plus the auth session.
      */
     private com.calrizo.calrizo.data.local.profile.ProfileApiClient createProfileApiClient() {
-      return com.calrizo.calrizo.data.local.profile.ProfileApiClientFactory.create(DaggerAppComponent.this.gradesRepositoryProvider.get(), DaggerAppComponent.this.preferencesProvider2.get());
+      return com.calrizo.calrizo.data.local.profile.ProfileApiClientFactory.create(DaggerAppComponent.this.userApiProvider.get(), DaggerAppComponent.this.preferencesProvider2.get());
     }
 
     private com.calrizo.calrizo.data.local.profile.ProfileRemoteSource createProfileRemoteSource() {
@@ -201,8 +201,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * The change-password presenter takes the PasswordChangeApi from appConfigProvider and the
-   * CalriZoApi from analyticsProvider2.
+   * The change-password presenter takes the PasswordChangeApi from passwordChangeApiProvider and the
+   * CalriZoApi from calriZoApiProvider.
    */
   private final class ChangePasswordInjector implements com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordComponent {
     private final com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule module;
@@ -214,7 +214,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordPresenter createChangePasswordModel() {
       // Unlike the other profile screens, the view is the last argument here. Keep this order in
       // step with ChangePasswordPresenterFactory.create.
-      return com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordPresenterFactory.create(DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.appConfigProvider.get(), DaggerAppComponent.this.analyticsProvider2.get(), com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule_ProvideViewFactory.provideView(module));
+      return com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordPresenterFactory.create(DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.passwordChangeApiProvider.get(), DaggerAppComponent.this.calriZoApiProvider.get(), com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule_ProvideViewFactory.provideView(module));
     }
 
     private Object createChangePasswordPresenter() {
@@ -387,10 +387,10 @@ public final class DaggerAppComponent implements AppComponent {
      * ApiPresenterInjector gains or loses a field.
      */
     private com.calrizo.calrizo.gradebook.repository.GradebookRepositoryImpl injectFileActions(com.calrizo.calrizo.gradebook.repository.GradebookRepositoryImpl instance) {
-      com.calrizo.calrizo.api.ApiPresenterInjector.injectNetworkStateChecker(instance, DaggerAppComponent.this.analyticsProvider.get());
-      com.calrizo.calrizo.api.ApiPresenterInjector.injectCalriZoApi(instance, DaggerAppComponent.this.analyticsProvider2.get());
-      com.calrizo.calrizo.api.ApiPresenterInjector.injectEduSearchApi(instance, DaggerAppComponent.this.syncProvider.get());
-      com.calrizo.calrizo.api.ApiPresenterInjector.injectTokenApi(instance, DaggerAppComponent.this.fileStoreProvider.get());
+      com.calrizo.calrizo.api.ApiPresenterInjector.injectNetworkStateChecker(instance, DaggerAppComponent.this.networkStateCheckerProvider.get());
+      com.calrizo.calrizo.api.ApiPresenterInjector.injectCalriZoApi(instance, DaggerAppComponent.this.calriZoApiProvider.get());
+      com.calrizo.calrizo.api.ApiPresenterInjector.injectEduSearchApi(instance, DaggerAppComponent.this.eduSearchApiProvider.get());
+      com.calrizo.calrizo.api.ApiPresenterInjector.injectTokenApi(instance, DaggerAppComponent.this.tokenApiProvider.get());
       com.calrizo.calrizo.api.ApiPresenterInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
       return instance;
     }
@@ -437,10 +437,10 @@ public final class DaggerAppComponent implements AppComponent {
      * gradebook repository, on every call.
      */
     private com.calrizo.calrizo.g.g.translations.TranslationsServiceImpl injectSyncWorker(com.calrizo.calrizo.g.g.translations.TranslationsServiceImpl instance) {
-      com.calrizo.calrizo.api.ApiPresenterInjector.injectNetworkStateChecker(instance, DaggerAppComponent.this.analyticsProvider.get());
-      com.calrizo.calrizo.api.ApiPresenterInjector.injectCalriZoApi(instance, DaggerAppComponent.this.analyticsProvider2.get());
-      com.calrizo.calrizo.api.ApiPresenterInjector.injectEduSearchApi(instance, DaggerAppComponent.this.syncProvider.get());
-      com.calrizo.calrizo.api.ApiPresenterInjector.injectTokenApi(instance, DaggerAppComponent.this.fileStoreProvider.get());
+      com.calrizo.calrizo.api.ApiPresenterInjector.injectNetworkStateChecker(instance, DaggerAppComponent.this.networkStateCheckerProvider.get());
+      com.calrizo.calrizo.api.ApiPresenterInjector.injectCalriZoApi(instance, DaggerAppComponent.this.calriZoApiProvider.get());
+      com.calrizo.calrizo.api.ApiPresenterInjector.injectEduSearchApi(instance, DaggerAppComponent.this.eduSearchApiProvider.get());
+      com.calrizo.calrizo.api.ApiPresenterInjector.injectTokenApi(instance, DaggerAppComponent.this.tokenApiProvider.get());
       com.calrizo.calrizo.api.ApiPresenterInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
       return instance;
     }

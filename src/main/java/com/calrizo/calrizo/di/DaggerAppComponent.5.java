@@ -168,12 +168,12 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<ProfileApi> profileApiProvider;
     private Provider<ProgressRepository> courseRepositoryProvider3;
     private Provider<Context> contextProvider2;
-    private Provider<NetworkStateChecker> analyticsProvider;
-    private Provider<CalriZoApi> analyticsProvider2;
+    private Provider<NetworkStateChecker> networkStateCheckerProvider;
+    private Provider<CalriZoApi> calriZoApiProvider;
     private Provider<AuthSession> preferencesProvider2;
-    private Provider<EduSearchApi> syncProvider;
+    private Provider<EduSearchApi> eduSearchApiProvider;
     private Provider<ContentSyncRepository> contentSyncRepositoryProvider;
-    private Provider<TokenApi> fileStoreProvider;
+    private Provider<TokenApi> tokenApiProvider;
     /**
      * Modules held by the whole component. Inner injectors reach gradebookBinder through
      * DaggerAppComponent.this, so every grades graph uses this one binder.
@@ -382,13 +382,13 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private GradeBookRemoteRepositoryImpl injectSyncFields(GradeBookRemoteRepositoryImpl arg0) {
             ContentSyncRepositoryImpl_MembersInjector.injectConnectivityChecker(arg0,
-                            (NetworkStateChecker) analyticsProvider.get());
+                            (NetworkStateChecker) networkStateCheckerProvider.get());
             ContentSyncRepositoryImpl_MembersInjector.injectSession(arg0,
-                            (CalriZoApi) analyticsProvider2.get());
+                            (CalriZoApi) calriZoApiProvider.get());
             ContentSyncRepositoryImpl_MembersInjector.injectUserStore(arg0,
-                            (EduSearchApi) syncProvider.get());
+                            (EduSearchApi) eduSearchApiProvider.get());
             ContentSyncRepositoryImpl_MembersInjector.injectCache(arg0,
-                            (TokenApi) fileStoreProvider.get());
+                            (TokenApi) tokenApiProvider.get());
             ContentSyncRepositoryImpl_MembersInjector.injectPreferences(arg0,
                             (AuthSession) preferencesProvider2.get());
             return arg0;
@@ -476,13 +476,13 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private GradeBookDataSourceImpl injectScoreSync(GradeBookDataSourceImpl arg0) {
             ContentSyncRepositoryImpl_MembersInjector.injectConnectivityChecker(arg0,
-                            (NetworkStateChecker) analyticsProvider.get());
+                            (NetworkStateChecker) networkStateCheckerProvider.get());
             ContentSyncRepositoryImpl_MembersInjector.injectSession(arg0,
-                            (CalriZoApi) analyticsProvider2.get());
+                            (CalriZoApi) calriZoApiProvider.get());
             ContentSyncRepositoryImpl_MembersInjector.injectUserStore(arg0,
-                            (EduSearchApi) syncProvider.get());
+                            (EduSearchApi) eduSearchApiProvider.get());
             ContentSyncRepositoryImpl_MembersInjector.injectCache(arg0,
-                            (TokenApi) fileStoreProvider.get());
+                            (TokenApi) tokenApiProvider.get());
             ContentSyncRepositoryImpl_MembersInjector.injectPreferences(arg0,
                             (AuthSession) preferencesProvider2.get());
             return arg0;

@@ -172,21 +172,21 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ProfileApi> profileApiProvider;
 
-  private Provider<CalriZoApi> analyticsProvider2;
+  private Provider<CalriZoApi> calriZoApiProvider;
 
-  private Provider<EduSearchApi> syncProvider;
+  private Provider<EduSearchApi> eduSearchApiProvider;
 
-  private Provider<TokenApi> fileStoreProvider;
+  private Provider<TokenApi> tokenApiProvider;
 
   private Provider<AuthSession> preferencesProvider2;
 
   private Provider<CommunityApi> apiServiceProvider2;
 
-  private Provider<NetworkStateChecker> analyticsProvider;
+  private Provider<NetworkStateChecker> networkStateCheckerProvider;
 
-  private Provider<UserApi> gradesRepositoryProvider;
+  private Provider<UserApi> userApiProvider;
 
-  private Provider<TenantService> accountProvider;
+  private Provider<TenantService> tenantServiceProvider;
 
   private Provider<ConversationTracker> dashboardPresenterProvider2;
 
@@ -470,7 +470,7 @@ public final class DaggerAppComponent implements AppComponent {
       // TenantRepository, the outer component's copy task and TenantService. The order must match
       // the factory's parameter list, and a swap goes unnoticed by the compiler only when the two
       // types are the same.
-      DashboardPresenter dashboardPresenter = DashboardPresenter_Factory.newDashboardPresenter(DashboardComponent_ProvideNavigatorFactory.proxyProvideNavigator(module), appSettingsProvider.get(), provideDataLoader(), provideDataSource(), provideTimeline(), preferencesProvider2.get(), provideNewsRepository(), provideTenantRepository(), DaggerAppComponent.this.provideCopyTask(), accountProvider.get());
+      DashboardPresenter dashboardPresenter = DashboardPresenter_Factory.newDashboardPresenter(DashboardComponent_ProvideNavigatorFactory.proxyProvideNavigator(module), appSettingsProvider.get(), provideDataLoader(), provideDataSource(), provideTimeline(), preferencesProvider2.get(), provideNewsRepository(), provideTenantRepository(), DaggerAppComponent.this.provideCopyTask(), tenantServiceProvider.get());
       // The tracker is set by member injection after the constructor returns, so the presenter's
       // constructor never sees it. Anything that uses the tracker has to run later.
       injectDashboardPresenter(dashboardPresenter);
@@ -494,11 +494,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MediaServiceRemoteSource provideRemoteSource() {
-      return MediaServiceRemoteSource_Factory.newMediaServiceRemoteSource(gradesRepositoryProvider.get(), preferencesProvider2.get());
+      return MediaServiceRemoteSource_Factory.newMediaServiceRemoteSource(userApiProvider.get(), preferencesProvider2.get());
     }
 
     private TenantRepositoryImpl provideTenantRepositoryImpl() {
-      return TenantRepositoryImpl_Factory.newTenantRepositoryImpl(accountProvider.get());
+      return TenantRepositoryImpl_Factory.newTenantRepositoryImpl(tenantServiceProvider.get());
     }
 
     /**
@@ -522,10 +522,10 @@ public final class DaggerAppComponent implements AppComponent {
      * in that order, each from its own get() call.
      */
     private Services injectServices(Services instance) {
-      BaseServices_MembersInjector.injectAnalytics(instance, analyticsProvider.get());
-      BaseServices_MembersInjector.injectMAnalytics(instance, analyticsProvider2.get());
-      BaseServices_MembersInjector.injectSynchronise(instance, syncProvider.get());
-      BaseServices_MembersInjector.injectFileStore(instance, fileStoreProvider.get());
+      BaseServices_MembersInjector.injectAnalytics(instance, networkStateCheckerProvider.get());
+      BaseServices_MembersInjector.injectMAnalytics(instance, calriZoApiProvider.get());
+      BaseServices_MembersInjector.injectSynchronise(instance, eduSearchApiProvider.get());
+      BaseServices_MembersInjector.injectFileStore(instance, tokenApiProvider.get());
       BaseServices_MembersInjector.injectSession(instance, preferencesProvider2.get());
       return instance;
     }

@@ -331,11 +331,11 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     /**
-     * analyticsProvider supplies a NetworkStateChecker here, passed in as the folder state.
+     * networkStateCheckerProvider supplies a NetworkStateChecker here, passed in as the folder state.
      */
     private FileListPresenterImpl injectFileListPresenterImpl(FileListPresenterImpl instance) {
       FolderStateBinder.setFolderState(
-          instance, DaggerAppComponent.this.analyticsProvider.get());
+          instance, DaggerAppComponent.this.networkStateCheckerProvider.get());
       return instance;
     }
 
@@ -483,7 +483,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Context> contextProvider;
 
-  private Provider<NetworkStateChecker> analyticsProvider;
+  private Provider<NetworkStateChecker> networkStateCheckerProvider;
 
   /**
    * Holds the AuthSession passed to every injectAuthSession, injectActivity and injectAuthManager

@@ -261,9 +261,9 @@ import retrofit2.Retrofit;
  * The shared provider fields keep the names the other parts of the component (the
  * DaggerAppComponent.N.java pieces, which stay out of the build) read them by:
  * preferencesProvider2 = AuthSession, appSettingsProvider = AppSettings, profileApiProvider =
- * ProfileApi, analyticsProvider = NetworkStateChecker, analyticsProvider2 = CalriZoApi,
- * syncProvider = EduSearchApi, fileStoreProvider = TokenApi, appConfigProvider =
- * PasswordChangeApi, accountProvider = TenantService, gradesRepositoryProvider = UserApi.
+ * ProfileApi, networkStateCheckerProvider = NetworkStateChecker, calriZoApiProvider = CalriZoApi,
+ * eduSearchApiProvider = EduSearchApi, tokenApiProvider = TokenApi, passwordChangeApiProvider =
+ * PasswordChangeApi, tenantServiceProvider = TenantService, userApiProvider = UserApi.
  */
 public final class DaggerAppComponent implements AppComponent {
   /**
@@ -271,7 +271,7 @@ public final class DaggerAppComponent implements AppComponent {
    * until the constructor has finished.
    */
   private Provider<Context> contextProvider;
-  private Provider<TokenAuthenticator> authInterceptorProvider;
+  private Provider<TokenAuthenticator> tokenAuthenticatorProvider;
   private Provider<OkHttpClient> okHttpClientProvider;
   private Provider<Retrofit.Builder> retrofitProvider;
   private Provider<RefreshTokenApi> refreshTokenApiProvider;
@@ -290,13 +290,13 @@ public final class DaggerAppComponent implements AppComponent {
    * presenter is created and injected.
    */
   private Provider<AuthSession> preferencesProvider2;
-  private Provider<NetworkStateChecker> analyticsProvider;
-  private Provider<CalriZoApi> analyticsProvider2;
-  private Provider<EduSearchApi> syncProvider;
-  private Provider<TokenApi> fileStoreProvider;
-  private Provider<PasswordChangeApi> appConfigProvider;
-  private Provider<TenantService> accountProvider;
-  private Provider<UserApi> gradesRepositoryProvider;
+  private Provider<NetworkStateChecker> networkStateCheckerProvider;
+  private Provider<CalriZoApi> calriZoApiProvider;
+  private Provider<EduSearchApi> eduSearchApiProvider;
+  private Provider<TokenApi> tokenApiProvider;
+  private Provider<PasswordChangeApi> passwordChangeApiProvider;
+  private Provider<TenantService> tenantServiceProvider;
+  private Provider<UserApi> userApiProvider;
   /**
    * Supplies the FilterController that FilterPresenterImpl is built with.
    */
@@ -398,7 +398,7 @@ public final class DaggerAppComponent implements AppComponent {
       FilterControllerModule filterControllerModuleParam,
       GroupRepositoryModule groupRepositoryModuleParam, GroupMembersModule groupMembersModuleParam) {
     contextProvider = DoubleCheck.provider(ContextFactory.create(appContextModuleParam));
-    analyticsProvider = NetworkStateCheckerFactory.create(networkModuleParam, ConnectivityCheckerFactory.create(contextProvider));
+    networkStateCheckerProvider = NetworkStateCheckerFactory.create(networkModuleParam, ConnectivityCheckerFactory.create(contextProvider));
     // Retrofit, the API services, the token authenticator and the session depend on each other in
     // a loop. Retrofit needs the OkHttpClient, the client needs the TokenAuthenticator, the
     // authenticator needs RefreshTokenApi and AuthSession, and those need the API services built
@@ -407,25 +407,25 @@ public final class DaggerAppComponent implements AppComponent {
     // IllegalStateException, so nothing in this method may call get().
     preferencesProvider2 = new DelegateFactory();
     refreshTokenApiProvider = new DelegateFactory();
-    Provider okHttpClient = okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam, authInterceptorProvider = TokenAuthenticatorFactory.create(contextProvider, refreshTokenApiProvider, preferencesProvider2)));
+    Provider okHttpClient = okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam, tokenAuthenticatorProvider = TokenAuthenticatorFactory.create(contextProvider, refreshTokenApiProvider, preferencesProvider2)));
     // One cached Retrofit.Builder is shared by every API service below; each service sets its base
     // URL on it before building (EduSearchApi only when the session has one).
     retrofitProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(networkModuleParam, okHttpClient));
-    analyticsProvider2 = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, retrofitProvider));
-    appConfigProvider = DoubleCheck.provider(AuthApiFactory.create(networkModuleParam, retrofitProvider));
-    fileStoreProvider = DoubleCheck.provider(LoginApiFactory.create(networkModuleParam, retrofitProvider));
-    DelegateFactory.setDelegate(preferencesProvider2, DoubleCheck.provider(SettingsEditorFactory.create(settingsModuleParam, AuthSessionFactory.create(contextProvider, analyticsProvider2))));
-    syncProvider = DoubleCheck.provider(LoginServiceFactory.create(networkModuleParam, retrofitProvider, preferencesProvider2));
+    calriZoApiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, retrofitProvider));
+    passwordChangeApiProvider = DoubleCheck.provider(AuthApiFactory.create(networkModuleParam, retrofitProvider));
+    tokenApiProvider = DoubleCheck.provider(LoginApiFactory.create(networkModuleParam, retrofitProvider));
+    DelegateFactory.setDelegate(preferencesProvider2, DoubleCheck.provider(SettingsEditorFactory.create(settingsModuleParam, AuthSessionFactory.create(contextProvider, calriZoApiProvider))));
+    eduSearchApiProvider = DoubleCheck.provider(LoginServiceFactory.create(networkModuleParam, retrofitProvider, preferencesProvider2));
     DelegateFactory.setDelegate(refreshTokenApiProvider, DoubleCheck.provider(RefreshTokenApiFactory.create(networkModuleParam,
-        RefreshTokenRepositoryFactory.create(analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2))));
+        RefreshTokenRepositoryFactory.create(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2))));
     appSettingsProvider = DoubleCheck.provider(AppSettingsProviderFactory.create(settingsModuleParam, SharedPreferencesAppSettingsFactory.create(contextProvider)));
     moduleDetailsProvider = DoubleCheck.provider(com.calrizo.calrizo.ui.module.loading.LoadingStateProvider.create(new com.calrizo.calrizo.ui.module.loading.LoadingStateModule(), com.calrizo.calrizo.ui.module.loading.LoadingStateFactory.create()));
-    accountProvider = DoubleCheck.provider(TenantServiceFactory.create(networkModuleParam,
-        TenantRepositoryFactory.create(appSettingsProvider, analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2)));
-    gradesRepositoryProvider = DoubleCheck.provider(UserApiFactory.create(networkModuleParam,
-        UserApiImpl_Factory.create(analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2)));
+    tenantServiceProvider = DoubleCheck.provider(TenantServiceFactory.create(networkModuleParam,
+        TenantRepositoryFactory.create(appSettingsProvider, networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2)));
+    userApiProvider = DoubleCheck.provider(UserApiFactory.create(networkModuleParam,
+        UserApiImpl_Factory.create(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2)));
     profileServiceProvider = DoubleCheck.provider(ProfileApiFactory.create(networkModuleParam,
-        com.calrizo.calrizo.profile.api.ProfileApiProvider.create(analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2)));
+        com.calrizo.calrizo.profile.api.ProfileApiProvider.create(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2)));
     profileApiProvider = DoubleCheck.provider(ProfileApiProvider.create(profileApiModuleParam, ProfileFetcherProvider.create(profileServiceProvider)));
     // One FilterController for the component, so the module list and its filter screen share the
     // filter state.
@@ -437,12 +437,12 @@ public final class DaggerAppComponent implements AppComponent {
     dispatcherProvider = GroupUserApiProvider.create(groupRepositoryModuleParam, RealmGroupUserIdDeleterProvider.getInstance());
     groupUserSaverProvider = GroupsHelperProvider.create(groupRepositoryModuleParam, RealmGroupUserSaverProvider.getInstance());
     fileApiProvider2 = GroupRepositoryProvider.create(groupRepositoryModuleParam, GroupRepositoryImplFactory.create(fileRepositoryProvider2, fileApiProvider,
-        dispatcherProvider, groupUserSaverProvider, analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2));
+        dispatcherProvider, groupUserSaverProvider, networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2));
     courseRepositoryProvider = GroupMembersModuleFactory.create(groupMembersModuleParam, GroupMembersImplFactory.create(fileApiProvider2,
         GroupCacheProvider.create(groupRepositoryModuleParam, GroupUsersCleanerProvider.getInstance()), preferencesProvider2, appSettingsProvider));
     bgServiceSettingsProvider = DoubleCheck.provider(com.calrizo.calrizo.data.settings.ServiceSettingsFactory.create(settingsModuleParam,
         (Provider) com.calrizo.calrizo.data.settings.ServiceSettingsImplFactory.create(contextProvider)));
-    bgFileApiProvider = new com.calrizo.calrizo.file.FileApiFactory(analyticsProvider, analyticsProvider2, syncProvider, fileStoreProvider, preferencesProvider2);
+    bgFileApiProvider = new com.calrizo.calrizo.file.FileApiFactory(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2);
     // The subcomponent factory is not cached. Each get() returns a new factory object, and
     // each factory creates a separate subcomponent per service instance.
     myFirebaseMessagingServiceSubcomponentFactoryProvider = new Provider<MyFirebaseMessagingServiceSubcomponent.Builder>() {
@@ -466,7 +466,7 @@ public final class DaggerAppComponent implements AppComponent {
    * tenant service, user API, session, settings.
    */
   private TenantSetupManager tenantSetupManager() {
-    return new TenantSetupManager(refreshTokenApiProvider.get(), accountProvider.get(), gradesRepositoryProvider.get(), preferencesProvider2.get(), appSettingsProvider.get());
+    return new TenantSetupManager(refreshTokenApiProvider.get(), tenantServiceProvider.get(), userApiProvider.get(), preferencesProvider2.get(), appSettingsProvider.get());
   }
 
   /**
@@ -523,10 +523,10 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private AnalyticsTracker analyticsTracker() {
     AnalyticsTrackerImpl instance = new AnalyticsTrackerImpl();
-    ApiPresenterInjector.setConnectivityChecker(instance, analyticsProvider.get());
-    ApiPresenterInjector.setSession(instance, analyticsProvider2.get());
-    ApiPresenterInjector.setUserStore(instance, syncProvider.get());
-    ApiPresenterInjector.setCache(instance, fileStoreProvider.get());
+    ApiPresenterInjector.setConnectivityChecker(instance, networkStateCheckerProvider.get());
+    ApiPresenterInjector.setSession(instance, calriZoApiProvider.get());
+    ApiPresenterInjector.setUserStore(instance, eduSearchApiProvider.get());
+    ApiPresenterInjector.setCache(instance, tokenApiProvider.get());
     ApiPresenterInjector.setPreferences(instance, preferencesProvider2.get());
     return instance;
   }
@@ -535,8 +535,8 @@ public final class DaggerAppComponent implements AppComponent {
    * The config screen reads the stored tenant and the features through a new TenantRepository.
    */
   private com.calrizo.calrizo.g.g.tenant.TenantRepository configRepository() {
-    return TenantRepositoryFactory.create(appSettingsProvider, analyticsProvider, analyticsProvider2,
-        syncProvider, fileStoreProvider, preferencesProvider2).get();
+    return TenantRepositoryFactory.create(appSettingsProvider, networkStateCheckerProvider, calriZoApiProvider,
+        eduSearchApiProvider, tokenApiProvider, preferencesProvider2).get();
   }
 
     private final class TenantInjectorImpl implements TenantInjector {
@@ -558,7 +558,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private TenantRepositoryImpl createTenantRepositoryImpl() {
-            return com.calrizo.calrizo.tenant2.TenantRepositoryFactory.newInstance(accountProvider.get());
+            return com.calrizo.calrizo.tenant2.TenantRepositoryFactory.newInstance(tenantServiceProvider.get());
         }
 
         private TenantPresenter2 createTenantPresenterImpl() {
@@ -567,7 +567,7 @@ public final class DaggerAppComponent implements AppComponent {
                     preferencesProvider2.get(),
                     appSettingsProvider.get(),
                     createLogoutService(),
-                    analyticsProvider.get(),
+                    networkStateCheckerProvider.get(),
                     DaggerAppComponent.this.analyticsTracker());
         }
 
@@ -580,7 +580,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
             BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
             TenantMembersInjector.setPresenter(instance, createTenantPresenter());
-            TenantMembersInjector.setApiService(instance, analyticsProvider2.get());
+            TenantMembersInjector.setApiService(instance, calriZoApiProvider.get());
             return instance;
         }
 
@@ -730,7 +730,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private ResetPasswordPresenterImpl getResetPasswordPresenterImpl() {
       return ResetPasswordPresenterFactory.createPresenter(DaggerAppComponent.this.preferencesProvider2.get(),
-          DaggerAppComponent.this.appConfigProvider.get(), DaggerAppComponent.this.analyticsProvider2.get(),
+          DaggerAppComponent.this.passwordChangeApiProvider.get(), DaggerAppComponent.this.calriZoApiProvider.get(),
           DaggerAppComponent.this.tenantSetupGateway(), ViewFactory.provideView(resetPasswordModule));
     }
 
@@ -939,7 +939,7 @@ public final class DaggerAppComponent implements AppComponent {
     return com.calrizo.calrizo.chat.conversations.ConversationsRepositoryProvider.proxyBindRepository(
         new com.calrizo.calrizo.chat.conversations.ConversationsRepositoryBinding(),
         new com.calrizo.calrizo.chat.conversations.ConversationsRepositoryImpl(
-            injectApi(new com.calrizo.calrizo.chat.ChatApiImpl(analyticsProvider2.get())),
+            injectApi(new com.calrizo.calrizo.chat.ChatApiImpl(calriZoApiProvider.get())),
             new com.calrizo.calrizo.domain.storage.chat.ConversationStore(),
             appSettingsProvider.get(), preferencesProvider2.get()));
   }
@@ -1031,10 +1031,10 @@ public final class DaggerAppComponent implements AppComponent {
    * connectivity), as the *_Factory classes of the API implementations do.
    */
   private <T extends com.calrizo.calrizo.api.BaseApiPresenter> T injectApi(T api) {
-    com.calrizo.calrizo.api.ApiPresenterInjector.setConnectivityChecker(api, analyticsProvider.get());
-    com.calrizo.calrizo.api.ApiPresenterInjector.setSession(api, analyticsProvider2.get());
-    com.calrizo.calrizo.api.ApiPresenterInjector.setUserStore(api, syncProvider.get());
-    com.calrizo.calrizo.api.ApiPresenterInjector.setCache(api, fileStoreProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setConnectivityChecker(api, networkStateCheckerProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setSession(api, calriZoApiProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setUserStore(api, eduSearchApiProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setCache(api, tokenApiProvider.get());
     com.calrizo.calrizo.api.ApiPresenterInjector.setPreferences(api, preferencesProvider2.get());
     return api;
   }
@@ -1077,9 +1077,9 @@ public final class DaggerAppComponent implements AppComponent {
               new com.calrizo.calrizo.domain.repository.profile.ProfileMapper(),
               DaggerAppComponent.this.preferencesProvider2.get(),
               translationsRepository(),
-              new com.calrizo.calrizo.domain.repository.tenant.TenantRepository(DaggerAppComponent.this.accountProvider.get()),
+              new com.calrizo.calrizo.domain.repository.tenant.TenantRepository(DaggerAppComponent.this.tenantServiceProvider.get()),
               injectApi(new com.calrizo.calrizo.domain.repository.analytics.AnalyticsTrackerImpl()),
-              DaggerAppComponent.this.accountProvider.get());
+              DaggerAppComponent.this.tenantServiceProvider.get());
       com.calrizo.calrizo.ui.dashboard.DashboardViewInjector.injectView(impl, DaggerAppComponent.this.conversationTrackerProvider.get());
       return impl;
     }
@@ -1574,7 +1574,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.calrizo.calrizo.bg.synchronize.filebadgesync.FileBadgeSyncTarget syncTarget() {
       com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
-      com.calrizo.calrizo.group.CalriZoApi calriZoApi = analyticsProvider2.get();
+      com.calrizo.calrizo.group.CalriZoApi calriZoApi = calriZoApiProvider.get();
       com.calrizo.calrizo.d.i.g.nodedispatch.NodeFetcher nodeFetcher = new com.calrizo.calrizo.d.i.g.nodedispatch.NodeResponseDispatcher(
           withSession(com.calrizo.calrizo.d.i.g.moduleroot.ModuleRootIdFetchHandlerFactory.newInstance(api)),
           withSession(new com.calrizo.calrizo.domain.interactor.files.site.SiteNodeFetcherImpl(api)),
@@ -1619,7 +1619,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncSyncerFactory.provideSyncer(module,
             com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncerFactory.createSyncer(
                 com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncServiceFactory.provideService(module),
-                new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()), analyticsProvider.get(),
+                new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()), networkStateCheckerProvider.get(),
                 appSettingsProvider.get(), preferencesProvider2.get())));
   }
 
@@ -1648,7 +1648,7 @@ public final class DaggerAppComponent implements AppComponent {
     return com.calrizo.calrizo.zoom.ZoomMeetingModule_ProvideZoomMeetingSourceFactory.provideZoomMeetingSource(
         new com.calrizo.calrizo.zoom.ZoomMeetingModule(),
         new com.calrizo.calrizo.zoom.ZoomMeetingRepositoryImpl(com.calrizo.calrizo.g.g.zoom.ZoomModule_ProvideServiceFactory.provideService(
-            new com.calrizo.calrizo.g.g.zoom.ZoomModule(), injectApi(com.calrizo.calrizo.g.g.zoom.ZoomServiceFactory.newZoomServiceImpl(analyticsProvider2.get())))));
+            new com.calrizo.calrizo.g.g.zoom.ZoomModule(), injectApi(com.calrizo.calrizo.g.g.zoom.ZoomServiceFactory.newZoomServiceImpl(calriZoApiProvider.get())))));
   }
 
   /**
@@ -1815,10 +1815,10 @@ public final class DaggerAppComponent implements AppComponent {
 
         private com.calrizo.calrizo.g.g.quiz.QuizApi createQuizApi() {
             com.calrizo.calrizo.g.g.quiz.QuizApiImpl quizApi = com.calrizo.calrizo.g.g.quiz.QuizApiImpl_Factory.newInstance();
-            ApiPresenterInjector.setConnectivityChecker(quizApi, analyticsProvider.get());
-            ApiPresenterInjector.setSession(quizApi, analyticsProvider2.get());
-            ApiPresenterInjector.setUserStore(quizApi, syncProvider.get());
-            ApiPresenterInjector.setCache(quizApi, fileStoreProvider.get());
+            ApiPresenterInjector.setConnectivityChecker(quizApi, networkStateCheckerProvider.get());
+            ApiPresenterInjector.setSession(quizApi, calriZoApiProvider.get());
+            ApiPresenterInjector.setUserStore(quizApi, eduSearchApiProvider.get());
+            ApiPresenterInjector.setCache(quizApi, tokenApiProvider.get());
             ApiPresenterInjector.setPreferences(quizApi, preferencesProvider2.get());
             return quizApi;
         }
@@ -1973,10 +1973,10 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.calrizo.calrizo.modulefeatures.ModuleFeatures createModuleFeatures() {
       com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesRepository repository = com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesRepositoryFactory.newInstance();
-      ApiPresenterInjector.setConnectivityChecker(repository, analyticsProvider.get());
-      ApiPresenterInjector.setSession(repository, analyticsProvider2.get());
-      ApiPresenterInjector.setUserStore(repository, syncProvider.get());
-      ApiPresenterInjector.setCache(repository, fileStoreProvider.get());
+      ApiPresenterInjector.setConnectivityChecker(repository, networkStateCheckerProvider.get());
+      ApiPresenterInjector.setSession(repository, calriZoApiProvider.get());
+      ApiPresenterInjector.setUserStore(repository, eduSearchApiProvider.get());
+      ApiPresenterInjector.setCache(repository, tokenApiProvider.get());
       ApiPresenterInjector.setPreferences(repository, preferencesProvider2.get());
       return com.calrizo.calrizo.modulefeatures.ModuleFeaturesModule_ProvideFactory.provideModuleFeatures(new com.calrizo.calrizo.modulefeatures.ModuleFeaturesModule(),
           new com.calrizo.calrizo.modulefeatures.ModuleFeaturesImpl(com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesApiFactory.provideModuleFeatures(new com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesModule(), repository)));
@@ -2024,7 +2024,7 @@ public final class DaggerAppComponent implements AppComponent {
    * group repository.
    */
   private com.calrizo.calrizo.chat.ChatApi chatApi() {
-    return apiPresenter(com.calrizo.calrizo.chat.ChatApiFactory.create(analyticsProvider2.get()));
+    return apiPresenter(com.calrizo.calrizo.chat.ChatApiFactory.create(calriZoApiProvider.get()));
   }
 
   /**
@@ -2032,10 +2032,10 @@ public final class DaggerAppComponent implements AppComponent {
    * session) on a new instance and returns it.
    */
   private <T extends com.calrizo.calrizo.api.BaseApiPresenter> T apiPresenter(T instance) {
-    com.calrizo.calrizo.api.ApiPresenterInjector.setConnectivityChecker(instance, analyticsProvider.get());
-    com.calrizo.calrizo.api.ApiPresenterInjector.setSession(instance, analyticsProvider2.get());
-    com.calrizo.calrizo.api.ApiPresenterInjector.setUserStore(instance, syncProvider.get());
-    com.calrizo.calrizo.api.ApiPresenterInjector.setCache(instance, fileStoreProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setConnectivityChecker(instance, networkStateCheckerProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setSession(instance, calriZoApiProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setUserStore(instance, eduSearchApiProvider.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setCache(instance, tokenApiProvider.get());
     com.calrizo.calrizo.api.ApiPresenterInjector.setPreferences(instance, preferencesProvider2.get());
     return instance;
   }
@@ -2262,7 +2262,7 @@ public final class DaggerAppComponent implements AppComponent {
           com.calrizo.calrizo.ui.module.section3.SectionInfoAccessor.getSectionInfo(sectionFragmentAccessor),
           withSession(new com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCaseImpl(api)),
           new com.calrizo.calrizo.d.i.g.filerename2.FileRenameHandler());
-      com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(sectionModel, analyticsProvider.get());
+      com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(sectionModel, networkStateCheckerProvider.get());
       return sectionModel;
     }
 
@@ -2302,7 +2302,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.calrizo.calrizo.bg.synchronize.filesync.FileSyncListView synchronizer() {
       com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
-      com.calrizo.calrizo.group.CalriZoApi calriZoApi = analyticsProvider2.get();
+      com.calrizo.calrizo.group.CalriZoApi calriZoApi = calriZoApiProvider.get();
       AppSettings settings = appSettingsProvider.get();
       com.calrizo.calrizo.domain.interactor.files.site.SiteNodeFetcher siteNodeFetcher = withSession(new com.calrizo.calrizo.domain.interactor.files.site.SiteNodeFetcherImpl(api));
       com.calrizo.calrizo.d.i.g.nodedispatch.NodeFetcher nodeFetcher = new com.calrizo.calrizo.d.i.g.nodedispatch.NodeResponseDispatcher(
@@ -2436,11 +2436,11 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public void configureWebView(com.calrizo.calrizo.ui.module.content.textcontent.views.CustomWebView customWebView) {
-    com.calrizo.calrizo.g.g.sharedlink.SharedLinkApiImpl sharedLinkApi = new com.calrizo.calrizo.g.g.sharedlink.SharedLinkApiImpl(analyticsProvider2.get());
-    ApiPresenterInjector.setConnectivityChecker(sharedLinkApi, analyticsProvider.get());
-    ApiPresenterInjector.setSession(sharedLinkApi, analyticsProvider2.get());
-    ApiPresenterInjector.setUserStore(sharedLinkApi, syncProvider.get());
-    ApiPresenterInjector.setCache(sharedLinkApi, fileStoreProvider.get());
+    com.calrizo.calrizo.g.g.sharedlink.SharedLinkApiImpl sharedLinkApi = new com.calrizo.calrizo.g.g.sharedlink.SharedLinkApiImpl(calriZoApiProvider.get());
+    ApiPresenterInjector.setConnectivityChecker(sharedLinkApi, networkStateCheckerProvider.get());
+    ApiPresenterInjector.setSession(sharedLinkApi, calriZoApiProvider.get());
+    ApiPresenterInjector.setUserStore(sharedLinkApi, eduSearchApiProvider.get());
+    ApiPresenterInjector.setCache(sharedLinkApi, tokenApiProvider.get());
     ApiPresenterInjector.setPreferences(sharedLinkApi, preferencesProvider2.get());
     com.calrizo.calrizo.ui.module.content.textcontent.views.CustomWebViewInjector.setLinkHandler(customWebView,
         com.calrizo.calrizo.util.deeplink.LinkHandlerFactory.provideDeepLinkHandler(new com.calrizo.calrizo.util.deeplink.LinkHandlerModule()));
@@ -2517,7 +2517,7 @@ public final class DaggerAppComponent implements AppComponent {
               com.calrizo.calrizo.files.processing.FileProcessorFactory.create(fileSaver(api), fileNodeFetcher(api)),
               com.calrizo.calrizo.ui.module.fileactions.importfile.create.SectionIdFactory.provideSectionId(module),
               com.calrizo.calrizo.ui.module.fileactions.importfile.create.FolderTypeFactory.provideFolderType(module));
-      com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(presenter, analyticsProvider.get());
+      com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(presenter, networkStateCheckerProvider.get());
       com.calrizo.calrizo.ui.module.fileactions.importfile.create.ViewInjector.injectView(fragment,
           com.calrizo.calrizo.ui.module.fileactions.importfile.create.PresenterViewFactory.provideView(module, presenter));
     }
@@ -2716,7 +2716,7 @@ public final class DaggerAppComponent implements AppComponent {
           withSession(com.calrizo.calrizo.d.i.g.search.SearchNodesHandlerFactory.newInstance(api)),
           new com.calrizo.calrizo.d.i.g.filerename2.FileRenameHandler(),
           courseRepositoryProvider.get());
-      com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(presenter, analyticsProvider.get());
+      com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(presenter, networkStateCheckerProvider.get());
       com.calrizo.calrizo.ui.module.collaboration.files.FileListPresenterBinder.bindPresenter(fragment, com.calrizo.calrizo.ui.module.collaboration.files.ProvidePresenterFactory.providePresenter(module, presenter));
     }
   }
@@ -2725,7 +2725,7 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.bg.modules.loadmoduledetails.LoadModuleDetailsComponent createLoadModuleDetailsTask(com.calrizo.calrizo.bg.modules.loadmoduledetails.LoadModuleDetailsModule module) {
     Preconditions.checkNotNull(module);
     return service -> com.calrizo.calrizo.bg.modules.loadmoduledetails.LoadModuleDetailsServiceInjector.inject(service,
-        withSession(new com.calrizo.calrizo.domain.interactors.moduledata.ModuleSyncer(analyticsProvider2.get())),
+        withSession(new com.calrizo.calrizo.domain.interactors.moduledata.ModuleSyncer(calriZoApiProvider.get())),
         module.provideBroadcaster());
   }
 
@@ -2779,10 +2779,10 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void injectQuizWebView(com.calrizo.calrizo.ui.module.quiz.webview.fragment.QuizWebViewFragment fragment) {
     com.calrizo.calrizo.g.g.quiz.QuizApiImpl quizApi = com.calrizo.calrizo.g.g.quiz.QuizApiImpl_Factory.newInstance();
-    ApiPresenterInjector.setConnectivityChecker(quizApi, analyticsProvider.get());
-    ApiPresenterInjector.setSession(quizApi, analyticsProvider2.get());
-    ApiPresenterInjector.setUserStore(quizApi, syncProvider.get());
-    ApiPresenterInjector.setCache(quizApi, fileStoreProvider.get());
+    ApiPresenterInjector.setConnectivityChecker(quizApi, networkStateCheckerProvider.get());
+    ApiPresenterInjector.setSession(quizApi, calriZoApiProvider.get());
+    ApiPresenterInjector.setUserStore(quizApi, eduSearchApiProvider.get());
+    ApiPresenterInjector.setCache(quizApi, tokenApiProvider.get());
     ApiPresenterInjector.setPreferences(quizApi, preferencesProvider2.get());
     com.calrizo.calrizo.ui.module.quiz.webview.fragment.QuizWebViewFragmentInjector.inject(fragment, quizApi, preferencesProvider2.get());
   }
@@ -2793,7 +2793,7 @@ public final class DaggerAppComponent implements AppComponent {
     return fragment -> {
       ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
       com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordFragment_MembersInjector.injectPresenter(fragment, com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule_ProvidePresenterFactory.providePresenter(module,
-          com.calrizo.calrizo.ui.profile.changepassword.ResetPasswordPresenterImpl_Factory.create(preferencesProvider2.get(), appConfigProvider.get(), analyticsProvider2.get(),
+          com.calrizo.calrizo.ui.profile.changepassword.ResetPasswordPresenterImpl_Factory.create(preferencesProvider2.get(), passwordChangeApiProvider.get(), calriZoApiProvider.get(),
               com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule_ProvideViewFactory.provideView(module))));
     };
   }
@@ -2897,7 +2897,7 @@ public final class DaggerAppComponent implements AppComponent {
       ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
       com.calrizo.calrizo.ui.profile.editprofile.EditProfileInjector.injectPresenter(fragment, com.calrizo.calrizo.ui.profile.editprofile.EditProfileModule_PresenterFactory.presenter(module,
           com.calrizo.calrizo.ui.profile.editprofile.PresenterFactory.providePresenter(com.calrizo.calrizo.ui.profile.editprofile.EditProfileModule_ViewFactory.view(module), preferencesProvider2.get(),
-              new com.calrizo.calrizo.domain.repository.profile.ProfileRepository(profileServiceProvider.get(), gradesRepositoryProvider.get(), preferencesProvider2.get()),
+              new com.calrizo.calrizo.domain.repository.profile.ProfileRepository(profileServiceProvider.get(), userApiProvider.get(), preferencesProvider2.get()),
               new com.calrizo.calrizo.domain.repository.profile.ProfileMapper())));
     };
   }
@@ -2922,7 +2922,7 @@ public final class DaggerAppComponent implements AppComponent {
           new com.calrizo.calrizo.d.i.g.filerename2.FileRenameHandler(),
           com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupFactory.provide(module),
           courseRepositoryProvider.get());
-      com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(presenter, analyticsProvider.get());
+      com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(presenter, networkStateCheckerProvider.get());
       com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFragmentMembers.injectPresenter(fragment, com.calrizo.calrizo.ui.groups.groupoverview.presenter.PresenterFactory.provide(module, presenter));
     };
   }
