@@ -207,15 +207,15 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<QuizApi> bridgeProvider;
 
-  private Provider<GroupSaver> fileRepositoryProvider2;
+  private Provider<GroupSaver> groupSaverProvider;
 
-  private Provider<GroupIdDeleter> fileApiProvider;
+  private Provider<GroupIdDeleter> groupIdDeleterProvider;
 
-  private Provider<GroupUserIdDeleter> dispatcherProvider;
+  private Provider<GroupUserIdDeleter> groupUserIdDeleterProvider;
 
   private Provider<AuthSession> preferencesProvider2;
 
-  private Provider<GroupsApi> fileApiProvider2;
+  private Provider<GroupsApi> groupsApiProvider;
 
   /**
    * These module fields are final, so each is assigned exactly once when the component is created.

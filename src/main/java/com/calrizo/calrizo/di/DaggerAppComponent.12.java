@@ -134,7 +134,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<TenantService> tenantServiceProvider;
 
-    private Provider<LoadingState> moduleDetailsProvider;
+    private Provider<LoadingState> loadingStateProvider;
 
     private Provider<ServiceSettings> settingsProvider;
 

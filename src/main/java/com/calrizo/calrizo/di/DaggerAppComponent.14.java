@@ -36,7 +36,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.calrizo.calrizo.g.g.user.UserApi> userApiProvider;
 
-  private Provider<com.calrizo.calrizo.ui.module.loading.LoadingState> moduleDetailsProvider;
+  private Provider<com.calrizo.calrizo.ui.module.loading.LoadingState> loadingStateProvider;
 
   private Provider<com.calrizo.calrizo.elearning.ElearningMetricsSource> courseRepository;
 

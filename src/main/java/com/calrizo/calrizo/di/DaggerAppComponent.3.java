@@ -164,7 +164,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Assigned in initialize rather than at declaration, so these fields are not final and stay null
    * until the constructor has finished.
    */
-  private Provider<GroupMembers> courseRepositoryProvider;
+  private Provider<GroupMembers> groupMembersProvider;
   /**
    * Supplies AppSettings. Activities receive it through BaseActivityInjector, and
    * GroupMembersPresenterImpl takes it as its last argument.
@@ -177,20 +177,20 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Supplies the FilterController that FilterPresenterImpl is built with.
    */
-  private Provider<FilterController> filterStateProvider;
+  private Provider<FilterController> filterControllerProvider;
   private Provider<CommunityApiImpl> cacheProvider2;
   private Provider<CommunityApi> apiServiceProvider2;
   private Provider internalProvider;
   private Provider<ServiceSettings> settingsProvider;
-  private Provider<GroupUserIdDeleter> dispatcherProvider;
+  private Provider<GroupUserIdDeleter> groupUserIdDeleterProvider;
   /**
    * Supplies AuthSession. Every shown inject path sets it on the fragment or activity before the
    * presenter is created and injected.
    */
   private Provider<AuthSession> preferencesProvider2;
-  private Provider<GroupSaver> fileRepositoryProvider2;
-  private Provider<GroupIdDeleter> fileApiProvider;
-  private Provider<GroupsApi> fileApiProvider2;
+  private Provider<GroupSaver> groupSaverProvider;
+  private Provider<GroupIdDeleter> groupIdDeleterProvider;
+  private Provider<GroupsApi> groupsApiProvider;
   /**
    * From here on the fields are final and come straight from constructor arguments. Several are
    * renamed on assignment, for example apiService becomes apiService2.

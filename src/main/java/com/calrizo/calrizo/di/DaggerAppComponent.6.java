@@ -190,7 +190,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ConversationTracker> dashboardPresenterProvider2;
 
-  private Provider<LoadingState> moduleDetailsProvider;
+  private Provider<LoadingState> loadingStateProvider;
 
   private Provider<Context> contextProvider2;
 
@@ -624,7 +624,7 @@ public final class DaggerAppComponent implements AppComponent {
     private ModuleLoader provideModule() {
       // The view, navigator and resources come from the fragment module, and the LoadingState
       // comes from the outer provider.
-      return ModuleLoader_Factory.newModuleLoader(DisposableFragmentModule_ProvideViewFactory.proxyProvideView(module), DisposableFragmentModule_ProvideNavigatorFactory.proxyProvideNavigator(module), DisposableFragmentModule_ProvideResourcesFactory.proxyProvideResources(module), moduleDetailsProvider.get());
+      return ModuleLoader_Factory.newModuleLoader(DisposableFragmentModule_ProvideViewFactory.proxyProvideView(module), DisposableFragmentModule_ProvideNavigatorFactory.proxyProvideNavigator(module), DisposableFragmentModule_ProvideResourcesFactory.proxyProvideResources(module), loadingStateProvider.get());
     }
 
     private DisposableFragment injectModule(DisposableFragment instance) {

@@ -212,7 +212,7 @@ public final class DaggerAppComponent implements AppComponent {
               deleteFileUseCase(),
               sharedRootNodeFetcher(),
               syncSource(),
-              DaggerAppComponent.this.courseRepositoryProvider.get());
+              DaggerAppComponent.this.groupMembersProvider.get());
       // Member injection runs after construction, so the folder state is not yet set while the
       // presenter's constructor runs.
       injectFileListPresenterImpl(object);
@@ -448,7 +448,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<SessionStore> sessionStoreProvider;
 
-  private Provider<GroupMembers> courseRepositoryProvider;
+  private Provider<GroupMembers> groupMembersProvider;
 
   private Provider<PushRegistration> pushRegistrationProvider;
 

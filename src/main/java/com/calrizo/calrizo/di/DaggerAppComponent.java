@@ -257,13 +257,6 @@ import retrofit2.Retrofit;
  * subcomponent that keeps its own module and reads shared providers straight from this instance.
  * So a subcomponent only works after initialize has filled those providers, and it keeps this
  * component reachable for as long as it lives.
- *
- * The shared provider fields keep the names the other parts of the component (the
- * DaggerAppComponent.N.java pieces, which stay out of the build) read them by:
- * preferencesProvider2 = AuthSession, appSettingsProvider = AppSettings, profileApiProvider =
- * ProfileApi, networkStateCheckerProvider = NetworkStateChecker, calriZoApiProvider = CalriZoApi,
- * eduSearchApiProvider = EduSearchApi, tokenApiProvider = TokenApi, passwordChangeApiProvider =
- * PasswordChangeApi, tenantServiceProvider = TenantService, userApiProvider = UserApi.
  */
 public final class DaggerAppComponent implements AppComponent {
   /**
@@ -300,18 +293,18 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Supplies the FilterController that FilterPresenterImpl is built with.
    */
-  private Provider<FilterController> filterStateProvider;
-  private Provider<GroupMembers> courseRepositoryProvider;
-  private Provider<GroupUserIdDeleter> dispatcherProvider;
-  private Provider<GroupSaver> fileRepositoryProvider2;
-  private Provider<GroupIdDeleter> fileApiProvider;
-  private Provider<GroupsApi> fileApiProvider2;
+  private Provider<FilterController> filterControllerProvider;
+  private Provider<GroupMembers> groupMembersProvider;
+  private Provider<GroupUserIdDeleter> groupUserIdDeleterProvider;
+  private Provider<GroupSaver> groupSaverProvider;
+  private Provider<GroupIdDeleter> groupIdDeleterProvider;
+  private Provider<GroupsApi> groupsApiProvider;
   private Provider<GroupUserSaver> groupUserSaverProvider;
   private Provider<MyFirebaseMessagingServiceSubcomponent.Builder> myFirebaseMessagingServiceSubcomponentFactoryProvider;
   /**
    * One loading state for the module screens (module shell, overview and section pages).
    */
-  private Provider<com.calrizo.calrizo.ui.module.loading.LoadingState> moduleDetailsProvider;
+  private Provider<com.calrizo.calrizo.ui.module.loading.LoadingState> loadingStateProvider;
 
   /** Background services: service settings and the blocking file API. */
   private Provider<com.calrizo.calrizo.data.settings.ServiceSettings> bgServiceSettingsProvider;
@@ -419,7 +412,7 @@ public final class DaggerAppComponent implements AppComponent {
     DelegateFactory.setDelegate(refreshTokenApiProvider, DoubleCheck.provider(RefreshTokenApiFactory.create(networkModuleParam,
         RefreshTokenRepositoryFactory.create(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2))));
     appSettingsProvider = DoubleCheck.provider(AppSettingsProviderFactory.create(settingsModuleParam, SharedPreferencesAppSettingsFactory.create(contextProvider)));
-    moduleDetailsProvider = DoubleCheck.provider(com.calrizo.calrizo.ui.module.loading.LoadingStateProvider.create(new com.calrizo.calrizo.ui.module.loading.LoadingStateModule(), com.calrizo.calrizo.ui.module.loading.LoadingStateFactory.create()));
+    loadingStateProvider = DoubleCheck.provider(com.calrizo.calrizo.ui.module.loading.LoadingStateProvider.create(new com.calrizo.calrizo.ui.module.loading.LoadingStateModule(), com.calrizo.calrizo.ui.module.loading.LoadingStateFactory.create()));
     tenantServiceProvider = DoubleCheck.provider(TenantServiceFactory.create(networkModuleParam,
         TenantRepositoryFactory.create(appSettingsProvider, networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2)));
     userApiProvider = DoubleCheck.provider(UserApiFactory.create(networkModuleParam,
@@ -429,16 +422,16 @@ public final class DaggerAppComponent implements AppComponent {
     profileApiProvider = DoubleCheck.provider(ProfileApiProvider.create(profileApiModuleParam, ProfileFetcherProvider.create(profileServiceProvider)));
     // One FilterController for the component, so the module list and its filter screen share the
     // filter state.
-    filterStateProvider = DoubleCheck.provider(FilterControllerProvidesFactory.create(filterControllerModuleParam, FilterControllerProvider.getInstance()));
+    filterControllerProvider = DoubleCheck.provider(FilterControllerProvidesFactory.create(filterControllerModuleParam, FilterControllerProvider.getInstance()));
     // The group stores are unscoped: each get() builds a new Realm-backed helper, so nothing holds
     // on to the Realm of a user who has logged out.
-    fileRepositoryProvider2 = GroupsServiceProvider.create(groupRepositoryModuleParam, RealmGroupSaverProvider.getInstance());
-    fileApiProvider = GroupsApiProvider.create(groupRepositoryModuleParam, RealmGroupIdDeleterProvider.getInstance());
-    dispatcherProvider = GroupUserApiProvider.create(groupRepositoryModuleParam, RealmGroupUserIdDeleterProvider.getInstance());
+    groupSaverProvider = GroupsServiceProvider.create(groupRepositoryModuleParam, RealmGroupSaverProvider.getInstance());
+    groupIdDeleterProvider = GroupsApiProvider.create(groupRepositoryModuleParam, RealmGroupIdDeleterProvider.getInstance());
+    groupUserIdDeleterProvider = GroupUserApiProvider.create(groupRepositoryModuleParam, RealmGroupUserIdDeleterProvider.getInstance());
     groupUserSaverProvider = GroupsHelperProvider.create(groupRepositoryModuleParam, RealmGroupUserSaverProvider.getInstance());
-    fileApiProvider2 = GroupRepositoryProvider.create(groupRepositoryModuleParam, GroupRepositoryImplFactory.create(fileRepositoryProvider2, fileApiProvider,
-        dispatcherProvider, groupUserSaverProvider, networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2));
-    courseRepositoryProvider = GroupMembersModuleFactory.create(groupMembersModuleParam, GroupMembersImplFactory.create(fileApiProvider2,
+    groupsApiProvider = GroupRepositoryProvider.create(groupRepositoryModuleParam, GroupRepositoryImplFactory.create(groupSaverProvider, groupIdDeleterProvider,
+        groupUserIdDeleterProvider, groupUserSaverProvider, networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2));
+    groupMembersProvider = GroupMembersModuleFactory.create(groupMembersModuleParam, GroupMembersImplFactory.create(groupsApiProvider,
         GroupCacheProvider.create(groupRepositoryModuleParam, GroupUsersCleanerProvider.getInstance()), preferencesProvider2, appSettingsProvider));
     bgServiceSettingsProvider = DoubleCheck.provider(com.calrizo.calrizo.data.settings.ServiceSettingsFactory.create(settingsModuleParam,
         (Provider) com.calrizo.calrizo.data.settings.ServiceSettingsImplFactory.create(contextProvider)));
@@ -843,14 +836,14 @@ public final class DaggerAppComponent implements AppComponent {
 
   /**
    * The FilterController comes from the outer provider and not from this module. Whether filter
-   * fragments share filter state therefore depends on how initialize sets up filterStateProvider.
+   * fragments share filter state therefore depends on how initialize sets up filterControllerProvider.
    */
   private final class FilterInjector implements FilterModulesInjector {
     private final FilterModulesModule module;
 
     private FilterPresenterImpl filterPresenterImpl() {
       return new FilterPresenterImpl(FilterViewFactory.provideView(module),
-          DaggerAppComponent.this.filterStateProvider.get());
+          DaggerAppComponent.this.filterControllerProvider.get());
     }
 
     private FilterModulesFragment injectFilterModulesFragment(FilterModulesFragment fragment) {
@@ -906,7 +899,7 @@ public final class DaggerAppComponent implements AppComponent {
           injectApi(new com.calrizo.calrizo.domain.sync.modules.list.ModuleService()),
           new com.calrizo.calrizo.domain.sync.modules.list.ModuleCache(),
           new com.calrizo.calrizo.domain.sync.modules.list.FileCleaner(),
-          DaggerAppComponent.this.filterStateProvider.get());
+          DaggerAppComponent.this.filterControllerProvider.get());
       com.calrizo.calrizo.modulelist.ModuleListPresenterInjector.injectSettings(impl, DaggerAppComponent.this.preferencesProvider2.get());
       return impl;
     }
@@ -1159,7 +1152,7 @@ public final class DaggerAppComponent implements AppComponent {
      * injection step after creation.
      */
     private AddMembersPresenterImpl createChatMessagePresenter() {
-      AddMembersPresenterImpl chatMessagePresenterImplInstance = new AddMembersPresenterImpl(AddMembersModule_ProvideViewFactory.provideView(chatMessageModule), DaggerAppComponent.this.courseRepositoryProvider.get(), AddMembersModule_ProvideGroupFactory.provideGroup(chatMessageModule));
+      AddMembersPresenterImpl chatMessagePresenterImplInstance = new AddMembersPresenterImpl(AddMembersModule_ProvideViewFactory.provideView(chatMessageModule), DaggerAppComponent.this.groupMembersProvider.get(), AddMembersModule_ProvideGroupFactory.provideGroup(chatMessageModule));
 
       return chatMessagePresenterImplInstance;
     }
@@ -1200,7 +1193,7 @@ public final class DaggerAppComponent implements AppComponent {
      * app-level provider.
      */
     private GroupActionsPresenterImpl createProfilePresenter() {
-      return GroupActionsPresenterImpl_Factory.newInstance(com.calrizo.calrizo.group.actions.ViewFactory.provideView(profileModule), DaggerAppComponent.this.courseRepositoryProvider.get(), GroupTypeFactory.provideGroupType(profileModule), ModuleIdFactory.provideModuleId(profileModule));
+      return GroupActionsPresenterImpl_Factory.newInstance(com.calrizo.calrizo.group.actions.ViewFactory.provideView(profileModule), DaggerAppComponent.this.groupMembersProvider.get(), GroupTypeFactory.provideGroupType(profileModule), ModuleIdFactory.provideModuleId(profileModule));
     }
 
     /**
@@ -1248,7 +1241,7 @@ public final class DaggerAppComponent implements AppComponent {
     private GroupMembersPresenterImpl groupMembersPresenterImpl() {
       return new GroupMembersPresenterImpl(GroupModule_ProvideViewFactory.provide(module),
           GroupModule_ProvideGroupFactory.provide(module),
-          DaggerAppComponent.this.courseRepositoryProvider.get(), DaggerAppComponent.this.appSettingsProvider.get());
+          DaggerAppComponent.this.groupMembersProvider.get(), DaggerAppComponent.this.appSettingsProvider.get());
     }
 
     private GroupMembersInteractor groupMembersPresenter() {
@@ -1774,7 +1767,7 @@ public final class DaggerAppComponent implements AppComponent {
                   com.calrizo.calrizo.ui.module.section.quiz.QuizViewProvider.proxyGetView(module),
                   com.calrizo.calrizo.ui.module.section.quiz.QuizModuleProvider.proxyGetModule(module),
                   com.calrizo.calrizo.ui.module.section.quiz.QuizSectionIdProvider.proxyGetSectionId(module),
-                  moduleDetailsProvider.get())));
+                  loadingStateProvider.get())));
     };
   }
 
@@ -1847,7 +1840,7 @@ public final class DaggerAppComponent implements AppComponent {
                     createSectionsNavigator(),
                     appSettingsProvider.get(),
                     createSectionRepository(),
-                    moduleDetailsProvider.get());
+                    loadingStateProvider.get());
         }
 
         /**
@@ -1986,7 +1979,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The module id, section id and folder are read from the ModuleOverviewModule passed at
       // construction. One injector therefore serves exactly one module screen, and another module
       // needs a new injector.
-      return com.calrizo.calrizo.ui.module.ModuleOverviewPresenterFactory.provideInstance(com.calrizo.calrizo.ui.module.ModuleOverviewViewFactory.proxyProvideOverviewPresenter(module), createModuleRouter(), createRetrofitProvider(), DaggerAppComponent.this.appSettingsProvider.get(), createModuleFeatures(), com.calrizo.calrizo.ui.module.ModuleIdFactory.proxyProvideModuleId(module), com.calrizo.calrizo.ui.module.ModuleSectionIdFactory.proxyProvideSectionId(module), com.calrizo.calrizo.ui.module.ModuleOverviewFolderProvider.provideFolder(module), DaggerAppComponent.this.moduleDetailsProvider.get());
+      return com.calrizo.calrizo.ui.module.ModuleOverviewPresenterFactory.provideInstance(com.calrizo.calrizo.ui.module.ModuleOverviewViewFactory.proxyProvideOverviewPresenter(module), createModuleRouter(), createRetrofitProvider(), DaggerAppComponent.this.appSettingsProvider.get(), createModuleFeatures(), com.calrizo.calrizo.ui.module.ModuleIdFactory.proxyProvideModuleId(module), com.calrizo.calrizo.ui.module.ModuleSectionIdFactory.proxyProvideSectionId(module), com.calrizo.calrizo.ui.module.ModuleOverviewFolderProvider.provideFolder(module), DaggerAppComponent.this.loadingStateProvider.get());
     }
 
     /**
@@ -2715,7 +2708,7 @@ public final class DaggerAppComponent implements AppComponent {
           withSession(new com.calrizo.calrizo.domain.usecase.files.delete.DeleteFileUseCaseImpl(api)),
           withSession(com.calrizo.calrizo.d.i.g.search.SearchNodesHandlerFactory.newInstance(api)),
           new com.calrizo.calrizo.d.i.g.filerename2.FileRenameHandler(),
-          courseRepositoryProvider.get());
+          groupMembersProvider.get());
       com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(presenter, networkStateCheckerProvider.get());
       com.calrizo.calrizo.ui.module.collaboration.files.FileListPresenterBinder.bindPresenter(fragment, com.calrizo.calrizo.ui.module.collaboration.files.ProvidePresenterFactory.providePresenter(module, presenter));
     }
@@ -2921,7 +2914,7 @@ public final class DaggerAppComponent implements AppComponent {
           withSession(com.calrizo.calrizo.d.i.g.search.SearchNodesHandlerFactory.newInstance(api)),
           new com.calrizo.calrizo.d.i.g.filerename2.FileRenameHandler(),
           com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupFactory.provide(module),
-          courseRepositoryProvider.get());
+          groupMembersProvider.get());
       com.calrizo.calrizo.ui.module.filelist.FolderStateBinder.setFolderState(presenter, networkStateCheckerProvider.get());
       com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFragmentMembers.injectPresenter(fragment, com.calrizo.calrizo.ui.groups.groupoverview.presenter.PresenterFactory.provide(module, presenter));
     };
