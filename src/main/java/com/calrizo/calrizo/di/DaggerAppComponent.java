@@ -1140,10 +1140,10 @@ public final class DaggerAppComponent implements AppComponent {
    * Injects AddMembersFragment from an AddMembersModule passed in by the caller.
    */
   private final class ChatMessageComponentImpl implements AddMembersFragmentInjectorContract {
-    private final AddMembersModule chatMessageModule;
+    private final AddMembersModule module;
 
-    private ChatMessageComponentImpl(AddMembersModule chatMessageModuleParam) {
-      this.chatMessageModule = chatMessageModuleParam;
+    private ChatMessageComponentImpl(AddMembersModule module) {
+      this.module = module;
 
     }
 
@@ -1151,8 +1151,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Uses constructor injection only. Unlike the conversations presenter, there is no member
      * injection step after creation.
      */
-    private AddMembersPresenterImpl createChatMessagePresenter() {
-      AddMembersPresenterImpl chatMessagePresenterImplInstance = new AddMembersPresenterImpl(AddMembersModule_ProvideViewFactory.provideView(chatMessageModule), DaggerAppComponent.this.groupMembersProvider.get(), AddMembersModule_ProvideGroupFactory.provideGroup(chatMessageModule));
+    private AddMembersPresenterImpl createAddMembersPresenterImpl() {
+      AddMembersPresenterImpl chatMessagePresenterImplInstance = new AddMembersPresenterImpl(AddMembersModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.groupMembersProvider.get(), AddMembersModule_ProvideGroupFactory.provideGroup(module));
 
       return chatMessagePresenterImplInstance;
     }
@@ -1160,31 +1160,30 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * The session is injected before the presenter, as in every fragment component here.
      */
-    private AddMembersFragment injectChatMessageView(AddMembersFragment instance) {
+    private AddMembersFragment injectAddMembersFragment(AddMembersFragment instance) {
       ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.preferencesProvider2.get());
-      com.calrizo.calrizo.presentation.groups.addmembers.AddMembersFragmentInjector.injectPresenter(instance, createChatMessageViewModel());
+      com.calrizo.calrizo.presentation.groups.addmembers.AddMembersFragmentInjector.injectPresenter(instance, createAddMembersPresenter());
       return instance;
     }
 
-    private AddMembersPresenter createChatMessageViewModel() {
-      return AddMembersModule_ProvidePresenterFactory.providePresenter(chatMessageModule, createChatMessagePresenter());
+    private AddMembersPresenter createAddMembersPresenter() {
+      return AddMembersModule_ProvidePresenterFactory.providePresenter(module, createAddMembersPresenterImpl());
     }
 
     @Override
     public void inject(AddMembersFragment fragment) {
-      injectChatMessageView(fragment);
+      injectAddMembersFragment(fragment);
     }
   }
 
   /**
-   * Injects GroupsFragment from a GroupsModule passed in by the caller. Its module field hides the
-   * outer ProfileModule field of the same name.
+   * Injects GroupsFragment from a GroupsModule passed in by the caller.
    */
   private final class ProfileComponentImpl implements GroupsComponent {
-    private final GroupsModule profileModule;
+    private final GroupsModule module;
 
-    private ProfileComponentImpl(GroupsModule profileModuleParam) {
-      this.profileModule = profileModuleParam;
+    private ProfileComponentImpl(GroupsModule module) {
+      this.module = module;
 
     }
 
@@ -1192,26 +1191,26 @@ public final class DaggerAppComponent implements AppComponent {
      * View, group type and module id come from the module, and the course repository from the
      * app-level provider.
      */
-    private GroupActionsPresenterImpl createProfilePresenter() {
-      return GroupActionsPresenterImpl_Factory.newInstance(com.calrizo.calrizo.group.actions.ViewFactory.provideView(profileModule), DaggerAppComponent.this.groupMembersProvider.get(), GroupTypeFactory.provideGroupType(profileModule), ModuleIdFactory.provideModuleId(profileModule));
+    private GroupActionsPresenterImpl createGroupActionsPresenterImpl() {
+      return GroupActionsPresenterImpl_Factory.newInstance(com.calrizo.calrizo.group.actions.ViewFactory.provideView(module), DaggerAppComponent.this.groupMembersProvider.get(), GroupTypeFactory.provideGroupType(module), ModuleIdFactory.provideModuleId(module));
     }
 
     /**
      * The session is injected before the presenter.
      */
-    private GroupsFragment injectProfileView(GroupsFragment instance) {
+    private GroupsFragment injectGroupsFragment(GroupsFragment instance) {
       ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.preferencesProvider2.get());
-      GroupActionsPresenterInjector.injectPresenter(instance, createProfileViewModel());
+      GroupActionsPresenterInjector.injectPresenter(instance, createGroupsPresenter());
       return instance;
     }
 
-    private GroupsPresenter createProfileViewModel() {
-      return com.calrizo.calrizo.group.actions.PresenterFactory.providePresenter(profileModule, createProfilePresenter());
+    private GroupsPresenter createGroupsPresenter() {
+      return com.calrizo.calrizo.group.actions.PresenterFactory.providePresenter(module, createGroupActionsPresenterImpl());
     }
 
     @Override
-    public void inject(GroupsFragment chatMessageFragment) {
-      injectProfileView(chatMessageFragment);
+    public void inject(GroupsFragment fragment) {
+      injectGroupsFragment(fragment);
     }
   }
 
