@@ -1413,8 +1413,8 @@ public final class DaggerAppComponent implements AppComponent {
     /**
      * A new receiver over a new BroadcastManager on every call.
      */
-    private FileBadgeSyncReceiver createGroupOverviewActivityPresenter() {
-      FileBadgeSyncReceiver fileBadgeSyncReceiverInstance = FileBadgeSyncReceiver_Factory.newInstance(createGroupOverviewActivityContext());
+    private FileBadgeSyncReceiver createFileBadgeSyncReceiver() {
+      FileBadgeSyncReceiver fileBadgeSyncReceiverInstance = FileBadgeSyncReceiver_Factory.newInstance(createBroadcastManager());
       return fileBadgeSyncReceiverInstance;
     }
 
@@ -1422,8 +1422,8 @@ public final class DaggerAppComponent implements AppComponent {
      * Navigator, folder and group come from the activity module. The interactor is built fresh
      * from the badge sync module.
      */
-    private GroupOverviewPresenterImpl createGroupOverviewActivityRouter() {
-      GroupOverviewPresenterImpl groupOverviewPresenterImplInstance = GroupOverviewPresenterImplFactory.create(ActivityFactory.provideNavigator(groupOverviewActivityModule), FolderFactory.provideFolder(groupOverviewActivityModule), GroupFactory.provideGroup(groupOverviewActivityModule), createGroupOverviewFileStore());
+    private GroupOverviewPresenterImpl createGroupOverviewPresenterImpl() {
+      GroupOverviewPresenterImpl groupOverviewPresenterImplInstance = GroupOverviewPresenterImplFactory.create(ActivityFactory.provideNavigator(groupOverviewActivityModule), FolderFactory.provideFolder(groupOverviewActivityModule), GroupFactory.provideGroup(groupOverviewActivityModule), createGroupOverviewInteractor());
 
       return groupOverviewPresenterImplInstance;
     }
@@ -1437,26 +1437,26 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityInjector.injectAuthManager(instance, (AuthSession) preferencesProvider2.get());
       BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
 
-      com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewPresenterInjector.injectPresenter(instance, createGroupOverviewActivityViewModel());
+      com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewPresenterInjector.injectPresenter(instance, createGroupOverviewPresenter());
 
       return instance;
     }
 
-    private GroupOverviewPresenter createGroupOverviewActivityViewModel() {
-      return GroupOverviewViewFactory.providePresenter(groupOverviewActivityModule, createGroupOverviewActivityRouter());
+    private GroupOverviewPresenter createGroupOverviewPresenter() {
+      return GroupOverviewViewFactory.providePresenter(groupOverviewActivityModule, createGroupOverviewPresenterImpl());
     }
 
     /**
-     * Returns the interactor bound by FileBadgeSyncModule, not a file store.
+     * Returns the interactor bound by FileBadgeSyncModule.
      */
-    private GroupOverviewInteractor createGroupOverviewFileStore() {
-      return FileBadgeSyncModule_BindFactory.bindSyncController(groupOverviewFileModule, createGroupOverviewActivityPresenter());
+    private GroupOverviewInteractor createGroupOverviewInteractor() {
+      return FileBadgeSyncModule_BindFactory.bindSyncController(groupOverviewFileModule, createFileBadgeSyncReceiver());
     }
 
     /**
      * Wraps the application context taken from the app-level provider at call time.
      */
-    private BroadcastManager createGroupOverviewActivityContext() {
+    private BroadcastManager createBroadcastManager() {
       return new BroadcastManager(DaggerAppComponent.this.contextProvider.get());
     }
 
@@ -1934,29 +1934,29 @@ public final class DaggerAppComponent implements AppComponent {
   private final class ModuleOverviewInjector implements com.calrizo.calrizo.ui.module.ModuleOverviewComponent {
     private final com.calrizo.calrizo.ui.module.ModuleOverviewModule module;
 
-    private final com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverModule moduleWidgets;
+    private final com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverModule receiverModule;
 
     private ModuleOverviewInjector(com.calrizo.calrizo.ui.module.ModuleOverviewModule module) {
       this.module = module;
-      this.moduleWidgets = new com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverModule();
+      this.receiverModule = new com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverModule();
     }
 
-    private com.calrizo.calrizo.broadcast.BroadcastManager createConnectivityInfo() {
+    private com.calrizo.calrizo.broadcast.BroadcastManager createBroadcastManager() {
       // This is a new BroadcastManager on every call, separate from those built by the profile and
       // module details injectors.
       return new com.calrizo.calrizo.broadcast.BroadcastManager(DaggerAppComponent.this.contextProvider.get());
     }
 
-    private com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiver createFileProvider() {
-      return com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverFactory.create(createConnectivityInfo());
+    private com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiver createModuleOverviewReceiver() {
+      return com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverFactory.create(createBroadcastManager());
     }
 
-    private com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepository createRetrofitProvider() {
+    private com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepository createModuleDbRepository() {
       return new com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepositoryImpl();
     }
 
-    private com.calrizo.calrizo.ui.module.ModuleOverviewReceiverContract createModuleRouter() {
-      return com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverProvider.provideModuleOverviewReceiver(moduleWidgets, createFileProvider());
+    private com.calrizo.calrizo.ui.module.ModuleOverviewReceiverContract createModuleOverviewReceiverContract() {
+      return com.calrizo.calrizo.ui.module.receiver.ModuleOverviewReceiverProvider.provideModuleOverviewReceiver(receiverModule, createModuleOverviewReceiver());
     }
 
     /**
@@ -1974,11 +1974,11 @@ public final class DaggerAppComponent implements AppComponent {
           new com.calrizo.calrizo.modulefeatures.ModuleFeaturesImpl(com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesApiFactory.provideModuleFeatures(new com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesModule(), repository)));
     }
 
-    private com.calrizo.calrizo.ui.module.ModuleOverviewPresenter createModuleOverviewModule() {
+    private com.calrizo.calrizo.ui.module.ModuleOverviewPresenter createModuleOverviewPresenter() {
       // The module id, section id and folder are read from the ModuleOverviewModule passed at
       // construction. One injector therefore serves exactly one module screen, and another module
       // needs a new injector.
-      return com.calrizo.calrizo.ui.module.ModuleOverviewPresenterFactory.provideInstance(com.calrizo.calrizo.ui.module.ModuleOverviewViewFactory.proxyProvideOverviewPresenter(module), createModuleRouter(), createRetrofitProvider(), DaggerAppComponent.this.appSettingsProvider.get(), createModuleFeatures(), com.calrizo.calrizo.ui.module.ModuleIdFactory.proxyProvideModuleId(module), com.calrizo.calrizo.ui.module.ModuleSectionIdFactory.proxyProvideSectionId(module), com.calrizo.calrizo.ui.module.ModuleOverviewFolderProvider.provideFolder(module), DaggerAppComponent.this.loadingStateProvider.get());
+      return com.calrizo.calrizo.ui.module.ModuleOverviewPresenterFactory.provideInstance(com.calrizo.calrizo.ui.module.ModuleOverviewViewFactory.proxyProvideOverviewPresenter(module), createModuleOverviewReceiverContract(), createModuleDbRepository(), DaggerAppComponent.this.appSettingsProvider.get(), createModuleFeatures(), com.calrizo.calrizo.ui.module.ModuleIdFactory.proxyProvideModuleId(module), com.calrizo.calrizo.ui.module.ModuleSectionIdFactory.proxyProvideSectionId(module), com.calrizo.calrizo.ui.module.ModuleOverviewFolderProvider.provideFolder(module), DaggerAppComponent.this.loadingStateProvider.get());
     }
 
     /**
@@ -1989,7 +1989,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
       BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
-      com.calrizo.calrizo.ui.module.ModuleOverviewInjector.injectPresenter(instance, createModuleOverviewModule());
+      com.calrizo.calrizo.ui.module.ModuleOverviewInjector.injectPresenter(instance, createModuleOverviewPresenter());
       return instance;
     }
 
