@@ -400,10 +400,10 @@ public final class DaggerAppComponent implements AppComponent {
     // IllegalStateException, so nothing in this method may call get().
     preferencesProvider2 = new DelegateFactory();
     refreshTokenApiProvider = new DelegateFactory();
-    Provider okHttpClient = okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam, tokenAuthenticatorProvider = TokenAuthenticatorFactory.create(contextProvider, refreshTokenApiProvider, preferencesProvider2)));
+    okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam, tokenAuthenticatorProvider = TokenAuthenticatorFactory.create(contextProvider, refreshTokenApiProvider, preferencesProvider2)));
     // One cached Retrofit.Builder is shared by every API service below; each service sets its base
     // URL on it before building (EduSearchApi only when the session has one).
-    retrofitProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(networkModuleParam, okHttpClient));
+    retrofitProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(networkModuleParam, okHttpClientProvider));
     calriZoApiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, retrofitProvider));
     passwordChangeApiProvider = DoubleCheck.provider(AuthApiFactory.create(networkModuleParam, retrofitProvider));
     tokenApiProvider = DoubleCheck.provider(LoginApiFactory.create(networkModuleParam, retrofitProvider));
@@ -1152,9 +1152,7 @@ public final class DaggerAppComponent implements AppComponent {
      * injection step after creation.
      */
     private AddMembersPresenterImpl createAddMembersPresenterImpl() {
-      AddMembersPresenterImpl chatMessagePresenterImplInstance = new AddMembersPresenterImpl(AddMembersModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.groupMembersProvider.get(), AddMembersModule_ProvideGroupFactory.provideGroup(module));
-
-      return chatMessagePresenterImplInstance;
+      return new AddMembersPresenterImpl(AddMembersModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.groupMembersProvider.get(), AddMembersModule_ProvideGroupFactory.provideGroup(module));
     }
 
     /**
@@ -1414,8 +1412,7 @@ public final class DaggerAppComponent implements AppComponent {
      * A new receiver over a new BroadcastManager on every call.
      */
     private FileBadgeSyncReceiver createFileBadgeSyncReceiver() {
-      FileBadgeSyncReceiver fileBadgeSyncReceiverInstance = FileBadgeSyncReceiver_Factory.newInstance(createBroadcastManager());
-      return fileBadgeSyncReceiverInstance;
+      return FileBadgeSyncReceiver_Factory.newInstance(createBroadcastManager());
     }
 
     /**
@@ -1423,9 +1420,7 @@ public final class DaggerAppComponent implements AppComponent {
      * from the badge sync module.
      */
     private GroupOverviewPresenterImpl createGroupOverviewPresenterImpl() {
-      GroupOverviewPresenterImpl groupOverviewPresenterImplInstance = GroupOverviewPresenterImplFactory.create(ActivityFactory.provideNavigator(groupOverviewActivityModule), FolderFactory.provideFolder(groupOverviewActivityModule), GroupFactory.provideGroup(groupOverviewActivityModule), createGroupOverviewInteractor());
-
-      return groupOverviewPresenterImplInstance;
+      return GroupOverviewPresenterImplFactory.create(ActivityFactory.provideNavigator(groupOverviewActivityModule), FolderFactory.provideFolder(groupOverviewActivityModule), GroupFactory.provideGroup(groupOverviewActivityModule), createGroupOverviewInteractor());
     }
 
     /**
@@ -1434,7 +1429,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private GroupOverviewActivity injectGroupOverviewActivity(GroupOverviewActivity instance) {
       BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(instance, (AuthSession) preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
       BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
 
       com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewPresenterInjector.injectPresenter(instance, createGroupOverviewPresenter());
@@ -2079,9 +2074,7 @@ public final class DaggerAppComponent implements AppComponent {
      * returned.
      */
     private ChatWebPresenterImpl createChatRoomPresenter() {
-      ChatWebPresenterImpl chatWebPresenterImplInstance = injectChatRoomPresenter(ChatWebPresenterImpl_Factory.newInstance(ChatWebViewModule_ProvideViewFactory.provideView(chatRoomModule), (AuthSession)DaggerAppComponent.this.preferencesProvider2.get(), ChatWebViewModule_ProvideUserIdFactory.provideUserId(chatRoomModule), ChatWebViewModule_ProvideBasicExtraFactory.provideBasicExtra(chatRoomModule), ChatWebViewModule_ProvideConversationTypeFactory.provideConversationType(chatRoomModule), ChatWebViewModule_ProvideConversationIdFactory.provideConversationId(chatRoomModule)));
-
-      return chatWebPresenterImplInstance;
+      return injectChatRoomPresenter(ChatWebPresenterImpl_Factory.newInstance(ChatWebViewModule_ProvideViewFactory.provideView(chatRoomModule), DaggerAppComponent.this.preferencesProvider2.get(), ChatWebViewModule_ProvideUserIdFactory.provideUserId(chatRoomModule), ChatWebViewModule_ProvideBasicExtraFactory.provideBasicExtra(chatRoomModule), ChatWebViewModule_ProvideConversationTypeFactory.provideConversationType(chatRoomModule), ChatWebViewModule_ProvideConversationIdFactory.provideConversationId(chatRoomModule)));
     }
 
     /**
@@ -2089,7 +2082,7 @@ public final class DaggerAppComponent implements AppComponent {
      * the same provider.
      */
     private ChatWebViewFragment injectChatRoomView(ChatWebViewFragment instance) {
-      ActivityMembersInjector.injectActivity(instance, (AuthSession)DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.preferencesProvider2.get());
       ChatWebViewFragment_Injector.injectPresenter(instance, createChatRoomViewModel());
       return instance;
     }
