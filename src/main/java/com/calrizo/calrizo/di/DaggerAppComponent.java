@@ -1102,17 +1102,17 @@ public final class DaggerAppComponent implements AppComponent {
     private final VersionHistoryModule module;
 
     /**
-     * Despite the name, this returns the presenter implementation, built from the view and
+     * Returns the presenter implementation, built from the view and
      * file the module provides.
      */
-    private VersionHistoryPresenterImpl createVersionHistorySource() {
+    private VersionHistoryPresenterImpl createVersionHistoryPresenterImpl() {
       return VersionHistoryPresenterFactory.newVersionHistoryPresenterImpl(VersionHistoryProvideViewFactory.provideView(module),
           VersionHistoryProvideFileFactory.provideFile(module));
     }
 
     private VersionHistoryPresenter createVersionHistoryPresenter() {
       return VersionHistoryProvidePresenterFactory.providePresenter(module,
-          createVersionHistorySource());
+          createVersionHistoryPresenterImpl());
     }
 
     private VersionHistoryActivity injectVersionHistoryActivity(
