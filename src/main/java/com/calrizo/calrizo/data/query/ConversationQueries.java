@@ -42,7 +42,7 @@ public class ConversationQueries {
      * Returns 0 when no conversation has this id, which looks the same as a conversation with no
      * badges.
      */
-    public static int getBadgeCount2(String groupId) {
+    public static int getBadgeCount(String groupId) {
         try (Realm realm = Realm.getDefaultInstance()) {
             RealmQuery<ConversationDb> query = realm.where(ConversationDb.class);
             query.equalTo("conversationId", groupId);

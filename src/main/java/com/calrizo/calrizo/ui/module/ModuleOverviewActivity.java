@@ -349,7 +349,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
 
     private void setupToolbar() {
         binding.toolbarSection.titlePageName.setText(getString(R.string.content));
-        binding.toolbarSection.titleModuleName.setText(modulePresenter.getModuleName2());
+        binding.toolbarSection.titleModuleName.setText(modulePresenter.getModuleName());
         binding.toolbarSection.toolbar.setNavigationIcon(
             androidx.core.content.ContextCompat.getDrawable(this, R.drawable.abc_ic_ab_back_material));
         binding.toolbarSection.toolbar.setNavigationOnClickListener(this::onNavigationBackClick);
@@ -365,7 +365,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
     private void setupPager() {
         pagerAdapter = new ModulePagerAdapter(getSupportFragmentManager());
 
-        pagerAdapter.addFragments(modulePresenter.getModuleId(), modulePresenter.getType2(),
+        pagerAdapter.addFragments(modulePresenter.getModuleId(), modulePresenter.getType(),
             modulePresenter.getFile(), modulePresenter.getIndex());
 
         binding.viewPager.setAdapter(pagerAdapter);
@@ -809,7 +809,7 @@ public class ModuleOverviewActivity extends BaseActivity implements ModuleOvervi
      */
     public void updateCompleteSectionMenu() {
         if (getCurrentFragment() instanceof ModuleSectionFragment &&
-            modulePresenter.isSection2()) {
+            modulePresenter.isSection()) {
             Menu menu = binding.toolbar.actionToolbar.getMenu();
             if (menu != null) {
                 MenuItem completeItem = menu.findItem(R.id.action_complete_section);

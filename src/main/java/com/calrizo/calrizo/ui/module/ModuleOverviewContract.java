@@ -10,7 +10,7 @@ public interface ModuleOverviewContract extends ModuleContext {
   @Override
   void updateTitle();
 
-  boolean isSection2();
+  boolean isSection();
 
   @Override
   int getModuleId();
@@ -21,9 +21,9 @@ public interface ModuleOverviewContract extends ModuleContext {
 
   int getPageIndex();
 
-  String getModuleName2();
+  String getModuleName();
 
-  String getType2();
+  String getType();
 
   boolean isElearning();
 

@@ -74,7 +74,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
    * Unlike getPageIndex, these getters assume the module exists in Realm.
    */
   @Override
-  public boolean isSection2() {
+  public boolean isSection() {
     return RealmQueries.getModuleById(moduleId).isSection();
   }
 
@@ -111,7 +111,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
   }
 
   @Override
-  public String getType2() {
+  public String getType() {
     return RealmQueries.getModuleById(moduleId).getType();
   }
 
@@ -176,7 +176,7 @@ public class ModuleOverviewPresenter extends ModulePresenter
   }
 
   @Override
-  public String getModuleName2() {
+  public String getModuleName() {
     return RealmQueries.getModuleById(moduleId).getModuleName();
   }
 

@@ -127,8 +127,8 @@ public class SectionFragment extends BaseFragment implements SectionView, Callba
     binding.emptySyncLayout.setVisibility(View.GONE);
 
     // Unpublished sections show a message in place of the metrics and the notes button.
-    if (!presenter.isPublished2()) {
-      if (!presenter.isPublished2())
+    if (!presenter.isPublished()) {
+      if (!presenter.isPublished())
       {
         binding.empty.setText(R.string.section_not_published_yet);
       }else if (getSyncCount() == 0)

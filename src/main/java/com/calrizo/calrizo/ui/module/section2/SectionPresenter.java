@@ -14,7 +14,7 @@ public interface SectionPresenter extends Cancellable {
 
     int getSectionId();
 
-    boolean isPublished2();
+    boolean isPublished();
 
     void importCourse(io.reactivex.functions.Consumer<String> onLink);
 }

@@ -143,7 +143,7 @@ public class SectionPresenterImpl implements SectionPresenter
   }
 
   @Override
-  public boolean isPublished2()
+  public boolean isPublished()
   {
     // A section that is not found in Realm counts as published.
     return getSection() == null || getSection().isPublished();

@@ -155,7 +155,7 @@ public class SectionFragment extends FileListFragment implements SectionPresente
         // name.
         String groupName = sectionState.getGroupName();
         if (TextUtils.isEmpty(groupName)) {
-            groupName = getString(sectionState.isELearning2() ? R.string.notes : R.string.content);
+            groupName = getString(sectionState.isELearning() ? R.string.notes : R.string.content);
         }
         screenHost.setPageTitle(groupName);
         // The home button shows only while a current folder is set.

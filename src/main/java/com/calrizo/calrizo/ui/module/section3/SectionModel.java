@@ -117,7 +117,7 @@ public class SectionModel extends BaseFilePresenter implements SectionState, Sec
     }
 
     @Override
-    public boolean isELearning2() {
+    public boolean isELearning() {
         // getModuleDb must not return null whenever the section is not e-learning.
         return isElearningSection() || getModuleDb().isELearning();
     }

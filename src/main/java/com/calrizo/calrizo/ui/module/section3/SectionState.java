@@ -12,5 +12,5 @@ public interface SectionState extends FileListPresenter {
 
     boolean hasFile();
 
-    boolean isELearning2();
+    boolean isELearning();
 }

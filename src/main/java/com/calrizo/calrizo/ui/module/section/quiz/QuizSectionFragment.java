@@ -76,10 +76,10 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
         // Hidden first, so it stays hidden unless a branch below shows it.
         binding.emptySyncLayout.setVisibility(View.GONE);
         binding.empty.getVisibility();
-        // When isPublished4 is false, the empty text replaces the content view; otherwise the
+        // When isPublished is false, the empty text replaces the content view; otherwise the
         // content is shown and the sync layout stays hidden.
-        if (!presenter.isPublished4()) {
-            if (!presenter.isPublished4()) {
+        if (!presenter.isPublished()) {
+            if (!presenter.isPublished()) {
                 binding.empty.setText(R.string.section_not_published_yet);
             } else if (countFiles() == 0) {
                 binding.empty.setText(R.string.files_not_published_yet);
@@ -283,7 +283,7 @@ public class QuizSectionFragment extends BaseFragment implements QuizSectionView
     public void showContent() {
         // Every value is read anew from the stored section info, so each call reflects the latest
         // data.
-        binding.viewContentText.bindQuizState(presenter.isCompleted2(), presenter.isRetryable(), presenter.isLinkHidden(), presenter.getAdditionalAssessments(), presenter.getAttempts());
+        binding.viewContentText.bindQuizState(presenter.isCompleted(), presenter.isRetryable(), presenter.isLinkHidden(), presenter.getAdditionalAssessments(), presenter.getAttempts());
         binding.viewContentText.setAssessmentListener(this::onAssessmentClick);
         binding.viewContentText.setQuizLaunchListener(this::onQuizLaunchClick);
         binding.viewContentText.setQuizReportListener(this::onQuizReportClick);

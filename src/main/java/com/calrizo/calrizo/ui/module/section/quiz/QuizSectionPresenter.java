@@ -15,7 +15,7 @@ public interface QuizSectionPresenter extends Cancellable {
 
     int getSectionId();
 
-    boolean isPublished4();
+    boolean isPublished();
 
     int getAdditionalAssessments();
 
@@ -27,5 +27,5 @@ public interface QuizSectionPresenter extends Cancellable {
 
     int getAttempts();
 
-    boolean isCompleted2();
+    boolean isCompleted();
 }

@@ -88,7 +88,7 @@ public class QuizSectionPresenterImpl implements QuizSectionPresenter {
     }
 
     @Override
-    public boolean isPublished4() {
+    public boolean isPublished() {
         // Missing section info counts as published.
         return getSectionInfo() == null || getSectionInfo().isPublished();
     }
@@ -132,7 +132,7 @@ public class QuizSectionPresenterImpl implements QuizSectionPresenter {
     }
 
     @Override
-    public boolean isCompleted2() {
+    public boolean isCompleted() {
         return getSectionInfo() != null && getSectionInfo().isCompleted();
     }
 }
