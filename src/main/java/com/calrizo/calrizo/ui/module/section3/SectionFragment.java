@@ -127,7 +127,7 @@ public class SectionFragment extends FileListFragment implements SectionPresente
     }
 
     @Override
-    public void onStart2() {
+    public void onLoadingHidden() {
         hideRefreshing();
     }
 
@@ -261,7 +261,7 @@ public class SectionFragment extends FileListFragment implements SectionPresente
     }
 
     @Override
-    public void onStop2() {
+    public void onLoadingShown() {
         showRefreshing();
     }
 

@@ -101,7 +101,7 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
 
     @Override
     public void hideLoading() {
-        section.onStart2();
+        section.onLoadingHidden();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ContentActivity extends BaseModuleActivity<SharedFolderBinding> imp
 
     @Override
     public void showLoading() {
-        section.onStop2();
+        section.onLoadingShown();
     }
 
     @Override

@@ -6,19 +6,19 @@ public interface Listener {
      */
     Listener NONE = new Listener() {
         @Override
-        public void onStart2() {
+        public void onLoadingHidden() {
 
         }
 
         @Override
-        public void onStop2() {
+        public void onLoadingShown() {
 
         }
     };
 
-    void onStart2();
+    void onLoadingHidden();
 
-    void onStop2();
+    void onLoadingShown();
 
 
 }
