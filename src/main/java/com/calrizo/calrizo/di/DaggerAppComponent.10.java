@@ -213,7 +213,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GroupUserIdDeleter> groupUserIdDeleterProvider;
 
-  private Provider<AuthSession> preferencesProvider2;
+  private Provider<AuthSession> authSessionProvider;
 
   private Provider<GroupsApi> groupsApiProvider;
 
@@ -406,42 +406,42 @@ public final class DaggerAppComponent implements AppComponent {
 
     /**
      * Every inject helper in this class follows one pattern. The factory builds the object first,
-     * then AuthSessionInjector sets the session from preferencesProvider2, and the same instance
+     * then AuthSessionInjector sets the session from authSessionProvider, and the same instance
      * is returned. The provider is queried once per object, at build time, so two objects built at
      * different moments may each get a different provider result.
      */
     private FileListTask injectFileListStore(FileListTask instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
     private NoteSync injectNoteStore(NoteSync instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
     private NoteListSync injectNoteListStore(NoteListSync instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
     private FolderTaskImpl injectFolderStore(FolderTaskImpl instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
     private GroupFolderStore injectGroupStore(GroupFolderStore instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
     private RootIdCache injectFileCache(RootIdCache instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
     private FileTaskSourceImpl injectFileSync(FileTaskSourceImpl instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -454,7 +454,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private UploadStore injectUploadStore(UploadStore instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -464,7 +464,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DownloadStore injectDownloadStore(DownloadStore instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -476,7 +476,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SyncTask injectTaskStore(SyncTask instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -490,7 +490,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ModuleRootIdRequest injectRequestStore(ModuleRootIdRequest instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -499,7 +499,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ModuleStore injectModuleStore(ModuleStore instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -514,7 +514,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ModuleRootIdFetchHandler injectSyncRepository(ModuleRootIdFetchHandler instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -527,7 +527,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ModuleRepository injectModuleRepository(ModuleRepository instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -536,7 +536,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private QuizSource injectModuleSource(QuizSource instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -549,7 +549,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private GroupStore injectGroupRepository(GroupStore instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -558,7 +558,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private TaskRepository injectTaskRepository(TaskRepository instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -571,7 +571,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FolderSettings injectFolderSettings(FolderSettings instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -580,7 +580,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SettingsStore injectSettingsStore(SettingsStore instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -599,7 +599,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MediaStore injectNoteSourceStore(MediaStore instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -681,7 +681,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private GroupRootIdHandler injectGroupSource(GroupRootIdHandler instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -694,7 +694,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private NodeActionHandler injectNoteListSource(NodeActionHandler instance) {
-      AuthSessionInjector.inject(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      AuthSessionInjector.inject(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 

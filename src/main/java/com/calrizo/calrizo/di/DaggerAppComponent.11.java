@@ -61,7 +61,7 @@ public final class DaggerAppComponent implements AppComponent {
      * Supplies AuthSession. Every repository built here gets it, either as a factory argument or
      * by member injection after construction.
      */
-    private Provider<com.calrizo.calrizo.auth.session.AuthSession> preferencesProvider2;
+    private Provider<com.calrizo.calrizo.auth.session.AuthSession> authSessionProvider;
 
     private Provider<com.calrizo.calrizo.network.api.files.FilesService> filesServiceProvider;
 
@@ -167,7 +167,7 @@ public final class DaggerAppComponent implements AppComponent {
          * through its factory.
          */
         private com.calrizo.calrizo.data.interactor.schedule.ScheduleRepository injectSessionProvider(com.calrizo.calrizo.data.interactor.schedule.ScheduleRepository instance) {
-            com.calrizo.calrizo.data.interactor.BaseRepositoryInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
+            com.calrizo.calrizo.data.interactor.BaseRepositoryInjector.injectAuthSession(instance, DaggerAppComponent.this.authSessionProvider.get());
             return instance;
         }
 
@@ -212,7 +212,7 @@ public final class DaggerAppComponent implements AppComponent {
         private com.calrizo.calrizo.data.interactor.moduledetails.ModuleDetailsRepository createModuleDetailsRepository() {
             // Unlike the schedule and delete repositories, this one gets both the API and the
             // session as factory arguments, so no member injection follows.
-            return com.calrizo.calrizo.data.interactor.moduledetails.ModuleDetailsRepositoryFactory.create(DaggerAppComponent.this.apiServiceProvider.get(), DaggerAppComponent.this.preferencesProvider2.get());
+            return com.calrizo.calrizo.data.interactor.moduledetails.ModuleDetailsRepositoryFactory.create(DaggerAppComponent.this.apiServiceProvider.get(), DaggerAppComponent.this.authSessionProvider.get());
         }
 
         private com.calrizo.calrizo.data.interactor.moduledetails.ModuleDetailsInteractor createModuleDetailsHelper() {
@@ -349,7 +349,7 @@ public final class DaggerAppComponent implements AppComponent {
         private com.calrizo.calrizo.data.interactor.participants.ParticipantsRepository createParticipantsRepository() {
             // This shares the ModuleUsersApi and AuthSession providers with the module details and
             // modules repositories.
-            return com.calrizo.calrizo.data.interactor.participants.ParticipantsRepositoryFactory.create(DaggerAppComponent.this.apiServiceProvider.get(), DaggerAppComponent.this.preferencesProvider2.get());
+            return com.calrizo.calrizo.data.interactor.participants.ParticipantsRepositoryFactory.create(DaggerAppComponent.this.apiServiceProvider.get(), DaggerAppComponent.this.authSessionProvider.get());
         }
 
         private com.calrizo.calrizo.data.interactor.participants.ParticipantsInteractor createParticipantsHelper() {
@@ -402,11 +402,11 @@ public final class DaggerAppComponent implements AppComponent {
         private com.calrizo.calrizo.data.interactor.modules.ModulesRepository createModulesRepository() {
             // The modules repository draws on ModuleUsersApi, while the user modules repository
             // below draws on UserApi. Both receive the same AuthSession provider.
-            return com.calrizo.calrizo.data.interactor.modules.ModulesRepositoryFactory.create(DaggerAppComponent.this.apiServiceProvider.get(), DaggerAppComponent.this.preferencesProvider2.get());
+            return com.calrizo.calrizo.data.interactor.modules.ModulesRepositoryFactory.create(DaggerAppComponent.this.apiServiceProvider.get(), DaggerAppComponent.this.authSessionProvider.get());
         }
 
         private com.calrizo.calrizo.data.interactor.user.UserModulesRepository createModulesApiHelper() {
-            return com.calrizo.calrizo.data.interactor.user.UserModulesRepositoryFactory.create(DaggerAppComponent.this.userApiProvider.get(), DaggerAppComponent.this.preferencesProvider2.get());
+            return com.calrizo.calrizo.data.interactor.user.UserModulesRepositoryFactory.create(DaggerAppComponent.this.userApiProvider.get(), DaggerAppComponent.this.authSessionProvider.get());
         }
 
         private com.calrizo.calrizo.data.interactor.user.UserModulesInteractor createModulesDataSource() {
@@ -455,7 +455,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private com.calrizo.calrizo.data.interactor.user.ProfileRepository createProfileRepository() {
             // Shares the UserApi provider with the user modules repository in LoadModulesInjector.
-            return com.calrizo.calrizo.data.interactor.user.ProfileRepositoryFactory.create(DaggerAppComponent.this.userApiProvider.get(), DaggerAppComponent.this.preferencesProvider2.get());
+            return com.calrizo.calrizo.data.interactor.user.ProfileRepositoryFactory.create(DaggerAppComponent.this.userApiProvider.get(), DaggerAppComponent.this.authSessionProvider.get());
         }
 
         private com.calrizo.calrizo.data.interactor.user.ProfileInteractor createProfileHelper() {
@@ -496,7 +496,7 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         private com.calrizo.calrizo.data.interactor.files.delete.DeleteFileRepository injectSessionProvider(com.calrizo.calrizo.data.interactor.files.delete.DeleteFileRepository instance) {
-            com.calrizo.calrizo.data.interactor.BaseRepositoryInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
+            com.calrizo.calrizo.data.interactor.BaseRepositoryInjector.injectAuthSession(instance, DaggerAppComponent.this.authSessionProvider.get());
             return instance;
         }
 

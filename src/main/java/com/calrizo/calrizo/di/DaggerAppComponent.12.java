@@ -148,7 +148,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<NetworkStateChecker> networkStateCheckerProvider;
 
-    private Provider<AuthSession> preferencesProvider2;
+    private Provider<AuthSession> authSessionProvider;
 
     private Provider<TokenApi> tokenApiProvider;
 
@@ -216,7 +216,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private FilePreviewActivity injectFilePreviewActivity(FilePreviewActivity instance) {
             BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
-            BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
+            BaseActivityInjector.injectAuthManager(instance, authSessionProvider.get());
             BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
             PresenterInjector.injectPresenter(instance, createFilePreviewPresenter());
             return instance;

@@ -28,7 +28,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<com.calrizo.calrizo.group.TokenApi> tokenApiProvider;
 
-  private Provider<com.calrizo.calrizo.auth.session.AuthSession> preferencesProvider2;
+  private Provider<com.calrizo.calrizo.auth.session.AuthSession> authSessionProvider;
 
   private Provider<com.calrizo.calrizo.userprofile.ProfileApi> profileApiProvider;
 
@@ -73,7 +73,7 @@ public final class DaggerAppComponent implements AppComponent {
      * the factory call in createProfileDataSource.
      */
     private com.calrizo.calrizo.data.local.profile.ProfileDataSource injectProfileDataSource(com.calrizo.calrizo.data.local.profile.ProfileDataSource instance) {
-      com.calrizo.calrizo.data.local.BaseDataSourceInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.data.local.BaseDataSourceInjector.injectAuthSession(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -96,7 +96,7 @@ public final class DaggerAppComponent implements AppComponent {
      * never share them.
      */
     private com.calrizo.calrizo.ui.profile.settings.ProfileSettingsPresenter createProfileOverviewModule() {
-      return com.calrizo.calrizo.ui.profile.settings.ProfileSettingsPresenterFactory.create(com.calrizo.calrizo.ui.profile.settings.ProfileSettingsModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.appSettingsProvider.get(), createProfileAuthenticator(), createProfileRepository());
+      return com.calrizo.calrizo.ui.profile.settings.ProfileSettingsPresenterFactory.create(com.calrizo.calrizo.ui.profile.settings.ProfileSettingsModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.authSessionProvider.get(), DaggerAppComponent.this.appSettingsProvider.get(), createProfileAuthenticator(), createProfileRepository());
     }
 
     private com.calrizo.calrizo.ui.profile.settings.ProfileSettingsContract createProfileOverviewPresenter() {
@@ -109,7 +109,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.calrizo.calrizo.ui.profile.settings.ProfileSettingsFragment injectProfileOverviewView(
         com.calrizo.calrizo.ui.profile.settings.ProfileSettingsFragment instance) {
-      com.calrizo.calrizo.base.ActivityMembersInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.base.ActivityMembersInjector.injectAuthSession(instance, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.ui.profile.settings.ProfileSettingsFragment_MembersInjector.injectPresenter(instance, createProfileOverviewPresenter());
       return instance;
     }
@@ -138,7 +138,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The client is built from the UserApi held in userApiProvider plus the auth session.
      */
     private com.calrizo.calrizo.data.local.profile.ProfileApiClient createProfileApiClient() {
-      return com.calrizo.calrizo.data.local.profile.ProfileApiClientFactory.create(DaggerAppComponent.this.userApiProvider.get(), DaggerAppComponent.this.preferencesProvider2.get());
+      return com.calrizo.calrizo.data.local.profile.ProfileApiClientFactory.create(DaggerAppComponent.this.userApiProvider.get(), DaggerAppComponent.this.authSessionProvider.get());
     }
 
     private com.calrizo.calrizo.data.local.profile.ProfileRemoteSource createProfileRemoteSource() {
@@ -152,7 +152,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.calrizo.calrizo.ui.profile.edit.ProfileEditPresenter createProfileEditModel() {
-      return com.calrizo.calrizo.ui.profile.edit.ProfileEditPresenterFactory.create(com.calrizo.calrizo.ui.profile.edit.ProfileEditModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.preferencesProvider2.get(), createProfileRemoteSource(), createProfileCache());
+      return com.calrizo.calrizo.ui.profile.edit.ProfileEditPresenterFactory.create(com.calrizo.calrizo.ui.profile.edit.ProfileEditModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.authSessionProvider.get(), createProfileRemoteSource(), createProfileCache());
     }
 
     private Object createProfileEditPresenter() {
@@ -161,7 +161,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.calrizo.calrizo.ui.profile.edit.ProfileEditFragment injectProfileEditView(
         com.calrizo.calrizo.ui.profile.edit.ProfileEditFragment instance) {
-      com.calrizo.calrizo.base.ActivityMembersInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.base.ActivityMembersInjector.injectAuthSession(instance, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.ui.profile.edit.ProfileEditFragment_MembersInjector.injectPresenter(instance, createProfileEditPresenter());
       return instance;
     }
@@ -189,7 +189,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.calrizo.calrizo.ui.profile.details.ProfileDetailsFragment injectProfileDetailsView(
         com.calrizo.calrizo.ui.profile.details.ProfileDetailsFragment instance) {
-      com.calrizo.calrizo.base.ActivityMembersInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.base.ActivityMembersInjector.injectAuthSession(instance, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.ui.profile.details.ProfileDetailsFragment_MembersInjector.injectPresenter(instance, createProfileDetailsPresenter());
       return instance;
     }
@@ -214,7 +214,7 @@ public final class DaggerAppComponent implements AppComponent {
     private com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordPresenter createChangePasswordModel() {
       // Unlike the other profile screens, the view is the last argument here. Keep this order in
       // step with ChangePasswordPresenterFactory.create.
-      return com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordPresenterFactory.create(DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.passwordChangeApiProvider.get(), DaggerAppComponent.this.calriZoApiProvider.get(), com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule_ProvideViewFactory.provideView(module));
+      return com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordPresenterFactory.create(DaggerAppComponent.this.authSessionProvider.get(), DaggerAppComponent.this.passwordChangeApiProvider.get(), DaggerAppComponent.this.calriZoApiProvider.get(), com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule_ProvideViewFactory.provideView(module));
     }
 
     private Object createChangePasswordPresenter() {
@@ -223,7 +223,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordFragment injectChangePasswordView(
         com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordFragment instance) {
-      com.calrizo.calrizo.base.ActivityMembersInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.base.ActivityMembersInjector.injectAuthSession(instance, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordFragment_MembersInjector.injectPresenter(instance, createChangePasswordPresenter());
       return instance;
     }
@@ -247,7 +247,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewPresenter createProfileOverviewRepository() {
-      return com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewPresenterFactory.create(com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.appSettingsProvider.get());
+      return com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewPresenterFactory.create(com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewModule_ProvideViewFactory.provideView(module), DaggerAppComponent.this.authSessionProvider.get(), DaggerAppComponent.this.appSettingsProvider.get());
     }
 
     private com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewContract createProfileOverviewPresenterFactory() {
@@ -256,7 +256,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewFragment injectProfileOverviewScreen(
         com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewFragment instance) {
-      com.calrizo.calrizo.base.ActivityMembersInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.base.ActivityMembersInjector.injectAuthSession(instance, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewFragment_MembersInjector.injectPresenter(instance, createProfileOverviewPresenterFactory());
       return instance;
     }
@@ -391,7 +391,7 @@ public final class DaggerAppComponent implements AppComponent {
       com.calrizo.calrizo.api.ApiPresenterInjector.injectCalriZoApi(instance, DaggerAppComponent.this.calriZoApiProvider.get());
       com.calrizo.calrizo.api.ApiPresenterInjector.injectEduSearchApi(instance, DaggerAppComponent.this.eduSearchApiProvider.get());
       com.calrizo.calrizo.api.ApiPresenterInjector.injectTokenApi(instance, DaggerAppComponent.this.tokenApiProvider.get());
-      com.calrizo.calrizo.api.ApiPresenterInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.api.ApiPresenterInjector.injectAuthSession(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -441,7 +441,7 @@ public final class DaggerAppComponent implements AppComponent {
       com.calrizo.calrizo.api.ApiPresenterInjector.injectCalriZoApi(instance, DaggerAppComponent.this.calriZoApiProvider.get());
       com.calrizo.calrizo.api.ApiPresenterInjector.injectEduSearchApi(instance, DaggerAppComponent.this.eduSearchApiProvider.get());
       com.calrizo.calrizo.api.ApiPresenterInjector.injectTokenApi(instance, DaggerAppComponent.this.tokenApiProvider.get());
-      com.calrizo.calrizo.api.ApiPresenterInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.api.ApiPresenterInjector.injectAuthSession(instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -449,7 +449,7 @@ public final class DaggerAppComponent implements AppComponent {
         com.calrizo.calrizo.ui.module.details.ModuleOverviewFragment instance) {
       // The auth session and presenter are set synchronously, so the fragment must be passed to
       // onFragmentReady before it uses either.
-      com.calrizo.calrizo.base.ActivityMembersInjector.injectAuthSession(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.base.ActivityMembersInjector.injectAuthSession(instance, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.ui.module.details.ModuleOverviewFragment_MembersInjector.injectPresenter(instance, createModuleViewModel());
       return instance;
     }

@@ -187,7 +187,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Supplies AuthSession. Every shown inject path sets it on the fragment or activity before the
    * presenter is created and injected.
    */
-  private Provider<AuthSession> preferencesProvider2;
+  private Provider<AuthSession> authSessionProvider;
   private Provider<GroupSaver> groupSaverProvider;
   private Provider<GroupIdDeleter> groupIdDeleterProvider;
   private Provider<GroupsApi> groupsApiProvider;
@@ -457,7 +457,7 @@ public final class DaggerAppComponent implements AppComponent {
      * returned so the call can be chained.
      */
     private OptionsFragment injectOptionsFragment(OptionsFragment fragment) {
-      BaseFragmentInjector.injectAuthSession(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseFragmentInjector.injectAuthSession(fragment, DaggerAppComponent.this.authSessionProvider.get());
       OptionsFragmentInjector.injectPresenter(fragment, optionsPresenter());
       return fragment;
     }
@@ -505,7 +505,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The auth session is set before the presenter, as in every other fragment path here.
      */
     private ThreadFragment injectThreadFragment(ThreadFragment fragment) {
-      BaseFragmentInjector.injectAuthSession(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseFragmentInjector.injectAuthSession(fragment, DaggerAppComponent.this.authSessionProvider.get());
       ThreadFragmentInjector.injectPresenter(fragment, threadPresenter());
       return fragment;
     }

@@ -225,7 +225,7 @@ public final class DaggerAppComponent implements AppComponent {
    * This holds an AuthSession, whatever its name says. Every injection in this class hands it to
    * the activity, base activity or session injector.
    */
-  private Provider<AuthSession> preferencesProvider2;
+  private Provider<AuthSession> authSessionProvider;
 
   private Provider<UploadWorker> uploadWorkerProvider;
 
@@ -277,7 +277,7 @@ public final class DaggerAppComponent implements AppComponent {
      * call.
      */
     private ConversationsFragment injectChatView(ConversationsFragment instance) {
-      ActivityMembersInjector.injectActivity(instance, ((AuthSession) DaggerAppComponent.this.preferencesProvider2.get()));
+      ActivityMembersInjector.injectActivity(instance, ((AuthSession) DaggerAppComponent.this.authSessionProvider.get()));
       ConversationsFragment_Injector.injectPresenter(instance, createChatViewModel());
       return instance;
     }
@@ -324,7 +324,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private SearchNodesHandler injectGroupFileSource(SearchNodesHandler instance) {
-      SessionInjector.injectSession(instance, (AuthSession) preferencesProvider2.get());
+      SessionInjector.injectSession(instance, (AuthSession) authSessionProvider.get());
       return instance;
     }
 
@@ -500,27 +500,27 @@ public final class DaggerAppComponent implements AppComponent {
      * session is set here, right after creation and before the instance is returned to its route.
      */
     private DeleteFileUseCaseImpl injectTaskSource(DeleteFileUseCaseImpl instance) {
-      SessionInjector.injectSession(instance, (AuthSession) preferencesProvider2.get());
+      SessionInjector.injectSession(instance, (AuthSession) authSessionProvider.get());
       return instance;
     }
 
     private GroupRootIdSyncer injectEventSource(GroupRootIdSyncer instance) {
-      SessionInjector.injectSession(instance, (AuthSession) preferencesProvider2.get());
+      SessionInjector.injectSession(instance, (AuthSession) authSessionProvider.get());
       return instance;
     }
 
     private SharedRootIdSyncer injectUserSource(SharedRootIdSyncer instance) {
-      SessionInjector.injectSession(instance, (AuthSession) preferencesProvider2.get());
+      SessionInjector.injectSession(instance, (AuthSession) authSessionProvider.get());
       return instance;
     }
 
     private SiteNodeFetcherImpl injectMediaSource(SiteNodeFetcherImpl instance) {
-      SessionInjector.injectSession(instance, (AuthSession) preferencesProvider2.get());
+      SessionInjector.injectSession(instance, (AuthSession) authSessionProvider.get());
       return instance;
     }
 
     private ModuleRootIdFetchHandler injectGroupOverviewMessageSource(ModuleRootIdFetchHandler instance) {
-      SessionInjector.injectSession(instance, (AuthSession) preferencesProvider2.get());
+      SessionInjector.injectSession(instance, (AuthSession) authSessionProvider.get());
       return instance;
     }
 
@@ -534,7 +534,7 @@ public final class DaggerAppComponent implements AppComponent {
      * while building it leaves the session already set on the view.
      */
     private GroupOverviewView injectGroupOverviewView(GroupOverviewView instance) {
-      ActivityMembersInjector.injectActivity(instance, (AuthSession) preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(instance, (AuthSession) authSessionProvider.get());
       GroupOverviewViewBinder.bind(instance, createGroupOverviewPresenter());
       return instance;
     }

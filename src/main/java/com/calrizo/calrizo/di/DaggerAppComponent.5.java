@@ -170,7 +170,7 @@ public final class DaggerAppComponent implements AppComponent {
     private Provider<Context> contextProvider2;
     private Provider<NetworkStateChecker> networkStateCheckerProvider;
     private Provider<CalriZoApi> calriZoApiProvider;
-    private Provider<AuthSession> preferencesProvider2;
+    private Provider<AuthSession> authSessionProvider;
     private Provider<EduSearchApi> eduSearchApiProvider;
     private Provider<ContentSyncRepository> contentSyncRepositoryProvider;
     private Provider<TokenApi> tokenApiProvider;
@@ -211,7 +211,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseUserActivity_MembersInjector.injectSettings(arg0,
                             (AppSettings) appSettingsProvider.get());
             BaseUserActivity_MembersInjector.injectAuthManager(arg0,
-                            (AuthSession) preferencesProvider2.get());
+                            (AuthSession) authSessionProvider.get());
             BaseUserActivity_MembersInjector.injectRepository(arg0,
                             (ProfileApi) profileApiProvider.get());
             ModuleGradesActivity_MembersInjector.injectModule(arg0,
@@ -278,14 +278,14 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
         /**
-         * One GradesFragment injection reads preferencesProvider2 five times: here, in
+         * One GradesFragment injection reads authSessionProvider five times: here, in
          * newGradesPresenter, once for each of the two remote repositories, and once for the data
          * source in injectScoreSync. Whether these are one AuthSession depends on how that
          * provider is scoped.
          */
         private GradesFragment injectGradesView(GradesFragment arg0) {
             BaseUserFragment_MembersInjector.injectAuthManager(arg0,
-                            (AuthSession) preferencesProvider2.get());
+                            (AuthSession) authSessionProvider.get());
             GradesFragment_MembersInjector.injectSetModel(arg0,
                             newGradesViewModel());
             return arg0;
@@ -310,7 +310,7 @@ public final class DaggerAppComponent implements AppComponent {
                                             GradesModule_ProvideCoordinatorFactory.proxyProvideCoordinator(this.gradesModule),
                                             newGradeRemoteSource(),
                                             newGradeRepositoryFactory(),
-                                            (AuthSession) preferencesProvider2.get());
+                                            (AuthSession) authSessionProvider.get());
         }
 
         /**
@@ -390,7 +390,7 @@ public final class DaggerAppComponent implements AppComponent {
             ContentSyncRepositoryImpl_MembersInjector.injectCache(arg0,
                             (TokenApi) tokenApiProvider.get());
             ContentSyncRepositoryImpl_MembersInjector.injectPreferences(arg0,
-                            (AuthSession) preferencesProvider2.get());
+                            (AuthSession) authSessionProvider.get());
             return arg0;
         }
 
@@ -484,7 +484,7 @@ public final class DaggerAppComponent implements AppComponent {
             ContentSyncRepositoryImpl_MembersInjector.injectCache(arg0,
                             (TokenApi) tokenApiProvider.get());
             ContentSyncRepositoryImpl_MembersInjector.injectPreferences(arg0,
-                            (AuthSession) preferencesProvider2.get());
+                            (AuthSession) authSessionProvider.get());
             return arg0;
         }
     }
@@ -507,7 +507,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private EditorActivity injectEditor(EditorActivity arg0) {
             BaseUserFragment_MembersInjector.injectAuthManager(arg0,
-                            (AuthSession) preferencesProvider2.get());
+                            (AuthSession) authSessionProvider.get());
             EditorActivity_MembersInjector.injectPresenter(arg0,
                             newEditorPresenter());
             return arg0;
@@ -548,7 +548,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private ViewActivity injectViewPresenter(ViewActivity arg0) {
             BaseUserFragment_MembersInjector.injectAuthManager(arg0,
-                            (AuthSession) preferencesProvider2.get());
+                            (AuthSession) authSessionProvider.get());
             ViewActivity_MembersInjector.injectPresenter(arg0,
                             newViewState());
             return arg0;
@@ -589,7 +589,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private OfficeActivity injectOfficeView(OfficeActivity arg0) {
             BaseUserFragment_MembersInjector.injectAuthManager(arg0,
-                            (AuthSession) preferencesProvider2.get());
+                            (AuthSession) authSessionProvider.get());
             OfficeActivity_MembersInjector.injectPresenter(arg0,
                             newOfficePresenter());
             return arg0;
@@ -627,7 +627,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseUserActivity_MembersInjector.injectSettings(arg0,
                             (AppSettings) appSettingsProvider.get());
             BaseUserActivity_MembersInjector.injectAuthManager(arg0,
-                            (AuthSession) preferencesProvider2.get());
+                            (AuthSession) authSessionProvider.get());
             BaseUserActivity_MembersInjector.injectRepository(arg0,
                             (ProfileApi) profileApiProvider.get());
             QuizWebViewActivity_MembersInjector.injectSectionProvider(arg0,
@@ -669,7 +669,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseUserActivity_MembersInjector.injectSettings(arg0,
                             (AppSettings) appSettingsProvider.get());
             BaseUserActivity_MembersInjector.injectAuthManager(arg0,
-                            (AuthSession) preferencesProvider2.get());
+                            (AuthSession) authSessionProvider.get());
             BaseUserActivity_MembersInjector.injectRepository(arg0,
                             (ProfileApi) profileApiProvider.get());
             ScormWebViewActivity_MembersInjector.setCourse(arg0,
@@ -717,7 +717,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseUserActivity_MembersInjector.injectSettings(arg0,
                             (AppSettings) appSettingsProvider.get());
             BaseUserActivity_MembersInjector.injectAuthManager(arg0,
-                            (AuthSession) preferencesProvider2.get());
+                            (AuthSession) authSessionProvider.get());
             BaseUserActivity_MembersInjector.injectRepository(arg0,
                             (ProfileApi) profileApiProvider.get());
             ContentActivity_MembersInjector.injectPresenter(arg0,
@@ -783,7 +783,7 @@ public final class DaggerAppComponent implements AppComponent {
             BaseUserActivity_MembersInjector.injectSettings(arg0,
                             (AppSettings) appSettingsProvider.get());
             BaseUserActivity_MembersInjector.injectAuthManager(arg0,
-                            (AuthSession) preferencesProvider2.get());
+                            (AuthSession) authSessionProvider.get());
             BaseUserActivity_MembersInjector.injectRepository(arg0,
                             (ProfileApi) profileApiProvider.get());
             InboxActivity_MembersInjector.injectPresenter(arg0,

@@ -178,7 +178,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<TokenApi> tokenApiProvider;
 
-  private Provider<AuthSession> preferencesProvider2;
+  private Provider<AuthSession> authSessionProvider;
 
   private Provider<CommunityApi> apiServiceProvider2;
 
@@ -255,14 +255,14 @@ public final class DaggerAppComponent implements AppComponent {
       // from AuthSession, preferences from ProfileApi), then the screen's own delegate. This
       // follows the superclass-before-subclass order of member injection.
       BaseActivity_MembersInjector.injectSession(instance, appSettingsProvider.get());
-      BaseActivity_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
+      BaseActivity_MembersInjector.injectSessionRepo(instance, authSessionProvider.get());
       BaseActivity_MembersInjector.injectPreferences(instance, profileApiProvider.get());
       FilterActivity_MembersInjector.injectDelegate(instance, provideFilterDelegate());
       return instance;
     }
 
     private FilterFields injectFilterSource(FilterFields instance) {
-      BaseRepository_MembersInjector.injectUser(instance, preferencesProvider2.get());
+      BaseRepository_MembersInjector.injectUser(instance, authSessionProvider.get());
       return instance;
     }
 
@@ -309,7 +309,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The AuthSession reaches MembersLoaderImpl twice: once through the constructor and again
       // through injectUser below. Each comes from a separate get() call, and whether both are the
       // same object depends on how that provider is scoped.
-      MembersLoaderImpl membersLoaderImpl = MembersLoaderImpl_Factory.newMembersLoaderImpl(apiServiceProvider2.get(), preferencesProvider2.get());
+      MembersLoaderImpl membersLoaderImpl = MembersLoaderImpl_Factory.newMembersLoaderImpl(apiServiceProvider2.get(), authSessionProvider.get());
       injectMembersImpl(membersLoaderImpl);
       return membersLoaderImpl;
     }
@@ -329,7 +329,7 @@ public final class DaggerAppComponent implements AppComponent {
      * built at this point.
      */
     private CommunityFragment injectCommunityFragment(CommunityFragment instance) {
-      BaseFragment_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
+      BaseFragment_MembersInjector.injectSessionRepo(instance, authSessionProvider.get());
       CommunityFragment_MembersInjector.injectDelegate(instance, provideCommunityPresenterImpl());
       return instance;
     }
@@ -343,12 +343,12 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MembersLoaderImpl injectMembersImpl(MembersLoaderImpl instance) {
-      BaseRepository_MembersInjector.injectUser(instance, preferencesProvider2.get());
+      BaseRepository_MembersInjector.injectUser(instance, authSessionProvider.get());
       return instance;
     }
 
     private FilterFields injectFilterSource(FilterFields instance) {
-      BaseRepository_MembersInjector.injectUser(instance, preferencesProvider2.get());
+      BaseRepository_MembersInjector.injectUser(instance, authSessionProvider.get());
       return instance;
     }
   }
@@ -378,11 +378,11 @@ public final class DaggerAppComponent implements AppComponent {
      * built on top of it.
      */
     private QuizSectionModel provideModule() {
-      return QuizSectionModule_ProvideModuleFactory.proxyProvideModule(QuizSectionModule_ProvideFeeds$app_prodReleaseFactory.proxyProvideFeeds$app_prodRelease(module), QuizSectionModule_ProvideResources$app_prodReleaseFactory.proxyProvideResources$app_prodRelease(module), preferencesProvider2.get());
+      return QuizSectionModule_ProvideModuleFactory.proxyProvideModule(QuizSectionModule_ProvideFeeds$app_prodReleaseFactory.proxyProvideFeeds$app_prodRelease(module), QuizSectionModule_ProvideResources$app_prodReleaseFactory.proxyProvideResources$app_prodRelease(module), authSessionProvider.get());
     }
 
     private QuizSectionView injectQuizSectionView(QuizSectionView instance) {
-      BaseFragment_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
+      BaseFragment_MembersInjector.injectSessionRepo(instance, authSessionProvider.get());
       QuizSectionView_MembersInjector.injectComponent(instance, providePresenter());
       return instance;
     }
@@ -418,7 +418,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private GlobalCalendarActivity injectCalendarActivity(GlobalCalendarActivity instance) {
       BaseActivity_MembersInjector.injectSession(instance, appSettingsProvider.get());
-      BaseActivity_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
+      BaseActivity_MembersInjector.injectSessionRepo(instance, authSessionProvider.get());
       BaseActivity_MembersInjector.injectPreferences(instance, profileApiProvider.get());
       GlobalCalendarActivity_MembersInjector.injectStatus(instance, provideCalendarModule());
       return instance;
@@ -470,7 +470,7 @@ public final class DaggerAppComponent implements AppComponent {
       // TenantRepository, the outer component's copy task and TenantService. The order must match
       // the factory's parameter list, and a swap goes unnoticed by the compiler only when the two
       // types are the same.
-      DashboardPresenter dashboardPresenter = DashboardPresenter_Factory.newDashboardPresenter(DashboardComponent_ProvideNavigatorFactory.proxyProvideNavigator(module), appSettingsProvider.get(), provideDataLoader(), provideDataSource(), provideTimeline(), preferencesProvider2.get(), provideNewsRepository(), provideTenantRepository(), DaggerAppComponent.this.provideCopyTask(), tenantServiceProvider.get());
+      DashboardPresenter dashboardPresenter = DashboardPresenter_Factory.newDashboardPresenter(DashboardComponent_ProvideNavigatorFactory.proxyProvideNavigator(module), appSettingsProvider.get(), provideDataLoader(), provideDataSource(), provideTimeline(), authSessionProvider.get(), provideNewsRepository(), provideTenantRepository(), DaggerAppComponent.this.provideCopyTask(), tenantServiceProvider.get());
       // The tracker is set by member injection after the constructor returns, so the presenter's
       // constructor never sees it. Anything that uses the tracker has to run later.
       injectDashboardPresenter(dashboardPresenter);
@@ -494,7 +494,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private MediaServiceRemoteSource provideRemoteSource() {
-      return MediaServiceRemoteSource_Factory.newMediaServiceRemoteSource(userApiProvider.get(), preferencesProvider2.get());
+      return MediaServiceRemoteSource_Factory.newMediaServiceRemoteSource(userApiProvider.get(), authSessionProvider.get());
     }
 
     private TenantRepositoryImpl provideTenantRepositoryImpl() {
@@ -526,7 +526,7 @@ public final class DaggerAppComponent implements AppComponent {
       BaseServices_MembersInjector.injectMAnalytics(instance, calriZoApiProvider.get());
       BaseServices_MembersInjector.injectSynchronise(instance, eduSearchApiProvider.get());
       BaseServices_MembersInjector.injectFileStore(instance, tokenApiProvider.get());
-      BaseServices_MembersInjector.injectSession(instance, preferencesProvider2.get());
+      BaseServices_MembersInjector.injectSession(instance, authSessionProvider.get());
       return instance;
     }
 
@@ -537,7 +537,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
       BaseActivity_MembersInjector.injectSession(instance, appSettingsProvider.get());
-      BaseActivity_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
+      BaseActivity_MembersInjector.injectSessionRepo(instance, authSessionProvider.get());
       BaseActivity_MembersInjector.injectPreferences(instance, profileApiProvider.get());
       DashboardActivity_MembersInjector.injectStatus(instance, provideDashboardModule());
       return instance;
@@ -628,7 +628,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DisposableFragment injectModule(DisposableFragment instance) {
-      BaseFragment_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
+      BaseFragment_MembersInjector.injectSessionRepo(instance, authSessionProvider.get());
       DisposableFragment_MembersInjector.injectDelegate(instance, providePresenter());
       return instance;
     }
@@ -664,7 +664,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private RecentFilesActivity injectRecentFilesActivity(RecentFilesActivity instance) {
       BaseActivity_MembersInjector.injectSession(instance, appSettingsProvider.get());
-      BaseActivity_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
+      BaseActivity_MembersInjector.injectSessionRepo(instance, authSessionProvider.get());
       BaseActivity_MembersInjector.injectPreferences(instance, profileApiProvider.get());
       RecentFilesActivity_MembersInjector.injectStatusPresenter(instance, provideRecentFilesPresenter());
       return instance;
@@ -705,7 +705,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FilterResultsFragment injectFilterResults(FilterResultsFragment instance) {
-      BaseFragment_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
+      BaseFragment_MembersInjector.injectSessionRepo(instance, authSessionProvider.get());
       FilterResultsFragment_MembersInjector.injectDelegate(instance, provideView());
       return instance;
     }
@@ -742,7 +742,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FilterOverview injectOverviewFragment(FilterOverview instance) {
-      BaseFragment_MembersInjector.injectSessionRepo(instance, preferencesProvider2.get());
+      BaseFragment_MembersInjector.injectSessionRepo(instance, authSessionProvider.get());
       FilterOverview_MembersInjector.injectPresenterImpl(instance, provideOverviewPresenter());
       return instance;
     }

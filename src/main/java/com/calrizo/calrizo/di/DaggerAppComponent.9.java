@@ -150,7 +150,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private SharedRootIdSyncer injectSharedRootIdSyncer(SharedRootIdSyncer instance) {
       AuthSessionInjector.injectAuthSession(
-          instance, DaggerAppComponent.this.preferencesProvider2.get());
+          instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -325,7 +325,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private FileListFragment injectFileListFragment(FileListFragment instance) {
       ActivityMembersInjector.injectActivity(
-          instance, DaggerAppComponent.this.preferencesProvider2.get());
+          instance, DaggerAppComponent.this.authSessionProvider.get());
       FileListPresenterBinder.bindPresenter(instance, fileListPresenter());
       return instance;
     }
@@ -341,32 +341,32 @@ public final class DaggerAppComponent implements AppComponent {
 
     private DeleteFileUseCaseImpl injectDeleteFileUseCaseImpl(DeleteFileUseCaseImpl instance) {
       AuthSessionInjector.injectAuthSession(
-          instance, DaggerAppComponent.this.preferencesProvider2.get());
+          instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
     private GroupRootIdSyncer injectGroupRootIdSyncer(GroupRootIdSyncer instance) {
       AuthSessionInjector.injectAuthSession(
-          instance, DaggerAppComponent.this.preferencesProvider2.get());
+          instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
     private ModuleRootIdFetchHandler injectModuleRootIdFetchHandler(
         ModuleRootIdFetchHandler instance) {
       AuthSessionInjector.injectAuthSession(
-          instance, DaggerAppComponent.this.preferencesProvider2.get());
+          instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
     private RootNodeFetcherImpl injectRootNodeFetcherImpl(RootNodeFetcherImpl instance) {
       AuthSessionInjector.injectAuthSession(
-          instance, DaggerAppComponent.this.preferencesProvider2.get());
+          instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
     private SiteNodeFetcherImpl injectSiteNodeFetcherImpl(SiteNodeFetcherImpl instance) {
       AuthSessionInjector.injectAuthSession(
-          instance, DaggerAppComponent.this.preferencesProvider2.get());
+          instance, DaggerAppComponent.this.authSessionProvider.get());
       return instance;
     }
 
@@ -412,7 +412,7 @@ public final class DaggerAppComponent implements AppComponent {
     private CollaborationActivity injectCollaborationActivity(CollaborationActivity instance) {
       BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
       BaseActivityInjector.injectAuthManager(
-          instance, DaggerAppComponent.this.preferencesProvider2.get());
+          instance, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(
           instance, DaggerAppComponent.this.profileApiProvider.get());
       CollaborationMembersInjector.injectPresenter(instance, collaborationPresenter());
@@ -489,7 +489,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Holds the AuthSession passed to every injectAuthSession, injectActivity and injectAuthManager
    * call.
    */
-  private Provider<AuthSession> preferencesProvider2;
+  private Provider<AuthSession> authSessionProvider;
 
   /**
    * The module fields are final, unlike the providers, so each module is fixed once the component

@@ -282,7 +282,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Supplies AuthSession. Every shown inject path sets it on the fragment or activity before the
    * presenter is created and injected.
    */
-  private Provider<AuthSession> preferencesProvider2;
+  private Provider<AuthSession> authSessionProvider;
   private Provider<NetworkStateChecker> networkStateCheckerProvider;
   private Provider<CalriZoApi> calriZoApiProvider;
   private Provider<EduSearchApi> eduSearchApiProvider;
@@ -398,27 +398,27 @@ public final class DaggerAppComponent implements AppComponent {
     // from Retrofit. The loop is broken by handing out empty DelegateFactory placeholders first
     // and filling them in below. Calling get() on a placeholder before its delegate is set throws
     // IllegalStateException, so nothing in this method may call get().
-    preferencesProvider2 = new DelegateFactory();
+    authSessionProvider = new DelegateFactory();
     refreshTokenApiProvider = new DelegateFactory();
-    okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam, tokenAuthenticatorProvider = TokenAuthenticatorFactory.create(contextProvider, refreshTokenApiProvider, preferencesProvider2)));
+    okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(networkModuleParam, tokenAuthenticatorProvider = TokenAuthenticatorFactory.create(contextProvider, refreshTokenApiProvider, authSessionProvider)));
     // One cached Retrofit.Builder is shared by every API service below; each service sets its base
     // URL on it before building (EduSearchApi only when the session has one).
     retrofitProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(networkModuleParam, okHttpClientProvider));
     calriZoApiProvider = DoubleCheck.provider(ApiServiceFactory.create(networkModuleParam, retrofitProvider));
     passwordChangeApiProvider = DoubleCheck.provider(AuthApiFactory.create(networkModuleParam, retrofitProvider));
     tokenApiProvider = DoubleCheck.provider(LoginApiFactory.create(networkModuleParam, retrofitProvider));
-    DelegateFactory.setDelegate(preferencesProvider2, DoubleCheck.provider(SettingsEditorFactory.create(settingsModuleParam, AuthSessionFactory.create(contextProvider, calriZoApiProvider))));
-    eduSearchApiProvider = DoubleCheck.provider(LoginServiceFactory.create(networkModuleParam, retrofitProvider, preferencesProvider2));
+    DelegateFactory.setDelegate(authSessionProvider, DoubleCheck.provider(SettingsEditorFactory.create(settingsModuleParam, AuthSessionFactory.create(contextProvider, calriZoApiProvider))));
+    eduSearchApiProvider = DoubleCheck.provider(LoginServiceFactory.create(networkModuleParam, retrofitProvider, authSessionProvider));
     DelegateFactory.setDelegate(refreshTokenApiProvider, DoubleCheck.provider(RefreshTokenApiFactory.create(networkModuleParam,
-        RefreshTokenRepositoryFactory.create(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2))));
+        RefreshTokenRepositoryFactory.create(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, authSessionProvider))));
     appSettingsProvider = DoubleCheck.provider(AppSettingsProviderFactory.create(settingsModuleParam, SharedPreferencesAppSettingsFactory.create(contextProvider)));
     loadingStateProvider = DoubleCheck.provider(com.calrizo.calrizo.ui.module.loading.LoadingStateProvider.create(new com.calrizo.calrizo.ui.module.loading.LoadingStateModule(), com.calrizo.calrizo.ui.module.loading.LoadingStateFactory.create()));
     tenantServiceProvider = DoubleCheck.provider(TenantServiceFactory.create(networkModuleParam,
-        TenantRepositoryFactory.create(appSettingsProvider, networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2)));
+        TenantRepositoryFactory.create(appSettingsProvider, networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, authSessionProvider)));
     userApiProvider = DoubleCheck.provider(UserApiFactory.create(networkModuleParam,
-        UserApiImpl_Factory.create(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2)));
+        UserApiImpl_Factory.create(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, authSessionProvider)));
     profileServiceProvider = DoubleCheck.provider(ProfileApiFactory.create(networkModuleParam,
-        com.calrizo.calrizo.profile.api.ProfileApiProvider.create(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2)));
+        com.calrizo.calrizo.profile.api.ProfileApiProvider.create(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, authSessionProvider)));
     profileApiProvider = DoubleCheck.provider(ProfileApiProvider.create(profileApiModuleParam, ProfileFetcherProvider.create(profileServiceProvider)));
     // One FilterController for the component, so the module list and its filter screen share the
     // filter state.
@@ -430,12 +430,12 @@ public final class DaggerAppComponent implements AppComponent {
     groupUserIdDeleterProvider = GroupUserApiProvider.create(groupRepositoryModuleParam, RealmGroupUserIdDeleterProvider.getInstance());
     groupUserSaverProvider = GroupsHelperProvider.create(groupRepositoryModuleParam, RealmGroupUserSaverProvider.getInstance());
     groupsApiProvider = GroupRepositoryProvider.create(groupRepositoryModuleParam, GroupRepositoryImplFactory.create(groupSaverProvider, groupIdDeleterProvider,
-        groupUserIdDeleterProvider, groupUserSaverProvider, networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2));
+        groupUserIdDeleterProvider, groupUserSaverProvider, networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, authSessionProvider));
     groupMembersProvider = GroupMembersModuleFactory.create(groupMembersModuleParam, GroupMembersImplFactory.create(groupsApiProvider,
-        GroupCacheProvider.create(groupRepositoryModuleParam, GroupUsersCleanerProvider.getInstance()), preferencesProvider2, appSettingsProvider));
+        GroupCacheProvider.create(groupRepositoryModuleParam, GroupUsersCleanerProvider.getInstance()), authSessionProvider, appSettingsProvider));
     bgServiceSettingsProvider = DoubleCheck.provider(com.calrizo.calrizo.data.settings.ServiceSettingsFactory.create(settingsModuleParam,
         (Provider) com.calrizo.calrizo.data.settings.ServiceSettingsImplFactory.create(contextProvider)));
-    bgFileApiProvider = new com.calrizo.calrizo.file.FileApiFactory(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, preferencesProvider2);
+    bgFileApiProvider = new com.calrizo.calrizo.file.FileApiFactory(networkStateCheckerProvider, calriZoApiProvider, eduSearchApiProvider, tokenApiProvider, authSessionProvider);
     // The subcomponent factory is not cached. Each get() returns a new factory object, and
     // each factory creates a separate subcomponent per service instance.
     myFirebaseMessagingServiceSubcomponentFactoryProvider = new Provider<MyFirebaseMessagingServiceSubcomponent.Builder>() {
@@ -459,7 +459,7 @@ public final class DaggerAppComponent implements AppComponent {
    * tenant service, user API, session, settings.
    */
   private TenantSetupManager tenantSetupManager() {
-    return new TenantSetupManager(refreshTokenApiProvider.get(), tenantServiceProvider.get(), userApiProvider.get(), preferencesProvider2.get(), appSettingsProvider.get());
+    return new TenantSetupManager(refreshTokenApiProvider.get(), tenantServiceProvider.get(), userApiProvider.get(), authSessionProvider.get(), appSettingsProvider.get());
   }
 
   /**
@@ -467,7 +467,7 @@ public final class DaggerAppComponent implements AppComponent {
    * application object. A second call to this method replaces both fields.
    */
   private CalriZoEduApp injectCalriZoEduApp(CalriZoEduApp app) {
-    CalriZoEduAppInjector.injectRepository(app, preferencesProvider2.get());
+    CalriZoEduAppInjector.injectRepository(app, authSessionProvider.get());
     CalriZoEduAppInjector.injectAndroidInjector(app, dispatchingAndroidInjectorOfObject());
     return app;
   }
@@ -520,7 +520,7 @@ public final class DaggerAppComponent implements AppComponent {
     ApiPresenterInjector.setSession(instance, calriZoApiProvider.get());
     ApiPresenterInjector.setUserStore(instance, eduSearchApiProvider.get());
     ApiPresenterInjector.setCache(instance, tokenApiProvider.get());
-    ApiPresenterInjector.setPreferences(instance, preferencesProvider2.get());
+    ApiPresenterInjector.setPreferences(instance, authSessionProvider.get());
     return instance;
   }
 
@@ -529,7 +529,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private com.calrizo.calrizo.g.g.tenant.TenantRepository configRepository() {
     return TenantRepositoryFactory.create(appSettingsProvider, networkStateCheckerProvider, calriZoApiProvider,
-        eduSearchApiProvider, tokenApiProvider, preferencesProvider2).get();
+        eduSearchApiProvider, tokenApiProvider, authSessionProvider).get();
   }
 
     private final class TenantInjectorImpl implements TenantInjector {
@@ -557,7 +557,7 @@ public final class DaggerAppComponent implements AppComponent {
         private TenantPresenter2 createTenantPresenterImpl() {
             return TenantPresenterFactory2.create(TenantViewFactory.getView(module),
                     createTenantRepository(),
-                    preferencesProvider2.get(),
+                    authSessionProvider.get(),
                     appSettingsProvider.get(),
                     createLogoutService(),
                     networkStateCheckerProvider.get(),
@@ -570,7 +570,7 @@ public final class DaggerAppComponent implements AppComponent {
          */
         private TenantActivity injectTenantMembers(TenantActivity instance) {
             BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
-            BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
+            BaseActivityInjector.injectAuthManager(instance, authSessionProvider.get());
             BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
             TenantMembersInjector.setPresenter(instance, createTenantPresenter());
             TenantMembersInjector.setApiService(instance, calriZoApiProvider.get());
@@ -615,7 +615,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ConfigActivity injectConfigActivity(ConfigActivity activity) {
       BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.profileApiProvider.get());
       ConfigActivityInjector.injectPresenter(activity, configPresenter());
       return activity;
@@ -650,7 +650,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final LoginWebModule module;
 
     private LoginWebFragment injectLoginWebFragment(LoginWebFragment fragment) {
-      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.authSessionProvider.get());
       LoginWebFragmentInjector.injectPresenter(fragment, loginPresenter());
       return fragment;
     }
@@ -707,7 +707,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private ResetPasswordActivity injectResetPasswordActivity(ResetPasswordActivity activity) {
       BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.profileApiProvider.get());
       ResetPasswordActivityInjector.injectPresenter(activity, getResetPasswordPresenter());
       return activity;
@@ -722,7 +722,7 @@ public final class DaggerAppComponent implements AppComponent {
      * main API, tenant set-up gateway, view.
      */
     private ResetPasswordPresenterImpl getResetPasswordPresenterImpl() {
-      return ResetPasswordPresenterFactory.createPresenter(DaggerAppComponent.this.preferencesProvider2.get(),
+      return ResetPasswordPresenterFactory.createPresenter(DaggerAppComponent.this.authSessionProvider.get(),
           DaggerAppComponent.this.passwordChangeApiProvider.get(), DaggerAppComponent.this.calriZoApiProvider.get(),
           DaggerAppComponent.this.tenantSetupGateway(), ViewFactory.provideView(resetPasswordModule));
     }
@@ -746,7 +746,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private SplashActivity injectSplashActivity(SplashActivity activity) {
       BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.profileApiProvider.get());
       SplashMembersInjector.injectPresenter(activity, getSplashPresenter());
       return activity;
@@ -759,7 +759,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SplashPresenterImpl getSplashPresenterImpl() {
       return new SplashPresenterImpl(SplashViewFactory.getView(splashModule),
           DaggerAppComponent.this.appSettingsProvider.get(),
-          DaggerAppComponent.this.preferencesProvider2.get());
+          DaggerAppComponent.this.authSessionProvider.get());
     }
 
     @Override
@@ -796,7 +796,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private GroupListActivity injectGroupListActivity(GroupListActivity activity) {
       BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.profileApiProvider.get());
       GroupListPresenterInjector.injectPresenter(activity, groupListPresenter());
       return activity;
@@ -847,7 +847,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private FilterModulesFragment injectFilterModulesFragment(FilterModulesFragment fragment) {
-      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.authSessionProvider.get());
       FilterPresenterBinder.setPresenter(fragment, filterPresenter());
       return fragment;
     }
@@ -894,19 +894,19 @@ public final class DaggerAppComponent implements AppComponent {
     private com.calrizo.calrizo.modulelist.ModuleListPresenterImpl moduleListPresenterImpl() {
       com.calrizo.calrizo.modulelist.ModuleListPresenterImpl impl = com.calrizo.calrizo.modulelist.PresenterFactory.create(
           com.calrizo.calrizo.modulelist.ModuleListViewFactory.provideView(module),
-          DaggerAppComponent.this.preferencesProvider2.get(), DaggerAppComponent.this.appSettingsProvider.get(),
+          DaggerAppComponent.this.authSessionProvider.get(), DaggerAppComponent.this.appSettingsProvider.get(),
           DaggerAppComponent.this.gradeBookDataSource(),
           injectApi(new com.calrizo.calrizo.domain.sync.modules.list.ModuleService()),
           new com.calrizo.calrizo.domain.sync.modules.list.ModuleCache(),
           new com.calrizo.calrizo.domain.sync.modules.list.FileCleaner(),
           DaggerAppComponent.this.filterControllerProvider.get());
-      com.calrizo.calrizo.modulelist.ModuleListPresenterInjector.injectSettings(impl, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.modulelist.ModuleListPresenterInjector.injectSettings(impl, DaggerAppComponent.this.authSessionProvider.get());
       return impl;
     }
 
     @Override
     public void injectMembers(com.calrizo.calrizo.modulelist.ModuleListFragment fragment) {
-      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.modulelist.ModuleListFragmentInjector.injectPresenter(fragment,
           com.calrizo.calrizo.modulelist.ModuleListPresenterFactory.providePresenter(module, moduleListPresenterImpl()));
     }
@@ -921,7 +921,7 @@ public final class DaggerAppComponent implements AppComponent {
       com.calrizo.calrizo.ui.chat.conversationlist.ConversationListModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.chat.conversationlist.ConversationsFragmentInjector.injectPresenter(fragment,
           new com.calrizo.calrizo.ui.chat.conversationlist.ConversationListPresenter(module.provideView(),
               conversationsRepository()));
@@ -934,7 +934,7 @@ public final class DaggerAppComponent implements AppComponent {
         new com.calrizo.calrizo.chat.conversations.ConversationsRepositoryImpl(
             injectApi(new com.calrizo.calrizo.chat.ChatApiImpl(calriZoApiProvider.get())),
             new com.calrizo.calrizo.domain.storage.chat.ConversationStore(),
-            appSettingsProvider.get(), preferencesProvider2.get()));
+            appSettingsProvider.get(), authSessionProvider.get()));
   }
 
   /**
@@ -946,7 +946,7 @@ public final class DaggerAppComponent implements AppComponent {
       com.calrizo.calrizo.ui.chat.conversations.ConversationsModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.chat.conversations.ConversationsFragmentPresenterInjector.injectPresenter(fragment,
           com.calrizo.calrizo.ui.chat.conversations.ConversationsModule_ProvidePresenterFactory.providePresenter(module,
               new com.calrizo.calrizo.ui.chat.conversations.ConversationsPresenterImpl(
@@ -965,7 +965,7 @@ public final class DaggerAppComponent implements AppComponent {
     Preconditions.checkNotNull(module);
     return activity -> {
       BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.recentfiles.RecentFilesPresenterInjector.injectPresenter(activity,
           com.calrizo.calrizo.ui.recentfiles.RecentPresenterFactory.providePresenter(module,
@@ -985,7 +985,7 @@ public final class DaggerAppComponent implements AppComponent {
     Preconditions.checkNotNull(module);
     return activity -> {
       BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarPresenterInjector.setPresenter(activity,
           com.calrizo.calrizo.ui.globalcalendar.GlobalCalendarPresenterFactory.create(module,
@@ -1002,7 +1002,7 @@ public final class DaggerAppComponent implements AppComponent {
       com.calrizo.calrizo.ui.officeview.webpreview.OfficeModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.officeview.webpreview.OfficePresenterInjector.injectPresenter(fragment,
           com.calrizo.calrizo.ui.officeview.webpreview.OfficePresenterFactory.providePresenterInstance(module,
               com.calrizo.calrizo.ui.officeview.webpreview.OfficePresenterProvider.create()));
@@ -1028,7 +1028,7 @@ public final class DaggerAppComponent implements AppComponent {
     com.calrizo.calrizo.api.ApiPresenterInjector.setSession(api, calriZoApiProvider.get());
     com.calrizo.calrizo.api.ApiPresenterInjector.setUserStore(api, eduSearchApiProvider.get());
     com.calrizo.calrizo.api.ApiPresenterInjector.setCache(api, tokenApiProvider.get());
-    com.calrizo.calrizo.api.ApiPresenterInjector.setPreferences(api, preferencesProvider2.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setPreferences(api, authSessionProvider.get());
     return api;
   }
 
@@ -1068,7 +1068,7 @@ public final class DaggerAppComponent implements AppComponent {
               new BroadcastManager(DaggerAppComponent.this.contextProvider.get()),
               new com.calrizo.calrizo.domain.repository.profile.ProfileRepository(DaggerAppComponent.this.profileServiceProvider.get()),
               new com.calrizo.calrizo.domain.repository.profile.ProfileMapper(),
-              DaggerAppComponent.this.preferencesProvider2.get(),
+              DaggerAppComponent.this.authSessionProvider.get(),
               translationsRepository(),
               new com.calrizo.calrizo.domain.repository.tenant.TenantRepository(DaggerAppComponent.this.tenantServiceProvider.get()),
               injectApi(new com.calrizo.calrizo.domain.repository.analytics.AnalyticsTrackerImpl()),
@@ -1080,7 +1080,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectMembers(com.calrizo.calrizo.ui.dashboard.DashboardActivity activity) {
       BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.dashboard.DashboardActivityInjector.injectPresenter(activity,
           com.calrizo.calrizo.ui.dashboard.DashboardPresenterFactory.providePresenter(module, dashboardPresenterImpl()));
@@ -1118,7 +1118,7 @@ public final class DaggerAppComponent implements AppComponent {
     private VersionHistoryActivity injectVersionHistoryActivity(
         VersionHistoryActivity instance) {
       BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(instance, authSessionProvider.get());
       BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
       VersionHistoryActivityInjector.injectPresenter(instance,
           createVersionHistoryPresenter());
@@ -1159,7 +1159,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The session is injected before the presenter, as in every fragment component here.
      */
     private AddMembersFragment injectAddMembersFragment(AddMembersFragment instance) {
-      ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.presentation.groups.addmembers.AddMembersFragmentInjector.injectPresenter(instance, createAddMembersPresenter());
       return instance;
     }
@@ -1197,7 +1197,7 @@ public final class DaggerAppComponent implements AppComponent {
      * The session is injected before the presenter.
      */
     private GroupsFragment injectGroupsFragment(GroupsFragment instance) {
-      ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.authSessionProvider.get());
       GroupActionsPresenterInjector.injectPresenter(instance, createGroupsPresenter());
       return instance;
     }
@@ -1226,7 +1226,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final GroupMembersPresenterModule module;
 
     private GroupMembersFragment injectGroupMembersFragment(GroupMembersFragment fragment) {
-      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.authSessionProvider.get());
       GroupPresenterInjector.injectPresenter(fragment, groupMembersPresenter());
       return fragment;
     }
@@ -1283,7 +1283,7 @@ public final class DaggerAppComponent implements AppComponent {
     private SectionListFragment injectSectionListFragment(
         SectionListFragment instance) {
       ActivityMembersInjector.injectActivity(
-          instance, preferencesProvider2.get());
+          instance, authSessionProvider.get());
       // The view wraps the presenter from sectionListPresenter(), which is a new one on
       // every call.
       SectionListFragmentInjector.injectPresenter(instance, sectionListView());
@@ -1323,7 +1323,7 @@ public final class DaggerAppComponent implements AppComponent {
       // The three base-activity members are set before the presenter. Building the presenter
       // reads none of them, so this order is not relied on inside this method.
       com.calrizo.calrizo.base.BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
-      com.calrizo.calrizo.base.BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      com.calrizo.calrizo.base.BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.authSessionProvider.get());
       // The repository slot receives the ProfileApi supplied by profileApiProvider.
       com.calrizo.calrizo.base.BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.eventdetails.EventDetailsInjector.injectPresenter(instance, createEventDetailsHelper());
@@ -1429,7 +1429,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private GroupOverviewActivity injectGroupOverviewActivity(GroupOverviewActivity instance) {
       BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(instance, authSessionProvider.get());
       BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
 
       com.calrizo.calrizo.ui.groups.groupoverview.GroupOverviewPresenterInjector.injectPresenter(instance, createGroupOverviewPresenter());
@@ -1479,7 +1479,7 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private ChooseModuleFragment injectChooseModuleFragment(ChooseModuleFragment instance) {
-      ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.PresenterInjector.injectPresenter(instance, chooseModulePresenter());
       return instance;
     }
@@ -1489,7 +1489,7 @@ public final class DaggerAppComponent implements AppComponent {
       // injection. The positional order
       // of view, session, settings, mode and module id must match the constructor.
       return ChooseModulePresenterFactory.create(com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.ProvideViewFactory.provideView(module),
-          DaggerAppComponent.this.preferencesProvider2.get(),
+          DaggerAppComponent.this.authSessionProvider.get(),
           DaggerAppComponent.this.appSettingsProvider.get(),
           com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.ProvideModeFactory.provideMode(module),
           com.calrizo.calrizo.ui.module.fileactions.importfile.choosemodule.ProvideModuleIdFactory.provideModuleId(module));
@@ -1513,7 +1513,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   /** Gives a repository of the background services the session it reads its token from. */
   private <T extends com.calrizo.calrizo.domain.usecases.BaseRepository> T withSession(T repository) {
-    com.calrizo.calrizo.domain.usecases.BaseRepositoryInjector.injectAuthSession(repository, preferencesProvider2.get());
+    com.calrizo.calrizo.domain.usecases.BaseRepositoryInjector.injectAuthSession(repository, authSessionProvider.get());
     return repository;
   }
 
@@ -1607,7 +1607,7 @@ public final class DaggerAppComponent implements AppComponent {
             com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncerFactory.createSyncer(
                 com.calrizo.calrizo.bg.synchronize.autosync.AutoSyncServiceFactory.provideService(module),
                 new com.calrizo.calrizo.broadcast.BroadcastManager(contextProvider.get()), networkStateCheckerProvider.get(),
-                appSettingsProvider.get(), preferencesProvider2.get())));
+                appSettingsProvider.get(), authSessionProvider.get())));
   }
 
   /**
@@ -1669,7 +1669,7 @@ public final class DaggerAppComponent implements AppComponent {
     // Base-activity members first, then the grades module built for the intent's module id.
     return activity -> {
       BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.module.grades.ModuleGradesActivityInjector.injectModule(activity,
           com.calrizo.calrizo.ui.module.grades.GradesModule_ProvideGradesFactory.provideGrades(module,
@@ -1687,7 +1687,7 @@ public final class DaggerAppComponent implements AppComponent {
     Preconditions.checkNotNull(module);
     return service -> {
       service.api = injectApi(com.calrizo.calrizo.g.g.schedule.ScheduleApiImpl_Factory.newInstance());
-      service.session = preferencesProvider2.get();
+      service.session = authSessionProvider.get();
       service.broadcaster = new com.calrizo.calrizo.core.service.LocalBroadcaster(contextProvider.get());
     };
   }
@@ -1720,7 +1720,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.calrizo.calrizo.ui.module.more.MoreFragment fragment) {
-      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.ui.module.more.PresenterInjector.injectPresenter(fragment,
           com.calrizo.calrizo.ui.module.more.PresenterProvider.providePresenter(module, morePresenterImpl()));
     }
@@ -1734,7 +1734,7 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.bg.schedule.ScheduleComponent createScheduleTask(com.calrizo.calrizo.ui.module.schedule.ScheduleModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.module.schedule.ScheduleFragmentInjector.injectPresenter(fragment,
           com.calrizo.calrizo.ui.module.schedule.SchedulePresenterFactory.providePresenter(module,
               com.calrizo.calrizo.ui.module.schedule.SchedulePresenterFactoryImpl.createPresenter(
@@ -1754,7 +1754,7 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.module.section.quiz.QuizSectionInjector createFileListHandler(com.calrizo.calrizo.ui.module.section.quiz.QuizSectionArguments module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.module.section.quiz.QuizSectionFragmentInjector.injectPresenter(fragment,
           com.calrizo.calrizo.ui.module.section.quiz.QuizPresenterProvider.proxyProvidePresenter(module,
               com.calrizo.calrizo.ui.module.section.quiz.QuizPresenterImplProvider.create(
@@ -1779,7 +1779,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public void injectTextSection(com.calrizo.calrizo.ui.module.section.text.TextSectionFragment fragment) {
-    ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+    ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
   }
 
     /**
@@ -1796,7 +1796,7 @@ public final class DaggerAppComponent implements AppComponent {
         private com.calrizo.calrizo.domain.interactor.module.SectionRepository createSectionRepository() {
             com.calrizo.calrizo.domain.interactor.module.SectionRepository repository =
                     new com.calrizo.calrizo.domain.interactor.module.SectionRepository(createQuizApi());
-            com.calrizo.calrizo.domain.usecases.BaseRepositoryInjector.injectAuthSession(repository, preferencesProvider2.get());
+            com.calrizo.calrizo.domain.usecases.BaseRepositoryInjector.injectAuthSession(repository, authSessionProvider.get());
             return repository;
         }
 
@@ -1806,7 +1806,7 @@ public final class DaggerAppComponent implements AppComponent {
             ApiPresenterInjector.setSession(quizApi, calriZoApiProvider.get());
             ApiPresenterInjector.setUserStore(quizApi, eduSearchApiProvider.get());
             ApiPresenterInjector.setCache(quizApi, tokenApiProvider.get());
-            ApiPresenterInjector.setPreferences(quizApi, preferencesProvider2.get());
+            ApiPresenterInjector.setPreferences(quizApi, authSessionProvider.get());
             return quizApi;
         }
 
@@ -1816,7 +1816,7 @@ public final class DaggerAppComponent implements AppComponent {
          * the first.
          */
         private com.calrizo.calrizo.ui.module.section.ModuleSectionFragment injectSectionView(com.calrizo.calrizo.ui.module.section.ModuleSectionFragment instance) {
-            ActivityMembersInjector.injectActivity(instance, preferencesProvider2.get());
+            ActivityMembersInjector.injectActivity(instance, authSessionProvider.get());
             com.calrizo.calrizo.ui.module.section.SectionsFragmentInjector.injectPresenter(instance,
                     createSectionsPresenter());
             return instance;
@@ -1893,7 +1893,7 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.module.section2.SectionFragmentInjector createModuleDetailsHolder(com.calrizo.calrizo.ui.module.section2.SectionModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.module.section2.SectionPresenterInjector.injectPresenter(fragment,
           com.calrizo.calrizo.ui.module.section2.ProvidePresenterFactory.providePresenter(module,
               com.calrizo.calrizo.ui.module.section2.SectionPresenterFactory.newInstance(
@@ -1911,7 +1911,7 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.module.grades.list.GradesListInjector createGradesListPresenter(com.calrizo.calrizo.ui.module.grades.list.GradesListModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       fragment.setDataSource(gradeBookDataSource(), gradesTranslations());
     };
   }
@@ -1964,7 +1964,7 @@ public final class DaggerAppComponent implements AppComponent {
       ApiPresenterInjector.setSession(repository, calriZoApiProvider.get());
       ApiPresenterInjector.setUserStore(repository, eduSearchApiProvider.get());
       ApiPresenterInjector.setCache(repository, tokenApiProvider.get());
-      ApiPresenterInjector.setPreferences(repository, preferencesProvider2.get());
+      ApiPresenterInjector.setPreferences(repository, authSessionProvider.get());
       return com.calrizo.calrizo.modulefeatures.ModuleFeaturesModule_ProvideFactory.provideModuleFeatures(new com.calrizo.calrizo.modulefeatures.ModuleFeaturesModule(),
           new com.calrizo.calrizo.modulefeatures.ModuleFeaturesImpl(com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesApiFactory.provideModuleFeatures(new com.calrizo.calrizo.group.api.modulefeatures.ModuleFeaturesModule(), repository)));
     }
@@ -1982,7 +1982,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.calrizo.calrizo.ui.module.ModuleOverviewActivity injectModuleOverview(com.calrizo.calrizo.ui.module.ModuleOverviewActivity instance) {
       BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.ModuleOverviewInjector.injectPresenter(instance, createModuleOverviewPresenter());
       return instance;
@@ -2023,7 +2023,7 @@ public final class DaggerAppComponent implements AppComponent {
     com.calrizo.calrizo.api.ApiPresenterInjector.setSession(instance, calriZoApiProvider.get());
     com.calrizo.calrizo.api.ApiPresenterInjector.setUserStore(instance, eduSearchApiProvider.get());
     com.calrizo.calrizo.api.ApiPresenterInjector.setCache(instance, tokenApiProvider.get());
-    com.calrizo.calrizo.api.ApiPresenterInjector.setPreferences(instance, preferencesProvider2.get());
+    com.calrizo.calrizo.api.ApiPresenterInjector.setPreferences(instance, authSessionProvider.get());
     return instance;
   }
 
@@ -2051,7 +2051,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.calrizo.calrizo.ui.chat.InboxActivity activity) {
       BaseActivityInjector.injectSettings(activity, DaggerAppComponent.this.appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.chat.InboxPresenterBinder.setPresenter(activity, inboxPresenter());
     }
@@ -2074,7 +2074,7 @@ public final class DaggerAppComponent implements AppComponent {
      * returned.
      */
     private ChatWebPresenterImpl createChatRoomPresenter() {
-      return injectChatRoomPresenter(ChatWebPresenterImpl_Factory.newInstance(ChatWebViewModule_ProvideViewFactory.provideView(chatRoomModule), DaggerAppComponent.this.preferencesProvider2.get(), ChatWebViewModule_ProvideUserIdFactory.provideUserId(chatRoomModule), ChatWebViewModule_ProvideBasicExtraFactory.provideBasicExtra(chatRoomModule), ChatWebViewModule_ProvideConversationTypeFactory.provideConversationType(chatRoomModule), ChatWebViewModule_ProvideConversationIdFactory.provideConversationId(chatRoomModule)));
+      return injectChatRoomPresenter(ChatWebPresenterImpl_Factory.newInstance(ChatWebViewModule_ProvideViewFactory.provideView(chatRoomModule), DaggerAppComponent.this.authSessionProvider.get(), ChatWebViewModule_ProvideUserIdFactory.provideUserId(chatRoomModule), ChatWebViewModule_ProvideBasicExtraFactory.provideBasicExtra(chatRoomModule), ChatWebViewModule_ProvideConversationTypeFactory.provideConversationType(chatRoomModule), ChatWebViewModule_ProvideConversationIdFactory.provideConversationId(chatRoomModule)));
     }
 
     /**
@@ -2082,7 +2082,7 @@ public final class DaggerAppComponent implements AppComponent {
      * the same provider.
      */
     private ChatWebViewFragment injectChatRoomView(ChatWebViewFragment instance) {
-      ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.authSessionProvider.get());
       ChatWebViewFragment_Injector.injectPresenter(instance, createChatRoomViewModel());
       return instance;
     }
@@ -2132,7 +2132,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void injectMembers(com.calrizo.calrizo.memberarea2.MemberAreaFragment fragment) {
-      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.memberarea2.MemberAreaFragmentInjector.injectPresenter(fragment,
           com.calrizo.calrizo.memberarea2.MemberAreaPresenterFactory.providePresenter(module,
               new com.calrizo.calrizo.memberarea2.MemberAreaPresenterImpl(
@@ -2169,7 +2169,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private com.calrizo.calrizo.ui.responsible.ResponsibleActivity injectResponsibleMembers(com.calrizo.calrizo.ui.responsible.ResponsibleActivity instance) {
       BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(instance, authSessionProvider.get());
       BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
       com.calrizo.calrizo.ui.responsible.ResponsibleActivityInjector.injectPresenter(instance, createParticipantPresenter());
       return instance;
@@ -2177,7 +2177,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private com.calrizo.calrizo.ui.participant.ParticipantActivity injectParticipantMembers(com.calrizo.calrizo.ui.participant.ParticipantActivity instance) {
       BaseActivityInjector.injectSettings(instance, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(instance, preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(instance, authSessionProvider.get());
       BaseActivityInjector.injectRepository(instance, profileApiProvider.get());
       com.calrizo.calrizo.ui.participant.ParticipantInjector.injectPresenter(instance, createParticipantPresenter());
       return instance;
@@ -2224,7 +2224,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.calrizo.calrizo.ui.module.section3.SectionFragment instance) {
-      ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(instance, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.ui.module.section3.SectionStateInjector.injectState(instance, com.calrizo.calrizo.ui.module.section3.SectionStateAccessor.asState(sectionFragmentAccessor, sectionModel()));
     }
 
@@ -2379,7 +2379,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.calrizo.calrizo.ui.module.content.activity.ContentActivity instance) {
       BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.content.activity.ContentActivityInjector.injectPresenter(instance, presenter());
     }
@@ -2404,7 +2404,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsActivity instance) {
       BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsActivityInjector.injectPresenter(instance,
           com.calrizo.calrizo.ui.module.fileactions.itemdetails.ItemDetailsProvidePresenterFactory.providePresenter(module,
@@ -2426,7 +2426,7 @@ public final class DaggerAppComponent implements AppComponent {
     ApiPresenterInjector.setSession(sharedLinkApi, calriZoApiProvider.get());
     ApiPresenterInjector.setUserStore(sharedLinkApi, eduSearchApiProvider.get());
     ApiPresenterInjector.setCache(sharedLinkApi, tokenApiProvider.get());
-    ApiPresenterInjector.setPreferences(sharedLinkApi, preferencesProvider2.get());
+    ApiPresenterInjector.setPreferences(sharedLinkApi, authSessionProvider.get());
     com.calrizo.calrizo.ui.module.content.textcontent.views.CustomWebViewInjector.setLinkHandler(customWebView,
         com.calrizo.calrizo.util.deeplink.LinkHandlerFactory.provideDeepLinkHandler(new com.calrizo.calrizo.util.deeplink.LinkHandlerModule()));
     com.calrizo.calrizo.ui.module.content.textcontent.views.CustomWebViewInjector.setSession(customWebView,
@@ -2457,14 +2457,14 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileActivity instance) {
       com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
       BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileActivityInjector.setPresenter(instance,
           com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFilePresenterProvider.providePresenterInstance(module,
               com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFilePresenterFactory.create(
                   com.calrizo.calrizo.ui.module.fileactions.importfile.ImportFileViewProvider.provideViewInstance(module),
                   com.calrizo.calrizo.data.interactors.files.importfile.ImportFileInteractorFactory.create(fileSaver(api), fileNodeFetcher(api)),
-                  DaggerAppComponent.this.preferencesProvider2.get(),
+                  DaggerAppComponent.this.authSessionProvider.get(),
                   new com.calrizo.calrizo.domain.repository.realm.module.ModuleDbRepositoryImpl(),
                   DaggerAppComponent.this.appSettingsProvider.get())));
     }
@@ -2490,7 +2490,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemFragment fragment) {
       com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
-      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.ui.module.fileactions.importfile.create.CreateItemPresenter presenter =
           com.calrizo.calrizo.ui.module.fileactions.importfile.create.PresenterFactory.createPresenter(
               com.calrizo.calrizo.ui.module.fileactions.importfile.create.FragmentViewFactory.provideFragmentView(module),
@@ -2524,7 +2524,7 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.community.filter.filteroverview.FilterOverviewInjector plus(com.calrizo.calrizo.ui.community.filter.filteroverview.PresenterModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.community.filter.filteroverview.FilterOverviewMembers.injectPresenter(fragment,
           com.calrizo.calrizo.ui.community.filter.filteroverview.FilterPresenterProvider.proxyProvidePresenter(module,
               com.calrizo.calrizo.ui.community.filter.filteroverview.FilterPresenterCreator.newInstance(com.calrizo.calrizo.ui.community.filter.filteroverview.FilterViewProvider.proxyProvideView(module))));
@@ -2535,7 +2535,7 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.community.filter.screen.FilterListener createCommunityFilterAdapter(com.calrizo.calrizo.ui.community.filter.screen.FilterFragmentModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.community.filter.screen.FilterResultsFragmentInjector.injectPresenter(fragment,
           com.calrizo.calrizo.ui.community.filter.screen.FilterPresenterProvider.providePresenter(module,
               com.calrizo.calrizo.ui.community.filter.screen.FilterPresenterFactory.newFilterPresenter(com.calrizo.calrizo.ui.community.filter.screen.FilterViewProvider.provideView(module),
@@ -2553,7 +2553,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private com.calrizo.calrizo.community.filters.FiltersLoader filtersLoader() {
     com.calrizo.calrizo.community.filters.FiltersLoaderImpl loader = com.calrizo.calrizo.community.filters.FiltersLoaderFactory.create(communityApi());
-    com.calrizo.calrizo.domain.usecases.BaseRepositoryInjector.injectAuthSession(loader, preferencesProvider2.get());
+    com.calrizo.calrizo.domain.usecases.BaseRepositoryInjector.injectAuthSession(loader, authSessionProvider.get());
     return loader;
   }
 
@@ -2570,10 +2570,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(com.calrizo.calrizo.community2.CommunityFragment fragment) {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.community.members.CommunityMembersLoaderImpl members =
-          com.calrizo.calrizo.community.members.CommunityMembersLoaderFactory.create(communityApi(), preferencesProvider2.get());
-      com.calrizo.calrizo.domain.usecases.BaseRepositoryInjector.injectAuthSession(members, preferencesProvider2.get());
+          com.calrizo.calrizo.community.members.CommunityMembersLoaderFactory.create(communityApi(), authSessionProvider.get());
+      com.calrizo.calrizo.domain.usecases.BaseRepositoryInjector.injectAuthSession(members, authSessionProvider.get());
       com.calrizo.calrizo.community2.CommunityFragmentInjector.injectPresenter(fragment,
           com.calrizo.calrizo.community2.CommunityPresenterProvider.get(module,
               com.calrizo.calrizo.community2.CommunityPresenterFactory.create(com.calrizo.calrizo.community2.CommunityViewProvider.get(module), members, filtersLoader())));
@@ -2594,7 +2594,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.calrizo.calrizo.ui.community.filter.FilterActivity activity) {
       BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.community.filter.FilterPresenterInjector.injectPresenter(activity, com.calrizo.calrizo.ui.community.filter.PresenterFactory.createPresenter(module,
           com.calrizo.calrizo.ui.community.filter.PresenterImplFactory.create(com.calrizo.calrizo.ui.community.filter.ViewFactory.createView(module), filtersLoader(), com.calrizo.calrizo.ui.community.filter.FilterFactory.createFilter(module))));
@@ -2621,7 +2621,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.calrizo.calrizo.ui.module.filepreview.FilePreviewActivity instance) {
       BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.filepreview.PresenterInjector.injectPresenter(instance,
           com.calrizo.calrizo.ui.module.filepreview.PresenterProvider.providePresenter(module,
@@ -2651,7 +2651,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void injectMembers(com.calrizo.calrizo.ui.module.collaboration.CollaborationActivity instance) {
       BaseActivityInjector.injectSettings(instance, DaggerAppComponent.this.appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(instance, DaggerAppComponent.this.authSessionProvider.get());
       BaseActivityInjector.injectRepository(instance, DaggerAppComponent.this.profileApiProvider.get());
       com.calrizo.calrizo.ui.module.collaboration.CollaborationMembersInjector.injectPresenter(instance,
           com.calrizo.calrizo.ui.module.collaboration.PresenterFactory.proxyProvidePresenter(module,
@@ -2686,7 +2686,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(com.calrizo.calrizo.ui.module.collaboration.files.CollaborationFilesFragment fragment) {
       com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
-      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, DaggerAppComponent.this.authSessionProvider.get());
       com.calrizo.calrizo.ui.module.collaboration.files.CollaborationFilesPresenter presenter = com.calrizo.calrizo.ui.module.collaboration.files.FileListPresenterFactory.createPresenter(
           com.calrizo.calrizo.ui.module.collaboration.files.ProvideListenerFactory.provideListener(module),
           DaggerAppComponent.this.appSettingsProvider.get(),
@@ -2718,10 +2718,10 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewInjector profileOverviewInjector(com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.profile.profileoverview.PresenterInjector.inject(fragment, com.calrizo.calrizo.ui.profile.profileoverview.ProvidePresenterFactory.providePresenter(module,
           com.calrizo.calrizo.ui.profile.profileoverview.ProfileOverviewPresenterFactory.providePresenter(com.calrizo.calrizo.ui.profile.profileoverview.ProvideViewFactory.provideView(module),
-              preferencesProvider2.get(), appSettingsProvider.get())));
+              authSessionProvider.get(), appSettingsProvider.get())));
     };
   }
 
@@ -2729,7 +2729,7 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.profile.webview.WebViewInjector webViewInjector(com.calrizo.calrizo.ui.profile.webview.WebViewModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.profile.webview.WebViewPresenterInjector.inject(fragment, com.calrizo.calrizo.ui.profile.webview.ProvidePresenterFactory.providePresenter(module,
           com.calrizo.calrizo.ui.profile.webview.WebViewPresenterFactory.providePresenter()));
     };
@@ -2740,7 +2740,7 @@ public final class DaggerAppComponent implements AppComponent {
     Preconditions.checkNotNull(module);
     return activity -> {
       BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormCourseSetter.setCourse(activity, com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.CourseFactory.provide(module, new com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.ScormCourseImpl(com.calrizo.calrizo.ui.module.elearning.coursewebview.activity.UrlFactory.provide(module))));
     };
@@ -2751,7 +2751,7 @@ public final class DaggerAppComponent implements AppComponent {
     Preconditions.checkNotNull(module);
     return activity -> {
       BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizWebViewMembersInjector.setSectionProvider(activity,
           com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.QuizActivityFactory.provide(module, new com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.SectionIdProvider(com.calrizo.calrizo.ui.module.content.quiztype.quizview.activity.SectionIdFactory.provideSectionId(module))));
@@ -2768,17 +2768,17 @@ public final class DaggerAppComponent implements AppComponent {
     ApiPresenterInjector.setSession(quizApi, calriZoApiProvider.get());
     ApiPresenterInjector.setUserStore(quizApi, eduSearchApiProvider.get());
     ApiPresenterInjector.setCache(quizApi, tokenApiProvider.get());
-    ApiPresenterInjector.setPreferences(quizApi, preferencesProvider2.get());
-    com.calrizo.calrizo.ui.module.quiz.webview.fragment.QuizWebViewFragmentInjector.inject(fragment, quizApi, preferencesProvider2.get());
+    ApiPresenterInjector.setPreferences(quizApi, authSessionProvider.get());
+    com.calrizo.calrizo.ui.module.quiz.webview.fragment.QuizWebViewFragmentInjector.inject(fragment, quizApi, authSessionProvider.get());
   }
 
   @Override
   public com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordInjector createChangePasswordPresenter(com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordFragment_MembersInjector.injectPresenter(fragment, com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule_ProvidePresenterFactory.providePresenter(module,
-          com.calrizo.calrizo.ui.profile.changepassword.ResetPasswordPresenterImpl_Factory.create(preferencesProvider2.get(), passwordChangeApiProvider.get(), calriZoApiProvider.get(),
+          com.calrizo.calrizo.ui.profile.changepassword.ResetPasswordPresenterImpl_Factory.create(authSessionProvider.get(), passwordChangeApiProvider.get(), calriZoApiProvider.get(),
               com.calrizo.calrizo.ui.profile.changepassword.ChangePasswordModule_ProvideViewFactory.provideView(module))));
     };
   }
@@ -2787,7 +2787,7 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.module.details.FragmentReadyListener createModuleFilePresenter(com.calrizo.calrizo.ui.module.details.ModuleDetailsModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.module.details.ModuleDetailsPresenterBinder.injectPresenter(fragment, com.calrizo.calrizo.ui.module.details.ModuleDetailsPresenterFactory.create(
           com.calrizo.calrizo.ui.module.details.ModuleDetailsViewFactory.proxyGetPresenterOwner(module),
           com.calrizo.calrizo.ui.module.details.receiver.ModuleDetailsReceiverProvider.provideModuleDetailsReceiver(new com.calrizo.calrizo.ui.module.details.receiver.ModuleDetailsReceiverModule(),
@@ -2802,7 +2802,7 @@ public final class DaggerAppComponent implements AppComponent {
     Preconditions.checkNotNull(module);
     return activity -> {
       BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.participants.ParticipantsPresenterInjector.injectPresenter(activity, com.calrizo.calrizo.ui.participants.ParticipantsPresenterFactory.providePresenter(module,
           com.calrizo.calrizo.ui.participants.ParticipantsPresenterImplFactory.newInstance(com.calrizo.calrizo.ui.participants.ParticipantsViewFactory.provideView(module),
@@ -2818,7 +2818,7 @@ public final class DaggerAppComponent implements AppComponent {
         apiPresenter(com.calrizo.calrizo.group.api.moduleusers.ModuleUsersRepositoryFactory.newInstance()),
         new com.calrizo.calrizo.domain.sync.modules.list.ModuleCache(),
         new com.calrizo.calrizo.domain.storage.files.moduleusers.FilesApi());
-    com.calrizo.calrizo.moduleusers.ModuleUsersRepository_MembersInjector.injectSession(repository, preferencesProvider2.get());
+    com.calrizo.calrizo.moduleusers.ModuleUsersRepository_MembersInjector.injectSession(repository, authSessionProvider.get());
     return repository;
   }
 
@@ -2844,7 +2844,7 @@ public final class DaggerAppComponent implements AppComponent {
     Preconditions.checkNotNull(module);
     return activity -> {
       BaseActivityInjector.injectSettings(activity, appSettingsProvider.get());
-      BaseActivityInjector.injectAuthManager(activity, preferencesProvider2.get());
+      BaseActivityInjector.injectAuthManager(activity, authSessionProvider.get());
       BaseActivityInjector.injectRepository(activity, profileApiProvider.get());
       com.calrizo.calrizo.ui.profile.ProfileActivityInjector.injectPresenter(activity, com.calrizo.calrizo.ui.profile.ProfilePresenterFactory.providePresenter(module,
           com.calrizo.calrizo.ui.profile.ProfilePresenterCreator.createPresenter(com.calrizo.calrizo.ui.profile.ProfileViewFactory.provideView(module),
@@ -2858,9 +2858,9 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.profile.settings.SettingsComponent createProfileEditor(com.calrizo.calrizo.ui.profile.settings.SettingsModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.profile.settings.SettingsInjector.injectPresenter(fragment, com.calrizo.calrizo.ui.profile.settings.SettingsModule_PresenterFactory.presenter(module,
-          com.calrizo.calrizo.ui.profile.settings.SettingsPresenterImplFactory.newInstance(com.calrizo.calrizo.ui.profile.settings.SettingsModule_ViewFactory.view(module), preferencesProvider2.get(),
+          com.calrizo.calrizo.ui.profile.settings.SettingsPresenterImplFactory.newInstance(com.calrizo.calrizo.ui.profile.settings.SettingsModule_ViewFactory.view(module), authSessionProvider.get(),
               appSettingsProvider.get(), new BroadcastManager(contextProvider.get()),
               new com.calrizo.calrizo.domain.data.repository.LanguageStore(appSettingsProvider.get()))));
     };
@@ -2879,10 +2879,10 @@ public final class DaggerAppComponent implements AppComponent {
   public com.calrizo.calrizo.ui.profile.editprofile.EditProfileComponent createProfileUpdater(com.calrizo.calrizo.ui.profile.editprofile.EditProfileModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.profile.editprofile.EditProfileInjector.injectPresenter(fragment, com.calrizo.calrizo.ui.profile.editprofile.EditProfileModule_PresenterFactory.presenter(module,
-          com.calrizo.calrizo.ui.profile.editprofile.PresenterFactory.providePresenter(com.calrizo.calrizo.ui.profile.editprofile.EditProfileModule_ViewFactory.view(module), preferencesProvider2.get(),
-              new com.calrizo.calrizo.domain.repository.profile.ProfileRepository(profileServiceProvider.get(), userApiProvider.get(), preferencesProvider2.get()),
+          com.calrizo.calrizo.ui.profile.editprofile.PresenterFactory.providePresenter(com.calrizo.calrizo.ui.profile.editprofile.EditProfileModule_ViewFactory.view(module), authSessionProvider.get(),
+              new com.calrizo.calrizo.domain.repository.profile.ProfileRepository(profileServiceProvider.get(), userApiProvider.get(), authSessionProvider.get()),
               new com.calrizo.calrizo.domain.repository.profile.ProfileMapper())));
     };
   }
@@ -2892,7 +2892,7 @@ public final class DaggerAppComponent implements AppComponent {
     Preconditions.checkNotNull(module);
     return fragment -> {
       com.calrizo.calrizo.file.FileApi api = bgFileApiProvider.get();
-      ActivityMembersInjector.injectActivity(fragment, preferencesProvider2.get());
+      ActivityMembersInjector.injectActivity(fragment, authSessionProvider.get());
       com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFiles presenter = com.calrizo.calrizo.ui.groups.groupoverview.presenter.GroupOverviewFilesFactory.newInstance(
           com.calrizo.calrizo.ui.groups.groupoverview.presenter.CallbacksFactory.provide(module),
           appSettingsProvider.get(),
