@@ -67,7 +67,6 @@ public class ModuleUsersRepository {
     // A new subject for each call, starting at page 1. Each chain pushes page numbers into its own
     // subject only.
     BehaviorSubject<Integer> subject = BehaviorSubject.createDefault(1);
-    pageSubject = subject;
     ModuleUserWrapper wrapper = new ModuleUserWrapper(new ArrayList<>());
     List participants = new ArrayList();
 
@@ -93,16 +92,6 @@ public class ModuleUsersRepository {
         .concatMap(page -> fetchSearchPage(session, request, searchSubject, (Integer) page));
 
 
-  }
-
-  private Observable fetchPage(
-      String session,
-      GetModulesRequest request,
-      List participants,
-      ModuleUserWrapper wrapper,
-      Integer page
-  ) throws Exception {
-    return fetchPage(session, request, participants, wrapper, page, pageSubject);
   }
 
   private Observable fetchPage(
@@ -150,14 +139,6 @@ public class ModuleUsersRepository {
         .doOnNext(moduleUserWrapper -> onSearchPageLoaded(page, searchSubject, moduleUserWrapper));
   }
 
-
-  private void onPageLoaded(
-      List participants,
-      Integer page,
-      ModuleUserWrapper wrapper
-  ) throws Exception {
-    onPageLoaded(participants, page, wrapper, pageSubject);
-  }
 
   private void onPageLoaded(
       List participants,
