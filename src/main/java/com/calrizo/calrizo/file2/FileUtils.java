@@ -55,9 +55,9 @@ public class FileUtils {
                 for (File file : childFile) {
                     deleteRecursively(file.getAbsolutePath());
                 }
-                fileOrDirectory.delete();
             }
         }
+        fileOrDirectory.delete();
     }
 
     /**

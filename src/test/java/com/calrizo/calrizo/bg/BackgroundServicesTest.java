@@ -173,6 +173,31 @@ public class BackgroundServicesTest {
     }
 
     @Test
+    public void theNextSyncRemovesTheRecordAndTheFileOfANodeWhoseFolderIsGone() throws Exception {
+        listen("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC", "co.infinum.calrizo.ACTION_FAILED");
+        syncModuleFiles();
+        waitForAnswer("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC");
+        FileModel stale = fileNamed("Reading list.txt");
+        File onDisk = new File(new File(stale.getAbsoluteFilePath()).getParentFile(), "Old notes.txt");
+        assertTrue(onDisk.createNewFile());
+        stale.setId("stale-node");
+        stale.setName("Old notes.txt");
+        stale.setParentId("removed-folder");
+        stale.setAbsoluteFilePath(onDisk.getAbsolutePath());
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.beginTransaction();
+            realm.copyToRealmOrUpdate(stale);
+            realm.commitTransaction();
+        }
+
+        answers.clear();
+        syncModuleFiles();
+        waitForAnswer("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC");
+        assertEquals(null, RealmQueries.getFileByIdOrAlfrescoId("stale-node"));
+        assertFalse(onDisk.exists());
+    }
+
+    @Test
     public void aPageAddedInThePdfViewerIsUploadedByTheNextSync() throws Exception {
         listen("com.calrizo.calrizo.ACTION_END_FILE_LIST_SYNC", "co.infinum.calrizo.ACTION_FAILED");
         syncModuleFiles();
