@@ -76,9 +76,12 @@ public class GradeBookRepository implements GradeBookDataSource {
                         gradeUnitModelDbs.add(new GradeUnitModelDb(response));
                     }
 
-                    // Reuses the stored grade book for this module, clears its final grade and
-                    // replaces its units.
+                    // Reuses the stored grade book for this module, or a new inactive one when none
+                    // is stored yet, clears its final grade and replaces its units.
                     GradeBookModelDb gradeBookModelDb = GradeBookQueries.getGradeBookModel(moduleId);
+                    if (gradeBookModelDb == null) {
+                        gradeBookModelDb = new GradeBookModelDb(moduleId, false);
+                    }
                     gradeBookModelDb.setFinalGradeModelDb(null);
                     gradeBookModelDb.setGradeUnitModelDbs(gradeUnitModelDbs);
                     return gradeBookModelDb;
@@ -118,6 +121,9 @@ public class GradeBookRepository implements GradeBookDataSource {
                         gradeUnitModelDbs.add(new GradeUnitModelDb(unitsWrapper));
                     }
                     GradeBookModelDb gradeBookModelDb = GradeBookQueries.getGradeBookModel(moduleId);
+                    if (gradeBookModelDb == null) {
+                        gradeBookModelDb = new GradeBookModelDb(moduleId, false);
+                    }
                     gradeBookModelDb.setFinalGradeModelDb(finalGradeModelDb);
                     gradeBookModelDb.setGradeUnitModelDbs(gradeUnitModelDbs);
                     gradeBookModelDb.setRule(gradesWrapper.getRule());

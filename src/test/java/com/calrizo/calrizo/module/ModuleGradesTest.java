@@ -1,13 +1,17 @@
 package com.calrizo.calrizo.module;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calrizo.calrizo.testing.ApiServerRule;
 import com.calrizo.calrizo.testing.AppFlow;
+import com.calrizo.calrizo.ui.config.ConfigActivity;
+import com.calrizo.calrizo.ui.dashboard.DashboardActivity;
 import com.calrizo.calrizo.ui.module.ModuleOverviewActivity;
 import com.calrizo.calrizo.ui.module.grades.ModuleGradesActivity;
 import com.calrizo.calrizo.ui.module.more.MoreFragment;
+import com.calrizo.calrizo.ui.tenant.TenantActivity;
 import com.calrizo.raumgestalter.R;
 
 import org.junit.After;
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * J7/J8: a participant taps More -> Grades; the grades screen shows the final grade (the scheme
@@ -35,6 +40,23 @@ public class ModuleGradesTest {
     @After
     public void signOut() {
         System.clearProperty("calrizo.account");
+    }
+
+    /** A grades link opens the screen before any other screen has stored the module's grade book. */
+    @Test
+    public void gradesOpenedBeforeTheGradingSchemeWasCheckedShowTheFinalGrade() {
+        ModuleFlow.freshBroadcasts();
+        TenantActivity tenant = Robolectric.buildActivity(TenantActivity.class,
+                TenantActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((EditText) tenant.findViewById(R.id.tenant_address)).setText("demo");
+        tenant.findViewById(R.id.btn_next).performClick();
+        Intent config = AppFlow.waitForStarted(tenant, ConfigActivity.class);
+        AppFlow.waitForStarted(Robolectric.buildActivity(ConfigActivity.class, config).setup().get(), DashboardActivity.class);
+
+        ModuleGradesActivity grades = Robolectric.buildActivity(ModuleGradesActivity.class,
+                ModuleGradesActivity.createIntent(RuntimeEnvironment.getApplication(), 10)).setup().get();
+        TextView finalGrade = grades.findViewById(R.id.tv_final_grade_value);
+        AppFlow.waitFor("final grade 5", () -> "5".contentEquals(finalGrade.getText()));
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.calrizo.calrizo.data.realmmodels.gradebookmodels.GradeBookModelDb;
 import com.calrizo.calrizo.data.query.GradeBookQueries;
 import com.calrizo.calrizo.gradebook.repository.db.GradeBookDbWriter;
 
+import io.reactivex.Maybe;
 import io.reactivex.Observable;
 
 public class GradeBookCacheImpl implements GradeBookCache {
@@ -18,10 +19,10 @@ public class GradeBookCacheImpl implements GradeBookCache {
 
     @Override
     public Observable<GradeBookModelDb> loadGradeBook(int gradebook) {
-        // The query runs once per subscriber, not at call time. If it yields null, RxJava 2
-        // signals an error instead of an item.
-        return Observable.just(gradebook)
-                .map(GradeBookQueries::getGradeBookModel);
+        // The query runs once per subscriber, not at call time. If it yields null, nothing is
+        // emitted.
+        return Maybe.fromCallable(() -> GradeBookQueries.getGradeBookModel(gradebook))
+                .toObservable();
     }
 
     @Override
