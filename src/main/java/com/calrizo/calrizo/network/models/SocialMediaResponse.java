@@ -1,5 +1,6 @@
 package com.calrizo.calrizo.network.models;
 
+import com.calrizo.calrizo.data.realmmodels.SocialNetworksDb;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -16,6 +17,18 @@ public class SocialMediaResponse {
 
     @SerializedName("image_url")
     private String imageUrl;
+
+    public SocialMediaResponse() {
+    }
+
+    /**
+     * Copies a stored entry back into the server's form.
+     */
+    public SocialMediaResponse(SocialNetworksDb network) {
+        this.type = network.getType();
+        this.value = network.getValue();
+        this.imageUrl = network.getImageUrl();
+    }
 
     public String getType() {
         return type;

@@ -64,7 +64,10 @@ public class UserResponse implements Parcelable {
         // Always wraps the URL in a ProfilePicture, so getProfileUrl relies on its empty check
         // rather than a null picture.
         this.profilePicture = new ProfilePicture(userDb.getProfileUrl());
-        this.socialMedias = getSocialMedias();
+        this.socialMedias = new RealmList<>();
+        for (SocialNetworksDb network : userDb.getNetworksDbs()) {
+            socialMedias.add(new SocialMediaResponse(network));
+        }
     }
 
     private UserResponse(Parcel in) {
