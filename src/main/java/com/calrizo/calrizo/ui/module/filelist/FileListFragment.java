@@ -89,6 +89,10 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
             new ActivityResultContracts.RequestPermission(),
             this::onPermissionResult);
 
+    ActivityResultLauncher<String> importPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(),
+            this::onImportPermissionResult);
+
     ActivityResultLauncher<Intent> pdfEditLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
             this::onPdfEditResult);
@@ -179,6 +183,12 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
     private void onPermissionResult(Boolean granted) {
         if (Boolean.TRUE.equals(granted)) {
             checkStoragePermission();
+        }
+    }
+
+    private void onImportPermissionResult(Boolean granted) {
+        if (Boolean.TRUE.equals(granted)) {
+            requestStoragePermission();
         }
     }
 
@@ -501,7 +511,7 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
                     (dialog, which) -> onStorageRationaleConfirmed(Manifest.permission.WRITE_EXTERNAL_STORAGE, dialog, which)
             ).show();
         } else {
-            permissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            importPermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -531,7 +541,7 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
     }
 
     private void onStorageRationaleConfirmed(String permission, DialogInterface dialog, int which) {
-        permissionLauncher.launch(permission);
+        importPermissionLauncher.launch(permission);
     }
 
     private void onUploadRationaleConfirmed(String permission, DialogInterface dialog, int which) {
