@@ -5,12 +5,12 @@ import com.calrizo.calrizo.data.realmmodels.FileModel;
 public final class PdfFileFactory
 {
 	/**
-	 * May receive null when the intent carried no arg_file_id.
+	 * May return null when the intent carried no arg_file_id or the file is not stored; the
+	 * presenter then closes the screen.
 	 */
 	public static FileModel provideFile(PdfActivityModule instance)
 	{
 		FileModel file = instance.provideFile();
-		dagger.internal.Preconditions.checkNotNullFromProvides(file);
 		return file;
 	}
 }

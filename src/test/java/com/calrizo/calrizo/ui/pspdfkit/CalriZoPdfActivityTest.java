@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -111,6 +112,15 @@ public class CalriZoPdfActivityTest {
 
         assertEquals(1, RealmQueries.getFileById("node-7").getFileStatus());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(controller.get()).getResultCode());
+    }
+
+    @Test
+    public void aFileNoLongerStoredClosesTheViewerWithAMessage() {
+        Intent intent = CalriZoPdfActivity.createIntent(context, 0, "old.pdf", Uri.fromFile(pdf), "node-gone", 12);
+        CalriZoPdfActivity activity = Robolectric.buildActivity(CalriZoPdfActivity.class, intent).create().get();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(context.getString(R.string.file_not_exist), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
