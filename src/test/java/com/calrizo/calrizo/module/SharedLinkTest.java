@@ -62,4 +62,18 @@ public class SharedLinkTest {
         Intent viewer = AppFlow.waitForStarted(screen, CalriZoPdfActivity.class);
         assertEquals(ModuleFlow.file("Syllabus.pdf").getId(), viewer.getStringExtra("arg_file_id"));
     }
+
+    @Test
+    public void aCampusLinkWithoutAModuleNumberOpensInTheBrowser() {
+        ModuleOverviewActivity screen = ModuleFlow.openModule("Leadership Basics");
+        WebView description = ModuleTabs.page(screen, ModuleOverviewFragment.class).getView()
+                .findViewById(R.id.module_description_description);
+
+        shadowOf(description).getWebViewClient().shouldOverrideUrlLoading(description,
+                "https://demo.campus.example/modules/overview");
+
+        Intent browser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://demo.campus.example/modules/overview", browser.getDataString());
+    }
 }

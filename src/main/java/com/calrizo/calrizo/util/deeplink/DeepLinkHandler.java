@@ -124,10 +124,14 @@ public class DeepLinkHandler {
         //TODO WHAT to do when module is not installed
         for (int i = 0; i < segments.length; i++) {
             final String segment = segments[i];
-            // "modules" counts only as the first segment, and a non-numeric id makes parseInt
-            // throw.
+            // "modules" counts only as the first segment, and a link with a non-numeric id is not
+            // handled.
             if (segment.startsWith("modules") && i == 0) {
-                moduleId = Integer.parseInt(segments[++i]);
+                try {
+                    moduleId = Integer.parseInt(segments[++i]);
+                } catch (NumberFormatException e) {
+                    return false;
+                }
                 moduleDb = RealmQueries.getModuleById(moduleId);
                 if (moduleDb == null) {
                     // An unknown module still counts as handled, and the dashboard is shown below.
