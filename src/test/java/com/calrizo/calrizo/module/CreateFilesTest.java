@@ -1,6 +1,7 @@
 package com.calrizo.calrizo.module;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,6 +94,19 @@ public class CreateFilesTest {
 
         String content = nameAndUpload("Whiteboard");
         assertTrue(content, content.contains("/MediaBox [0 0 595.00 842.00]"));
+    }
+
+    @Test
+    public void aDeniedCameraPermissionIsNotAskedForAgain() {
+        tapCreate(R.string.new_from_camera);
+        AppFlow.waitFor("camera permission request", () -> shadowOf(screen).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(android.Manifest.permission.CAMERA, request.requestedPermissions[0]);
+
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+
+        assertSame(request, shadowOf(screen).getLastRequestedPermission());
     }
 
     @Test

@@ -152,7 +152,9 @@ public abstract class FileListFragment extends FileSyncFragment implements FileL
     }
 
     private void onPermissionsResult(Map<String, Boolean> results) {
-        requestCameraPermissions();
+        if (Boolean.TRUE.equals(results.get(Manifest.permission.CAMERA))) {
+            requestCameraPermissions();
+        }
     }
 
     /**
