@@ -63,11 +63,6 @@ public class GroupMembersImpl implements GroupMembers {
 
     private final PublishSubject<ErrorMessage> groupErrorSubject = PublishSubject.create();
 
-    /**
-     * Null until loadMemberItems first runs, and onUserPageLoaded depends on that call.
-     */
-    private BehaviorSubject<Integer> userPageSubject;
-
     GroupMembersImpl(GroupsApi api,
                      GroupUsersCleaner usersCleaner,
                      AuthSession userSession,
@@ -422,9 +417,9 @@ public class GroupMembersImpl implements GroupMembers {
     }
 
     /**
-     * Same completion rule as group pages, applied to userPageSubject.
+     * Same completion rule as group pages, applied to the load's userPageSubject.
      */
-    private void onUserPageLoaded(Integer page, UserWrapper wrapper) throws Exception {
+    private void onUserPageLoaded(Integer page, UserWrapper wrapper, BehaviorSubject<Integer> userPageSubject) throws Exception {
         // Completes the paging after the last page, otherwise requests the next one
         if (page.intValue() == wrapper.getPageCount()) {
             userPageSubject.onComplete();
@@ -438,7 +433,7 @@ public class GroupMembersImpl implements GroupMembers {
     private Observable fetchUsersPage(PagingMemberRequest request,
                                       String sessionKey,
                                       List users,
-                                      Integer page) throws Exception {
+                                      Integer page, BehaviorSubject<Integer> userPageSubject) throws Exception {
         // A module id of -1 uses the group-only endpoint. The group id is unboxed on both paths,
         // so it must not be null.
         return (request.getModuleId().intValue() == -1
@@ -465,7 +460,7 @@ public class GroupMembersImpl implements GroupMembers {
                         ))
                 .toObservable()
                 .doOnNext(wrapper -> {
-                    onUserPageLoaded(page, wrapper);
+                    onUserPageLoaded(page, wrapper, userPageSubject);
                 })
                 .map(new AddUsersMapper(users));
     }
@@ -478,14 +473,16 @@ public class GroupMembersImpl implements GroupMembers {
     public Observable<List<MemberItem>> loadMemberItems(PagingMemberRequest request) {
         String sessionKey = getSessionKey();
 
-        userPageSubject = BehaviorSubject.createDefault(request.getPage());
+        // Each load pages on its own subject, so a late page of an earlier load cannot end or
+        // advance this one.
+        BehaviorSubject<Integer> userPageSubject = BehaviorSubject.createDefault(request.getPage());
         // A new list per load; AddUsersMapper appends every page to it.
         List<MemberItem> users = new ArrayList<>();
 
         return userPageSubject
                 .hide()
                 .doOnSubscribe(d -> onSubmitStarted(d))
-                .concatMap(page -> fetchUsersPage(request, sessionKey, users, page))
+                .concatMap(page -> fetchUsersPage(request, sessionKey, users, page, userPageSubject))
                 .doOnError(e -> {
                     onUserLoadError((Throwable) e);
                 })
