@@ -1,6 +1,7 @@
 package com.calrizo.calrizo.module;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * J7/J8: a participant taps More -> Grades; the grades screen shows the final grade (the scheme
@@ -45,6 +47,27 @@ public class ModuleGradesTest {
     /** A grades link opens the screen before any other screen has stored the module's grade book. */
     @Test
     public void gradesOpenedBeforeTheGradingSchemeWasCheckedShowTheFinalGrade() {
+        signInWithoutOpeningAModule();
+        ModuleGradesActivity grades = Robolectric.buildActivity(ModuleGradesActivity.class,
+                ModuleGradesActivity.createIntent(RuntimeEnvironment.getApplication(), 10)).setup().get();
+        TextView finalGrade = grades.findViewById(R.id.tv_final_grade_value);
+        AppFlow.waitFor("final grade 5", () -> "5".contentEquals(finalGrade.getText()));
+    }
+
+    /** A grade book that can't be loaded ends the loading and says so. */
+    @Test
+    public void gradesThatFailToLoadEndTheLoadingWithAnError() {
+        signInWithoutOpeningAModule();
+        server.stop();
+        ModuleGradesActivity grades = Robolectric.buildActivity(ModuleGradesActivity.class,
+                ModuleGradesActivity.createIntent(RuntimeEnvironment.getApplication(), 10)).setup().get();
+        View loading = grades.findViewById(R.id.loading_indicator);
+        AppFlow.waitFor("the error, no loading", () -> loading.getVisibility() != View.VISIBLE
+                && grades.getString(R.string.error).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Signs in as the dashboard does, which stores no grade book. */
+    private static void signInWithoutOpeningAModule() {
         ModuleFlow.freshBroadcasts();
         TenantActivity tenant = Robolectric.buildActivity(TenantActivity.class,
                 TenantActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -52,11 +75,6 @@ public class ModuleGradesTest {
         tenant.findViewById(R.id.btn_next).performClick();
         Intent config = AppFlow.waitForStarted(tenant, ConfigActivity.class);
         AppFlow.waitForStarted(Robolectric.buildActivity(ConfigActivity.class, config).setup().get(), DashboardActivity.class);
-
-        ModuleGradesActivity grades = Robolectric.buildActivity(ModuleGradesActivity.class,
-                ModuleGradesActivity.createIntent(RuntimeEnvironment.getApplication(), 10)).setup().get();
-        TextView finalGrade = grades.findViewById(R.id.tv_final_grade_value);
-        AppFlow.waitFor("final grade 5", () -> "5".contentEquals(finalGrade.getText()));
     }
 
     @Test

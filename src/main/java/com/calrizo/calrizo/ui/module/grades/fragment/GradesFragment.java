@@ -7,6 +7,7 @@ import com.calrizo.calrizo.base.BaseFragment;
 import com.calrizo.calrizo.base.Cancellable;
 import com.calrizo.calrizo.binding.FragmentGradesBinding;
 import com.calrizo.calrizo.di.AppComponent;
+import com.calrizo.calrizo.domain.ErrorMessage;
 import com.calrizo.calrizo.gradebook.GradeBookDataSource;
 import com.calrizo.calrizo.translations.TranslationsRepository;
 import com.calrizo.calrizo.ui.module.grades.gradesfragment.views.CertificateInfo;
@@ -86,7 +87,13 @@ public class GradesFragment extends BaseFragment {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> binding.swipeGrades.setRefreshing(false))
-                .subscribe(this::showGrades, e -> Timber.e(e, "Error loading grades")));
+                .subscribe(this::showGrades, this::onGradesError));
+    }
+
+    private void onGradesError(Throwable e) {
+        Timber.e(e, "Error loading grades");
+        binding.gradesOverviewView.hideLoading();
+        showItem(new ErrorMessage(e, R.string.error));
     }
 
     private void showGrades(GradesOverviewModel model) {
